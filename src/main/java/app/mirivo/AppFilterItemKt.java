@@ -1,0 +1,224 @@
+package app.mirivo;
+
+import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.w0_2;
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.viewmodel.AppItem;
+
+import d0.d3_2;
+import d0.f3_2;
+import d0.g3_2;
+
+import f0.z1_2;
+
+import java.util.Set;
+
+import k1.a0_2$a;
+
+import t.e1_2;
+
+public final class AppFilterItemKt {
+
+    /**
+     * Row for one app: a switch, then the name and package name in a column. Clicking the row or
+     * the switch updates the selection.
+     */
+    public static final void AppFilterItem(final AppItem appItem, f0.h_2 composer, final int changed) {
+        d7.h_2.e(appItem, "appItem");
+        f0.i_2 restartGroup = composer.v(-941838887);
+        // The whole row is clickable, and a click flips the selection just as the switch does.
+        q0.f_2 clickable = q.u_2.e(q0.f_2.a_2.l, null, new ItemToggle(appItem), 63);
+
+        // Pads the row by 8 on all four sides.
+        float padding = 8;
+        q0.f_2 padded = i1_2.r0(clickable, padding, padding, padding, padding);
+
+        q0.b_2.b_3 vertical = q0.a_2.a_3.h;
+
+        restartGroup.f(693286680);
+        i1.b0 rowPolicy = e1_2.a(t.d_2.a, vertical, restartGroup);
+        restartGroup.f(-1323940314);
+
+        c2.d_2 density = (c2.d_2) restartGroup.m(w0_2.e_3);
+        c2.m_2 layoutDirection = (c2.m_2) restartGroup.m(w0_2.k_3);
+        m2 viewConfiguration = (m2) restartGroup.m(w0_2.o_3);
+
+        k1.g_2.c_4.getClass();
+        a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+        m0.a_2 rowContent = i1.r_2.a(padded);
+
+        // Goes on only when the composer's a_5 is an f0.d_2; otherwise this path ends in a throw.
+        if (!(restartGroup.a_5 instanceof f0.d_2)) {
+            i1_2.b0();
+            throw null;
+        }
+        restartGroup.y();
+        // When L is set, a new node is made from the factory; otherwise the existing node is
+        // reused.
+        if (restartGroup.L) {
+            restartGroup.r(nodeFactory);
+        } else {
+            restartGroup.s();
+        }
+
+        restartGroup.x = false;
+        i1_2.D0(restartGroup, rowPolicy, k1.g_2.a_2.e_3);
+        i1_2.D0(restartGroup, density, k1.g_2.a_2.d_4);
+        i1_2.D0(restartGroup, layoutDirection, k1.g_2.a_2.f);
+        androidx.activity.e_2.h(0, rowContent, c2.c_2.h(restartGroup, viewConfiguration, k1.g_2.a_2.g, restartGroup), restartGroup, 2058660585, -1678509067);
+
+        // The switch shows appItem.selected, so both handlers must update it as well as the
+        // package set.
+        d0.y_2.a((Boolean) appItem.selected.getValue(), new SwitchChange(appItem), null, false, null, null, restartGroup, 0, 60);
+
+        // The weight is the constant 1.0, so this check never throws.
+        if (!(1.0F > 0.0)) {
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+        }
+        t.r0_2 columnModifier = new t.r0_2(true);
+        restartGroup.f(-483455358);
+
+        i1.b0 columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, restartGroup);
+
+        restartGroup.f(-1323940314);
+        c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);
+        c2.m_2 columnLayoutDirection = (c2.m_2) restartGroup.m(w0_2.k_3);
+        m2 columnViewConfiguration = (m2) restartGroup.m(w0_2.o_3);
+
+        m0.a_2 columnContent = i1.r_2.a(columnModifier);
+
+        if (!(restartGroup.a_5 instanceof f0.d_2)) {
+            i1_2.b0();
+            throw null;
+        }
+        restartGroup.y();
+        if (restartGroup.L) {
+            restartGroup.r(nodeFactory);
+        } else {
+            restartGroup.s();
+        }
+
+        restartGroup.x = false;
+
+        androidx.activity.e_2.h(0, columnContent, c2.c_2.i(restartGroup, columnPolicy, k1.g_2.a_2.e_3, restartGroup, columnDensity, k1.g_2.a_2.d_4, restartGroup, columnLayoutDirection, k1.g_2.a_2.f, restartGroup, columnViewConfiguration, k1.g_2.a_2.g, restartGroup), restartGroup, 2058660585, 808832703);
+
+        q0.f_2 nameModifier = i1_2.r0(q0.f_2.a_2.l, 0, 0, 0, 0);
+
+        q1.z_2 textStyle = ((f3_2) restartGroup.m(g3_2.a_5)).j;
+        d3_2.b(
+                appItem.name,
+                nameModifier,
+                0L, 0L, null,
+                v1.p_2.p,
+                null,
+                0L, null, null,
+                0L, 0, false, 0, 0,
+                null,
+                textStyle,
+                restartGroup, 196656, 0, 65500);
+
+        q0.f_2 packageModifier = i1_2.r0(q0.f_2.a_2.l, 0, 0, 0, 0);
+
+        d3_2.b(
+                appItem.packageName,
+                packageModifier,
+                0L, 0L, null, null, null,
+                0L, null, null,
+                0L, 0, false, 0, 0,
+                null, null, restartGroup, 48, 0, 131068);
+
+        d.a_2.l(restartGroup, false, false, true, false);
+        d.a_2.l(restartGroup, false, false, false, true);
+
+        // These end groups opened by f(...) above, so adding or removing a group call on one side
+        // must be matched on the other.
+        restartGroup.T(false);
+        restartGroup.T(false);
+
+        // Registers a redraw with the same item and flags, but only when a scope is returned.
+        z1_2 scope = restartGroup.W();
+        if (scope != null) {
+            scope.d = new ItemRecompose(appItem, changed);
+        }
+    }
+
+    // Flips the app's selection when the row is clicked.
+    private static final class ItemToggle extends d7.i_2 implements c7.a_2 {
+        private final AppItem appItem;
+
+        public ItemToggle(AppItem appItem) {
+            super(0);
+            this.appItem = appItem;
+        }
+
+        @Override
+        public final Object A() {
+            // The new value is the inverse of the current state. The package set is updated before
+            // selected, so both agree once it changes.
+            AppItem appItem = this.appItem;
+            boolean checked = !(Boolean) appItem.selected.getValue();
+            String packageName = appItem.packageName;
+            Set<String> selectedPackages = appItem.selectedPackages;
+            if (checked) {
+                // Adding a package already in the set, or removing one that is absent, leaves the
+                // set unchanged.
+                selectedPackages.add(packageName);
+            } else {
+                selectedPackages.remove(packageName);
+            }
+            appItem.selected.setValue(checked);
+            return s6.k_2.a;
+        }
+    }
+
+    // Applies the switch's new value to the app's selection.
+    private static final class SwitchChange extends d7.i_2 implements c7.l_2 {
+        private final AppItem appItem;
+
+        public SwitchChange(AppItem appItem) {
+            super(1);
+            this.appItem = appItem;
+        }
+
+        @Override
+        public final Object V(Object value) {
+            // Takes the switch's value as given instead of inverting the stored state.
+            boolean checked = ((Boolean) value).booleanValue();
+            AppItem appItem = this.appItem;
+            String packageName = appItem.packageName;
+            Set<String> selectedPackages = appItem.selectedPackages;
+            if (checked) {
+                selectedPackages.add(packageName);
+            } else {
+                selectedPackages.remove(packageName);
+            }
+            appItem.selected.setValue(checked);
+            return s6.k_2.a;
+        }
+    }
+
+    /**
+     * Redraws the row with the item and flags from the last call.
+     */
+    private static final class ItemRecompose extends d7.i_2 implements c7.p_2 {
+        private final AppItem appItem;
+        private final int changed;
+
+        public ItemRecompose(AppItem appItem, int changed) {
+            super(2);
+            this.appItem = appItem;
+            this.changed = changed;
+        }
+
+        @Override
+        public final Object R(Object composerArg, Object changedArg) {
+            f0.h_2 composer = (f0.h_2) composerArg;
+            ((Number) changedArg).intValue();
+            // Sets bit 0 of changed before redrawing, so 6 becomes 7. The second argument is
+            // ignored.
+            AppFilterItemKt.AppFilterItem(this.appItem, composer, i1_2.R0(this.changed | 1));
+            return s6.k_2.a;
+        }
+    }
+}

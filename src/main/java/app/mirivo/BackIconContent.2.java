@@ -1,0 +1,34 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import holmium.fnsync.ngp.R;
+
+/**
+ * Back arrow icon with its content description.
+ */
+public final class BackIconContent extends d7.i_2 implements c7.p_2 {
+
+    /**
+     * Draws arrow_back_24px with the back string as its description. It skips drawing when the
+     * masked flags equal 2 and the composer allows skipping.
+     */
+    @Override
+    public final Object R(Object p0, Object p1) {
+        f0.h_2 composer = (f0.h_2) p0;
+        int changed = ((Number) p1).intValue();
+        if ((changed & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            d0.r0_2.a(n1.b_2.a(R.drawable.arrow_back_24px, composer), i1_2.H0(R.string.back, composer), null,
+                    ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);
+        }
+        return s6.k_2.a;
+    }
+
+    public static final BackIconContent INSTANCE = new BackIconContent();
+
+    public BackIconContent() {
+        super(2);
+    }
+}

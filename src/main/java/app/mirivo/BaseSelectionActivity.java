@@ -1,0 +1,292 @@
+package app.mirivo;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.w0_2;
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.peers.SavedPeer;
+import app.settings.FileManagerResponder;
+import app.settings.PeerRegistry;
+import app.ui.AppUiKt;
+import app.viewmodel.SavedPeerMap;
+
+import f0.h_2$a_2$a;
+import f0.k1_2;
+import f0.o1_2;
+import f0.z1_2;
+import f0.z2_2;
+
+import holmium.fnsync.ngp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import k1.a0_2$a;
+import k1.g_2$a_2$a;
+import k1.g_2$a_2$b;
+import k1.g_2$a_2$c;
+import k1.g_2$a_2$e;
+
+import t.l1_2;
+
+/**
+ * Base for screens that pick saved PCs. Subclasses receive the choice through onPcsSelected and
+ * can block opening by returning false from isSelectionEnabled.
+ */
+public abstract class BaseSelectionActivity extends ComponentActivity {
+
+    /**
+     * Each instance has its own flag, so a recreated activity runs the startup check again. It is
+     * cleared only on the path that shows the screen.
+     */
+    public boolean firstLaunch = true;
+    public final o1_2 dialogOpen = d1.c_2.Y(Boolean.FALSE);
+
+    public abstract void onPcsSelected(List pcs);
+
+    /**
+     * Return false to make onCreate finish at once, even when PCs are connected.
+     */
+    public boolean isSelectionEnabled() {
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+
+        // On the first creation the activity closes at once when no PC is connected
+        // or when selection is disabled.
+        if (firstLaunch) {
+            int connected = 0;
+
+            Map<String, FileManagerResponder> peers = PeerRegistry.instance;
+            for (Map.Entry<String, FileManagerResponder> entry : peers.entrySet()) {
+                String uuid = entry.getKey();
+                FileManagerResponder fileManagerResponder = entry.getValue();
+                // Only responders whose getState() equals 3 are counted. Every other state is
+                // ignored, and an empty registry gives a count of zero.
+                if (fileManagerResponder.getState() == 3) {
+                    connected++;
+                }
+            }
+            boolean hasConnectedPcs = true;
+
+            final int INITIAL_COUNT = 0;
+            // A count of zero is the only case that shows the toast. A disabled selection finishes
+            // silently.
+            if (connected == INITIAL_COUNT) {
+                hasConnectedPcs = false;
+                Toast.makeText(this, R.string.no_pc_connected, Toast.LENGTH_SHORT).show();
+            }
+
+            // super.onCreate must still run before finish(), because the platform requires every
+            // onCreate to call through to it.
+            if (!hasConnectedPcs || !isSelectionEnabled()) {
+                super.onCreate(bundle);
+                finish();
+                return;
+            }
+        }
+        // Reached only when the check passed or was skipped, so later creations of this instance
+        // skip the check.
+        firstLaunch = false;
+        super.onCreate(bundle);
+        a.h_2.a(this, m0.b_2.c(1567746097, new CreateComposable(), true));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Passing 0 for both animations turns off the transition whenever the activity pauses.
+        overridePendingTransition(0, 0);
+    }
+
+    /** Screen listing the trusted saved PCs, with a top bar and a floating button. */
+    public static final void PcSelectionScreen(BaseSelectionActivity activity, f0.h_2 composer, int changed) {
+        f0.i_2 composerImpl = composer.v(958233313);
+        // Untrusted entries are dropped here, so every list built from pcs below holds trusted
+        // peers only.
+        Iterable allPcs = (List) d1.c_2.w(SavedPeerMap.database.peerDao().getAllFlow(), t6.s_2.l, composerImpl).getValue();
+        ArrayList<SavedPeer> pcs = new ArrayList<>();
+        for (Object element : allPcs) {
+            if (((SavedPeer) element).isTrusted()) {
+                pcs.add((SavedPeer) element);
+            }
+        }
+        composerImpl.f(-492369756);
+        Object cached = composerImpl.d0();
+        h_2$a_2$a empty = f0.h_2.a_2.a;
+        // names is created only when the stored slot is empty, so checks survive later calls. Keys
+        // are uuids of checked PCs and values are always s6.k_2.a, so only the key set matters.
+        if (cached == empty) {
+            cached = new o0.w_2<>();
+            composerImpl.L0(cached);
+        }
+        composerImpl.T(false);
+        o0.w_2 names = (o0.w_2) cached;
+        z2_2 localDensity = w0_2.e_3;
+        c2.d_2 density = (c2.d_2) composerImpl.m(localDensity);
+        composerImpl.f(-492369756);
+        Object cachedFabHeight = composerImpl.d0();
+        // fabHeight starts at c2.f_2(0). It is shared by PcListContent and FabPositionCallback, so
+        // both see the same value.
+        if (cachedFabHeight == empty) {
+            cachedFabHeight = d1.c_2.Y(new c2.f_2(0));
+            composerImpl.L0(cachedFabHeight);
+        }
+        composerImpl.T(false);
+        k1_2 fabHeight = (k1_2) cachedFabHeight;
+        q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
+        q0.f_2 boxModifier = l1_2.e();
+        composerImpl.f(733328855);
+        i1.b0 boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composerImpl);
+        composerImpl.f(-1323940314);
+        c2.d_2 boxDensity = (c2.d_2) composerImpl.m(localDensity);
+        z2_2 localLayoutDirection = w0_2.k_3;
+        c2.m_2 boxLayoutDirection = (c2.m_2) composerImpl.m(localLayoutDirection);
+        z2_2 localViewConfiguration = w0_2.o_3;
+        m2 boxViewConfiguration = (m2) composerImpl.m(localViewConfiguration);
+        a0_2$a constructor = k1.g_2.a_2.b_4;
+        m0.a_2 boxContent = i1.r_2.a(boxModifier);
+        f0.d_2 applier = composerImpl.a_5;
+        if (!(applier instanceof f0.d_2)) {
+            i1_2.b0();
+            throw null;
+        }
+        composerImpl.y();
+        if (composerImpl.L) {
+            composerImpl.r(constructor);
+        } else {
+            composerImpl.s();
+        }
+        composerImpl.x = false;
+        g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+        i1_2.D0(composerImpl, boxPolicy, setMeasurePolicy);
+        g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+        i1_2.D0(composerImpl, boxDensity, setDensity);
+        g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+        i1_2.D0(composerImpl, boxLayoutDirection, setLayoutDirection);
+        g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+        boxContent.O(c2.c_2.h(composerImpl, boxViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 0);
+        composerImpl.f(2058660585);
+        composerImpl.f(-1907751705);
+        q0.f_2 columnModifier = l1_2.e();
+        composerImpl.f(-483455358);
+        i1.b0 columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composerImpl);
+        composerImpl.f(-1323940314);
+        c2.d_2 columnDensity = (c2.d_2) composerImpl.m(localDensity);
+        c2.m_2 columnLayoutDirection = (c2.m_2) composerImpl.m(localLayoutDirection);
+        m2 columnViewConfiguration = (m2) composerImpl.m(localViewConfiguration);
+        m0.a_2 columnContent = i1.r_2.a(columnModifier);
+        if (!(applier instanceof f0.d_2)) {
+            i1_2.b0();
+            throw null;
+        }
+        composerImpl.y();
+        if (composerImpl.L) {
+            composerImpl.r(constructor);
+        } else {
+            composerImpl.s();
+        }
+        composerImpl.x = false;
+        androidx.activity.e_2.h(0, columnContent, c2.c_2.i(composerImpl, columnPolicy, setMeasurePolicy, composerImpl,
+                columnDensity, setDensity, composerImpl, columnLayoutDirection, setLayoutDirection, composerImpl,
+                columnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585, 1963132125);
+        AppUiKt.AppTopBar(null, i1_2.H0(R.string.select_pcs, composerImpl),
+                m0.b_2.b(composerImpl, 101557269, new DropdownMenuContent(activity)),
+                m0.b_2.b(composerImpl, 1812208116, new SelectionDropdown(pcs, names)), null, composerImpl, 3456, 17);
+        u.e_2.a(c2.c_2.m(l1_2.f(modifierCompanion)), null, null, false, null, null, null, false,
+                new PcListContent(fabHeight, names, pcs), composerImpl, 0, 254);
+        d.a_2.l(composerImpl, false, false, true, false);
+        composerImpl.T(false);
+        // The same 16 sets the bottom gap of the button and is handed to FabPositionCallback, so
+        // both use one margin.
+        float fabMargin = 16;
+        q0.b_2 bottomCenter = q0.a_2.a_3.e;
+        q0.f_2 fabModifier = i1_2.s0(new t.f_2(bottomCenter), 0.0F, 0.0F, 0.0F, fabMargin, 7);
+        c2.f_2 fabMarginDp = new c2.f_2(fabMargin);
+        composerImpl.f(1618982084);
+        boolean changedStates = composerImpl.I(fabHeight) | composerImpl.I(density);
+        boolean changedAll = composerImpl.I(fabMarginDp) | changedStates;
+        Object cachedCallback = composerImpl.d0();
+        // The callback is rebuilt only when fabHeight, density or the margin changes, or when
+        // nothing is stored yet. Otherwise the stored instance is reused.
+        if (changedAll || cachedCallback == empty) {
+            cachedCallback = new FabPositionCallback(density, fabHeight, fabMargin);
+            composerImpl.L0(cachedCallback);
+        }
+        composerImpl.T(false);
+        q0.f_2 positionedFabModifier = i1_2.o0(fabModifier, (c7.l_2) cachedCallback);
+        d0.l0_2 fabElevation = d0.i0_2.a(8, composerImpl, 14);
+        d0.o0_2.a(new ConfirmSelectionAction(names, activity), positionedFabModifier, null, 0L, 0L, fabElevation, null,
+                SafItemIcons.lambdaFabContent, composerImpl, 12582912, 92);
+        d.a_2.l(composerImpl, false, false, true, false);
+        composerImpl.T(false);
+        z1_2 scope = composerImpl.W();
+        if (scope != null) {
+            scope.d = new PcSelectionScreenRecompose(activity, changed);
+        }
+    }
+
+    /**
+     * Emits nothing itself. It only registers a callback that calls Content again with changed | 1
+     * passed through i1_2.R0.
+     */
+    public void Content(f0.h_2 composer, final int changed) {
+        f0.i_2 composerImpl = composer.v(857104646);
+        if ((changed & 1) == 0 && composerImpl.z()) {
+            composerImpl.e();
+        }
+        z1_2 scope = composerImpl.W();
+        if (scope != null) {
+            final class ContentComposable extends d7.i_2 implements c7.p_2 {
+
+                public ContentComposable() {
+                    super(2);
+                }
+
+                @Override
+                public final Object R(Object composerObj, Object changedObj) {
+                    f0.h_2 recomposer = (f0.h_2) composerObj;
+                    ((Number) changedObj).intValue();
+                    int updatedChanged = i1_2.R0(changed | 1);
+                    BaseSelectionActivity.this.Content(recomposer, updatedChanged);
+                    return s6.k_2.a;
+                }
+            }
+            scope.d = new ContentComposable();
+        }
+    }
+
+    /**
+     * Root content set in onCreate. It installs BackPressedAction and wraps ThemedScreenContent in
+     * AppUiKt.AppTheme.
+     */
+    final class CreateComposable extends d7.i_2 implements c7.p_2 {
+
+        CreateComposable() {
+            super(2);
+        }
+
+        @Override
+        public final Object R(Object composerObj, Object changedObj) {
+            f0.h_2 composer = (f0.h_2) composerObj;
+            // When (changed & 11) == 2 and composer.z() is true, only composer.e() runs and
+            // nothing below is emitted.
+            if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {
+                composer.e();
+            } else {
+                BaseSelectionActivity activity = BaseSelectionActivity.this;
+                a.f_2.a(false, new BackPressedAction(activity), composer, 0, 1);
+                AppUiKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ThemedScreenContent(activity)), composer,
+                        384, 3);
+            }
+            return s6.k_2.a;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.mirivo;
+
+import f0.k1_2;
+
+/**
+ * Sets the wrapped flag to false. SelectionDropdown hands it to d0.m_2.a alongside that same flag.
+ */
+public final class ClearFlagOnDismiss extends d7.i_2 implements c7.a_2 {
+
+    public ClearFlagOnDismiss(k1_2<Boolean> state) {
+        super(0);
+        this.flag = state;
+    }
+
+    public final k1_2<Boolean> flag;
+
+    @Override
+    public final Object A() {
+        flag.setValue(false);
+        return s6.k_2.a;
+    }
+}

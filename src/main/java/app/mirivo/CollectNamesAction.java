@@ -1,0 +1,49 @@
+package app.mirivo;
+
+import f0.k1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.peers.SavedPeer;
+
+/**
+ * Select-all action. It first clears selected, then adds the uuid of every listed PC to names. An
+ * empty list leaves names unchanged.
+ */
+public final class CollectNamesAction extends d7.i_2 implements c7.a_2 {
+
+    public CollectNamesAction(k1_2 state, o0.w_2 map, List list) {
+        super(0);
+        this.pcs = list;
+        this.selected = state;
+        this.names = map;
+    }
+
+    public final List<SavedPeer> pcs;
+
+    public final k1_2<Boolean> selected;
+
+    public final o0.w_2<String, s6.k_2> names;
+
+    @Override
+    public final Object A() {
+
+        k1_2<Boolean> flag = selected;
+
+        flag.setValue(false);
+
+        Iterable<SavedPeer> pcs = this.pcs;
+
+        ArrayList<String> arrayList = new ArrayList<>(t6.n_2.J0(pcs));
+
+        for (SavedPeer savedPeer : pcs) {
+            arrayList.add(savedPeer.uuid);
+        }
+        for (String uuid : arrayList) {
+            names.put(uuid, s6.k_2.a);
+        }
+
+        return s6.k_2.a;
+    }
+}

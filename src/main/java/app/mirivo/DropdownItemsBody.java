@@ -1,0 +1,66 @@
+package app.mirivo;
+
+import f0.k1_2;
+
+import java.util.List;
+
+/**
+ * Builds one menu entry per element of items. Each entry gets its label from labels, an icon from
+ * SelectionLabelText and its own SelectionToggleAction.
+ */
+public final class DropdownItemsBody extends d7.i_2 implements c7.q_2 {
+
+    public DropdownItemsBody(int i, int i2, k1_2 state, List list, List list2, List list3, c7.l_2 callback, boolean z) {
+        super(3);
+        this.items = list;
+        this.labels = list2;
+        this.multiSelect = z;
+        this.flags = list3;
+        this.onSelected = callback;
+        this.selected = state;
+        this.onColor = i;
+        this.offColor = i2;
+    }
+
+    public final int onColor;
+
+    public final int offColor;
+
+    public final List<Object> items;
+
+    public final List<String> labels;
+
+    public final boolean multiSelect;
+
+    public final List<k1_2<Boolean>> flags;
+
+    public final c7.l_2<Object, s6.k_2> onSelected;
+
+    public final k1_2<Boolean> selected;
+
+    @Override
+    public final Object O(Object scopeObj, Object composerObj, Object changedObj) {
+
+        f0.h_2 composer = (f0.h_2) composerObj;
+
+        if ((((Number) changedObj).intValue() & 81) == 16 && composer.z()) {
+            composer.e();
+        } else {
+            // labels and flags need at least items.size() entries, since each index is read from
+            // all three lists. Empty items add no entries.
+            int size = items.size();
+            for (int i = 0; i < size; i++) {
+
+                m0.a_2 text = m0.b_2.b(composer, 1523744913, new ListItemText(i, labels));
+
+                SelectionToggleAction selectionToggleAction = new SelectionToggleAction(multiSelect, flags, i, items, onSelected, selected);
+
+                m0.a_2 icon = m0.b_2.b(composer, -1427609810, new SelectionLabelText(flags, i, onColor, offColor));
+
+                d0.m_2.b(text, selectionToggleAction, null, icon, null, false, null, null, null, composer, 3078, 500);
+            }
+
+        }
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.mirivo;
+
+import f0.k1_2;
+
+import java.util.List;
+
+import app.peers.SavedPeer;
+
+/**
+ * Menu body with a single entry, SafItemIcons.lambdaSelectAllText. Its action is
+ * CollectNamesAction over the same pcs, selected and names, so choosing it clears selected.
+ */
+public final class DropdownMenuBody extends d7.i_2 implements c7.q_2 {
+
+    public DropdownMenuBody(k1_2 state, o0.w_2 map, List list) {
+        super(3);
+        pcs = list;
+        selected = state;
+        names = map;
+    }
+
+    public final List<SavedPeer> pcs;
+
+    public final k1_2<Boolean> selected;
+
+    public final o0.w_2<String, s6.k_2> names;
+
+    @Override
+    public final Object O(Object scopeObj, Object composerObj, Object changedObj) {
+
+        f0.h_2 composer = (f0.h_2) composerObj;
+
+        if ((((Number) changedObj).intValue() & 81) == 16 && composer.z()) {
+            composer.e();
+        } else {
+            m0.a_2 content = SafItemIcons.lambdaSelectAllText;
+
+            List<SavedPeer> list = pcs;
+
+            d0.m_2.b(content, new CollectNamesAction(selected, names, list), null, null, null, false, null, null, null, composer, 6, 508);
+        }
+
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.mirivo;
+
+import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.w0_2;
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import d0.d3_2;
+
+import k1.a0_2$a;
+
+import c7.p_2;
+import d7.i_2;
+import holmium.fnsync.ngp.R;
+import s6.k_2;
+
+public final class HelpTextWithPcCompanion extends i_2 implements p_2 {
+    public static final HelpTextWithPcCompanion INSTANCE = new HelpTextWithPcCompanion();
+
+    public HelpTextWithPcCompanion() {
+        super(2);
+    }
+
+    @Override
+    public final Object R(Object composerObj, Object changedObj) {
+        f0.h_2 composer = (f0.h_2) composerObj;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            // Column with the help text followed by the companion label
+            composer.f(-483455358);
+            q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+            i1.b0 measurePolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composer);
+            composer.f(-1323940314);
+            c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(w0_2.k_3);
+            m2 viewConfiguration = (m2) composer.m(w0_2.o_3);
+            // Reading c_4 initializes k1.g_2 if needed, and getClass() throws NullPointerException
+            // when c_4 is null. The result is unused.
+            k1.g_2.c_4.getClass();
+            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            m0.a_2 content = i1.r_2.a(modifier);
+            if (!(composer.G() instanceof f0.d_2)) {
+                i1_2.b0();
+                // throw null raises NullPointerException if b0 returns, so nothing below runs
+                // unless G() is an f0.d_2.
+                throw null;
+            }
+            composer.y();
+            if (composer.q()) {
+                composer.r(nodeFactory);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
+            i1_2.D0(composer, density, k1.g_2.a_2.d_4);
+            i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
+            content.O(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(-677273732);
+            d3_2.b(i1_2.H0(R.string.help_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            // 13 is binary 1101, with bits 0, 2 and 3 set and bit 1 clear, at the position of the
+            // only non-zero value, 16.
+            q0.f_2 paddedModifier = i1_2.s0(modifier, 0.0f, 16, 0.0f, 0.0f, 13);
+            String label = i1_2.H0(R.string.pc_companion, composer);
+            // 131068 is 131070 minus 2, clearing bit 1, and 48 sets bits 4 and 5. Both change with
+            // paddedModifier as the second argument.
+            d3_2.b(label, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+            // The four f calls above match four D calls here, so keep the counts equal.
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+        }
+        return k_2.a;
+    }
+}

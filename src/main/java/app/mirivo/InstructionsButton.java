@@ -1,0 +1,46 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import d0.d3_2;
+
+import t.g1_2;
+import t.l1_2;
+
+import c7.q_2;
+import d7.i_2;
+import holmium.fnsync.ngp.R;
+import s6.k_2;
+
+public final class InstructionsButton extends i_2 implements q_2 {
+    public static final InstructionsButton INSTANCE = new InstructionsButton();
+
+    public InstructionsButton() {
+        super(3);
+    }
+
+    @Override
+    public final Object O(Object receiver, Object composerObj, Object changedObj) {
+        g1_2 buttonScope = (g1_2) receiver;
+        f0.h_2 composer = (f0.h_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        d7.h_2.e(buttonScope, "$this$Button");
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed & 81) == 16 && composer.z()) {
+            // Changed 18 masks to 16 and can skip here, while changed 19 masks to 17 and never
+            // does.
+            composer.e();
+        } else {
+            y0.b_2 icon = n1.b_2.a(R.drawable.baseline_help_outline_24, composer);
+            String label = i1_2.H0(R.string.instructions, composer);
+            q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+            // The trailing 8 leaves bit 2 clear, unlike the 12 in SettingsIconRow. This call is
+            // the one that passes a modifier as its third argument.
+            d0.r0_2.a(icon, label, l1_2.h(modifier, d0.o_2.e), 0L, composer, 8, 8);
+            i1_2.h(l1_2.h(modifier, d0.o_2.f), composer, 0);
+            // R.string.instructions is read twice, once for the d0.r0_2 call above and once here.
+            d3_2.b(i1_2.H0(R.string.instructions, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return k_2.a;
+    }
+}

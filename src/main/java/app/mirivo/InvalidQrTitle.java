@@ -1,0 +1,34 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import d0.d3_2;
+
+import c7.p_2;
+import d7.i_2;
+import holmium.fnsync.ngp.R;
+import s6.k_2;
+
+public final class InvalidQrTitle extends i_2 implements p_2 {
+    public static final InvalidQrTitle INSTANCE = new InvalidQrTitle();
+
+    public InvalidQrTitle() {
+        super(2);
+    }
+
+    @Override
+    public final Object R(Object composerObj, Object changedObj) {
+        f0.h_2 composer = (f0.h_2) composerObj;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.z()) {
+            // changedObj 2 or 6 masks to 2 and can skip. 3 masks to 3 and always takes the else
+            // branch.
+            composer.e();
+        } else {
+            // The last argument 131070 sets bits 1 to 16 and leaves bit 0 clear. Only the first
+            // argument, the string, is given.
+            d3_2.b(i1_2.H0(R.string.invalid_qr_code_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return k_2.a;
+    }
+}

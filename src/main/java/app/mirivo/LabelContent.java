@@ -1,0 +1,28 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+/**
+ * Draws text through SettingActivityKt.SettingText. index is passed as index | 1 through i1_2.R0,
+ * not used as a list position.
+ */
+public final class LabelContent extends d7.i_2 implements c7.p_2 {
+
+    public LabelContent(String str, int i) {
+        super(2);
+        text = str;
+        index = i;
+    }
+
+    public final int index;
+
+    public final String text;
+
+    @Override
+    public final Object R(Object composerObj, Object changedObj) {
+        f0.h_2 composer = (f0.h_2) composerObj;
+        ((Number) changedObj).intValue();
+        SettingActivityKt.SettingText(i1_2.R0(index | 1), composer, text);
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.mirivo;
+
+import d0.d3_2;
+
+import f0.n1_2;
+
+import java.util.List;
+
+/**
+ * Shows the label at index from items. index must lie within items, or items.get throws
+ * IndexOutOfBoundsException.
+ */
+public final class ListItemText extends d7.i_2 implements c7.p_2 {
+
+    public ListItemText(int i, List<String> list) {
+        super(2);
+        items = list;
+        index = i;
+    }
+
+    public final int index;
+
+    public final List<String> items;
+
+    @Override
+    public final Object R(Object composerObj, Object changedObj) {
+        f0.h_2 composer = (f0.h_2) composerObj;
+        if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            n1_2 compositionLocal = f0.e0_2.a;
+            d3_2.b(items.get(index), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return s6.k_2.a;
+    }
+}

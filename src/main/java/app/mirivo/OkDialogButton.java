@@ -1,0 +1,38 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import d0.d3_2;
+
+import t.g1_2;
+
+import c7.q_2;
+import d7.i_2;
+import holmium.fnsync.ngp.R;
+import s6.k_2;
+
+public final class OkDialogButton extends i_2 implements q_2 {
+    public static final OkDialogButton INSTANCE = new OkDialogButton();
+
+    public OkDialogButton() {
+        // super(3) fits the three-argument O below.
+        super(3);
+    }
+
+    @Override
+    public final Object O(Object receiver, Object composerObj, Object changedObj) {
+        g1_2 buttonScope = (g1_2) receiver;
+        f0.h_2 composer = (f0.h_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        d7.h_2.e(buttonScope, "$this$TextButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed & 81) == 16 && composer.z()) {
+            // Changed 16 gives 16 & 81 = 16 and takes this path when z() holds. Changed 80 gives
+            // 80, which always takes the else branch.
+            composer.e();
+        } else {
+            d3_2.b(i1_2.H0(R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import holmium.fnsync.ngp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Draws the check mark with the ok string as its description. It passes 0L where the other icons
+ * pass a value read from the composer.
+ */
+public final class OkIconContent extends d7.i_2 implements c7.p_2 {
+
+    @Override
+    public final Object R(Object p0, Object p1) {
+        f0.h_2 composer = (f0.h_2) p0;
+        if ((((Number) p1).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            // Build the "done" check mark icon once and cache it
+            z0.c_2 doneIcon = a1.b_2.e;
+            // Only the first draw builds the path, under the name Filled.Done. The result is
+            // stored back, and every later draw reuses that icon.
+            if (doneIcon == null) {
+                z0.c_2.a_2 builder = new z0.c_2.a_2("Filled.Done");
+                int defaultFillType = z0.n_2.a;
+                v0.o0_2 fill = new v0.o0_2(v0.s_2.b);
+                ArrayList arrayList = new ArrayList();
+                // The first and last points are both (9, 16.2), so the outline ends where it
+                // starts before the close element.
+                arrayList.add(new z0.f_2.f_3(9.0f, 16.2f));
+                arrayList.add(new z0.f_2.e_2(4.8f, 12.0f));
+                arrayList.add(new z0.f_2.m_2(-1.4f, 1.4f));
+                arrayList.add(new z0.f_2.e_2(9.0f, 19.0f));
+                arrayList.add(new z0.f_2.e_2(21.0f, 7.0f));
+                arrayList.add(new z0.f_2.m_2(-1.4f, -1.4f));
+                arrayList.add(new z0.f_2.e_2(9.0f, 16.2f));
+                arrayList.add(z0.f_2.b_2.c);
+                z0.c_2.a_2.c(builder, arrayList, fill);
+                doneIcon = builder.d();
+                a1.b_2.e = doneIcon;
+            }
+            d0.r0_2.b(doneIcon, i1_2.H0(R.string.ok, composer), null, 0L, composer, 0, 12);
+        }
+        return s6.k_2.a;
+    }
+
+    public static final OkIconContent INSTANCE = new OkIconContent();
+
+    public OkIconContent() {
+        super(2);
+    }
+}

@@ -1,0 +1,57 @@
+package app.mirivo;
+
+import android.net.Uri;
+
+import androidx.compose.ui.platform.k2;
+
+import app.settings.PersistSafItemsTask;
+import app.settings.PreferenceKeys;
+import app.settings.SafUtils;
+
+import holmium.fnsync.CurrentApp;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Removes the given safItem from the cache and releases its persisted URI permission.
+ */
+public final class ReleaseSafPermissionAction extends d7.i_2 implements c7.a_2 {
+    public final SafUtils.SafFile safItem;
+
+    @Override
+    public final Object A() {
+        ConcurrentHashMap<String, SafUtils.SafFile> cache = SafUtils.fileCache;
+        String key = this.safItem.plainUri.toString();
+        d7.h_2.d(key, "safItem.plainUri.toString()");
+        // Everything below runs only if the key was actually present. A repeated remove of the
+        // same item notifies nothing, persists nothing and releases nothing.
+        final SafUtils.SafFile removedItem = SafUtils.fileCache.remove(key);
+        if (removedItem != null) {
+            final s6.h_2 changesFlow = SafUtils.changesFlow;
+            // Only notify when the lazy value was already created
+            if (!(changesFlow.m != k2.i)) {
+            } else {
+                a1.b_2.D((o7.f_2) changesFlow.getValue(), new SafUtils.FileChange(2, removedItem));
+            }
+            PreferenceKeys.Companion.getClass();
+            // PersistSafItemsTask runs on PreferenceKeys.appScope after the cache entry is gone.
+            k2.Z(PreferenceKeys.appScope, null, 0, new PersistSafItemsTask(null), 3);
+            Uri parse = Uri.parse(key);
+            d7.h_2.d(parse, "parse(uriString)");
+            try {
+                CurrentApp instance = CurrentApp.instance;
+                // Flag 3 is the read and write grant bits together. Any exception is swallowed, so
+                // the cache removal stands even if no grant was held.
+                CurrentApp.Companion.requireInstance().getApplicationContext().getContentResolver()
+                        .releasePersistableUriPermission(parse, 3);
+            } catch (Exception e) {
+            }
+        }
+        return s6.k_2.a;
+    }
+
+    public ReleaseSafPermissionAction(SafUtils.SafFile safItem) {
+        super(0);
+        this.safItem = safItem;
+    }
+}

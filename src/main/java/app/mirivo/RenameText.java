@@ -1,0 +1,33 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import d0.d3_2;
+
+import c7.p_2;
+import d7.i_2;
+import holmium.fnsync.ngp.R;
+import s6.k_2;
+
+public final class RenameText extends i_2 implements p_2 {
+    public static final RenameText INSTANCE = new RenameText();
+
+    public RenameText() {
+        // 2 matches the two arguments R takes.
+        super(2);
+    }
+
+    @Override
+    public final Object R(Object composerObj, Object changedObj) {
+        f0.h_2 composer = (f0.h_2) composerObj;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.z()) {
+            // changedObj 6 masks to 2 and may skip, and 7 masks to 3.
+            composer.e();
+        } else {
+            // Same string as RenameItem and RenameMenuItem.
+            d3_2.b(i1_2.H0(R.string.rename, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,191 @@
+package app.mirivo;
+
+import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.w0_2;
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.settings.SafUtils;
+
+import d0.d3_2;
+import d0.f3_2;
+import d0.g3_2;
+
+import f0.h_2$a_2$a;
+import f0.k1_2;
+import f0.z1_2;
+
+import k1.a0_2$a;
+
+import t.l1_2;
+
+/**
+ * A card that shows the name and path of one SAF item. The card opens a dropdown menu with an
+ * action that removes the item.
+ */
+public final class SafItemListItem {
+    /**
+     * Draws one card: a column with the item name, then its URI path. Tapping the card opens a
+     * dropdown whose only entry removes the item. changed holds the caller's change flags and is
+     * reused when the card is re-run.
+     */
+    public static final void SafItemCard(final SafUtils.SafFile safItem, f0.h_2 composer, final int changed) {
+        d7.h_2.e(safItem, "safItem");
+        f0.i_2 cardComposer = composer.v(671485977);
+        Object rememberedState = cardComposer.d0();
+        h_2$a_2$a empty = f0.h_2.a_2.a;
+        // The expanded flag is created only when the slot still holds the empty marker, and it
+        // starts as FALSE. Later passes reuse the same state, so an open menu stays open across
+        // recompositions.
+        if (rememberedState == empty) {
+            rememberedState = d1.c_2.Y(Boolean.FALSE);
+            cardComposer.L0(rememberedState);
+        }
+        final k1_2 menuExpanded = (k1_2) rememberedState;
+        q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
+        q0.f_2 fillWidth = l1_2.f(modifierCompanion);
+        cardComposer.f(1157296644);
+        boolean changed2 = cardComposer.I(menuExpanded);
+        Object rememberedOpen = cardComposer.d0();
+        // The open callback is rebuilt only when menuExpanded differs from the stored one or the
+        // slot is empty. Otherwise the same callback instance is kept.
+        if (changed2 || rememberedOpen == empty) {
+
+            final class OpenMenuAction extends d7.i_2 implements c7.a_2 {
+                @Override
+                public final Object A() {
+                    menuExpanded.setValue(Boolean.TRUE);
+                    return s6.k_2.a;
+                }
+
+                public OpenMenuAction() {
+                    super(0);
+                }
+            }
+            rememberedOpen = new OpenMenuAction();
+            cardComposer.L0(rememberedOpen);
+        }
+        cardComposer.T(false);
+        c7.a_2 openMenu = (c7.a_2) rememberedOpen;
+        // SafItemDismissAction does nothing, so the second callback adds no behavior.
+        c7.a_2 noAction = SafItemDismissAction.INSTANCE;
+        q0.f_2 cardModifier = q.u_2.e(fillWidth, openMenu, noAction, 47);
+        int i = 8;
+        q0.f_2 cardModifier2 = i1_2.r0(cardModifier, 16, i, 16, i);
+        cardComposer.f(-483455358);
+        i1.b0 columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, cardComposer);
+        cardComposer.f(-1323940314);
+        c2.d_2 density = (c2.d_2) cardComposer.m(w0_2.e_3);
+        c2.m_2 layoutDirection = (c2.m_2) cardComposer.m(w0_2.k_3);
+        m2 viewConfiguration = (m2) cardComposer.m(w0_2.o_3);
+        k1.g_2.c_4.getClass();
+        a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+        m0.a_2 cardModifier3 = i1.r_2.a(cardModifier2);
+        // Execution continues only when cardComposer.a_5 is an f0.d_2.
+        if (!(cardComposer.a_5 instanceof f0.d_2)) {
+            i1_2.b0();
+            throw null;
+        }
+        cardComposer.y();
+        if (cardComposer.L) {
+            cardComposer.r(nodeFactory);
+        } else {
+            cardComposer.s();
+        }
+        cardComposer.x = false;
+        i1_2.D0(cardComposer, columnPolicy, k1.g_2.a_2.e_3);
+        i1_2.D0(cardComposer, density, k1.g_2.a_2.d_4);
+        i1_2.D0(cardComposer, layoutDirection, k1.g_2.a_2.f);
+        androidx.activity.e_2.h(0, cardModifier3, c2.c_2.h(cardComposer, viewConfiguration, k1.g_2.a_2.g, cardComposer),
+                cardComposer, 2058660585, 422832739);
+        q0.f_2 nameModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);
+        String cardModifier4 = safItem.getName();
+        // A null name is shown as empty text, so the card keeps its name row.
+        if (cardModifier4 == null) {
+            cardModifier4 = "";
+        }
+        f3_2 nameStyle = (f3_2) cardComposer.m(g3_2.a_5);
+        d3_2.b(cardModifier4, nameModifier, 0L, 0L, null, v1.p_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                nameStyle.j, cardComposer, 196656, 0, 65500);
+        q0.f_2 uriModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);
+        // Uri.getPath() returns null for opaque URIs. That case falls back to empty text.
+        String cardModifier5 = safItem.plainUri.getPath();
+        if (cardModifier5 == null) {
+            cardModifier5 = "";
+        }
+        d3_2.b(cardModifier5, uriModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                cardComposer, 48, 0, 131068);
+        // The flag is read on every pass, so the menu follows the current state.
+        boolean expanded = ((Boolean) menuExpanded.getValue()).booleanValue();
+        cardComposer.f(1157296644);
+        boolean changed3 = cardComposer.I(menuExpanded);
+        Object rememberedClose = cardComposer.d0();
+        // The close callback follows the same reuse rule as the open one. It sets the flag to
+        // FALSE, so dismissing the menu collapses it.
+        if (changed3 || rememberedClose == empty) {
+
+            final class CloseMenuAction extends d7.i_2 implements c7.a_2 {
+                @Override
+                public final Object A() {
+                    menuExpanded.setValue(Boolean.FALSE);
+                    return s6.k_2.a;
+                }
+
+                public CloseMenuAction() {
+                    super(0);
+                }
+            }
+            rememberedClose = new CloseMenuAction();
+            cardComposer.L0(rememberedClose);
+        }
+        cardComposer.T(false);
+        c7.a_2 function0 = (c7.a_2) rememberedClose;
+
+        final class MenuContent extends d7.i_2 implements c7.q_2 {
+            @Override
+            public final Object O(Object p0, Object p1, Object p2) {
+                t.m_2 dropdownMenuScope = (t.m_2) p0;
+                f0.h_2 menuComposer = (f0.h_2) p1;
+                int menuChanged = ((Number) p2).intValue();
+                d7.h_2.e(dropdownMenuScope, "$this$DropdownMenu");
+                // Skip when nothing changed and the composer allows skipping
+                if ((menuChanged & 81) == 16 && menuComposer.z()) {
+                    menuComposer.e();
+                } else {
+                    // The only menu entry runs ReleaseSafPermissionAction for this card's safItem.
+                    d0.m_2.b(SafRequestActions.lambdaRemoveButton, new ReleaseSafPermissionAction(safItem), null, null,
+                            null, false, null, null, null, menuComposer, 6, 508);
+                }
+                return s6.k_2.a;
+            }
+
+            public MenuContent() {
+                super(3);
+            }
+        }
+        d0.m_2.a(expanded, function0, null, 0L, null, m0.b_2.b(cardComposer, 1661333553, new MenuContent()),
+                cardComposer, 196608, 28);
+        d.a_2.l(cardComposer, false, false, true, false);
+        cardComposer.T(false);
+        z1_2 endScope = cardComposer.W();
+        // When a scope exists, it re-runs SafItemCard with the same safItem and with 1 ORed into
+        // the caller's flags.
+        if (endScope != null) {
+
+            final class UpdateScope extends d7.i_2 implements c7.p_2 {
+                @Override
+                public final Object R(Object p0, Object p1) {
+                    f0.h_2 restartComposer = (f0.h_2) p0;
+                    ((Number) p1).intValue();
+                    int updatedChanged = i1_2.R0(changed | 1);
+                    SafItemCard(safItem, restartComposer, updatedChanged);
+                    return s6.k_2.a;
+                }
+
+                public UpdateScope() {
+                    super(2);
+                }
+            }
+            endScope.d = new UpdateScope();
+        }
+    }
+}

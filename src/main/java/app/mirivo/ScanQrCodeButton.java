@@ -1,0 +1,86 @@
+package app.mirivo;
+
+import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.w0_2;
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import d0.d3_2;
+
+import k1.a0_2$a;
+
+import t.d_2$h;
+import t.g1_2;
+
+import c7.q_2;
+import d7.i_2;
+import holmium.fnsync.ngp.R;
+import s6.k_2;
+
+public final class ScanQrCodeButton extends i_2 implements q_2 {
+    public static final ScanQrCodeButton INSTANCE = new ScanQrCodeButton();
+
+    public ScanQrCodeButton() {
+        super(3);
+    }
+
+    @Override
+    public final Object O(Object receiver, Object composerObj, Object changedObj) {
+        g1_2 buttonScope = (g1_2) receiver;
+        f0.h_2 composer = (f0.h_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        d7.h_2.e(buttonScope, "$this$TextButton");
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed & 81) == 16 && composer.z()) {
+            composer.e();
+        } else {
+            q0.b_2.a_2 verticalAlignment = q0.a_2.a_3.j;
+            d_2$h arrangement = t.d_2.a;
+            t.d_2.g_2 spacing = new t.d_2.g_2(6);
+            // Column holding the scanner icon above its label
+            composer.f(-483455358);
+            q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+            i1.b0 measurePolicy = t.k_2.a(spacing, verticalAlignment, composer);
+            composer.f(-1323940314);
+            c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(w0_2.k_3);
+            m2 viewConfiguration = (m2) composer.m(w0_2.o_3);
+            // Reading c_4 initializes k1.g_2 if it has not been already, and getClass() throws
+            // NullPointerException if c_4 is null. The returned class is unused.
+            k1.g_2.c_4.getClass();
+            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            m0.a_2 content = i1.r_2.a(modifier);
+            if (!(composer.G() instanceof f0.d_2)) {
+                i1_2.b0();
+                // throw null raises NullPointerException if b0 returns, so the steps below never
+                // run unless G() is an f0.d_2.
+                throw null;
+            }
+            composer.y();
+            if (composer.q()) {
+                composer.r(nodeFactory);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
+            i1_2.D0(composer, density, k1.g_2.a_2.d_4);
+            i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
+            content.O(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(-51017735);
+            d0.r0_2.a(n1.b_2.a(R.drawable.baseline_qr_code_scanner_48, composer), i1_2.H0(R.string.scan_qr_code, composer), null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);
+            // 131062 is 131070 minus 8, clearing bit 3, and 3072 sets bits 10 and 11. Both differ
+            // from the plain text calls because the fourth argument is d1.c_2.O(16), so edit them
+            // together.
+            d3_2.b(i1_2.H0(R.string.scan_qr_code, composer), null, 0L, d1.c_2.O(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            // There are four f calls above and four D calls here, so keep the counts equal when
+            // adding or removing one.
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.mirivo;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import d0.d3_2;
+
+import holmium.fnsync.ngp.R;
+
+/**
+ * Label content that shows the select_all string. Every caller shares it through INSTANCE and
+ * SafItemIcons.lambdaSelectAll.
+ */
+public final class SelectAllContent extends d7.i_2 implements c7.p_2 {
+
+    @Override
+    public final Object R(Object p0, Object p1) {
+        f0.h_2 composer = (f0.h_2) p0;
+        if ((((Number) p1).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            d3_2.b(i1_2.H0(R.string.select_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return s6.k_2.a;
+    }
+
+    public static final SelectAllContent INSTANCE = new SelectAllContent();
+
+    public SelectAllContent() {
+        super(2);
+    }
+}

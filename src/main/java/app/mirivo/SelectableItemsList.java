@@ -1,0 +1,62 @@
+package app.mirivo;
+
+import f0.n1_2;
+
+import java.util.List;
+
+import app.peers.SavedPeer;
+
+/**
+ * Row content for the PC list. It draws the PC at the given index, checked when its uuid is a key
+ * in names, with ItemCheckToggle updating names.
+ */
+public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
+
+    public SelectableItemsList(List<SavedPeer> list, o0.w_2<String, s6.k_2> map) {
+        super(4);
+        this.pcs = list;
+        this.names = map;
+    }
+
+    public final List<SavedPeer> pcs;
+
+    public final o0.w_2<String, s6.k_2> names;
+
+    @Override
+    public final Object s0(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
+
+        int intValue = ((Number) indexObj).intValue();
+        f0.h_2 composer = (f0.h_2) composerObj;
+
+        int intValue2 = ((Number) changedObj).intValue();
+
+        else_if:
+        {
+            // The index bits of changed are filled from composer.j(index) only when the caller
+            // left bits 112 clear.
+            if ((intValue2 & 112) == 0) {
+                intValue2 |= composer.j(intValue) ? 32 : 16;
+                break else_if;
+            }
+        }
+        if ((intValue2 & 721) == 144 && composer.z()) {
+            composer.e();
+        } else {
+
+            n1_2 compositionLocal = f0.e0_2.a;
+
+            List<SavedPeer> list = pcs;
+
+            // index must lie within pcs, or list.get throws IndexOutOfBoundsException.
+            SavedPeer savedPeer = list.get(intValue);
+
+            String str = savedPeer.uuid;
+
+            o0.w_2<String, s6.k_2> map = names;
+
+            SavedPeerItemKt.SavedPeerItem(savedPeer, map.containsKey(str), new ItemCheckToggle(map, savedPeer), composer, 8);
+        }
+
+        return s6.k_2.a;
+    }
+}

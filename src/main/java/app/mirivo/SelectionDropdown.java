@@ -1,0 +1,71 @@
+package app.mirivo;
+
+import f0.k1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.peers.SavedPeer;
+
+/**
+ * Top bar action slot. An icon sets expanded, and a menu shown while expanded holds the select-all
+ * entry.
+ */
+public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
+
+    public SelectionDropdown(ArrayList list, o0.w_2 map) {
+        super(2);
+        pcs = list;
+        names = map;
+    }
+
+    public final List<SavedPeer> pcs;
+
+    public final o0.w_2<String, s6.k_2> names;
+
+    @Override
+    public final Object R(Object composerObj, Object changedObj) {
+        f0.h_2 composer = (f0.h_2) composerObj;
+        if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+
+            // expanded is created with false only when nothing is stored yet, so the open state
+            // survives later calls.
+            Object cached = composer.g();
+
+            if (cached == f0.h_2.a_2.a) {
+                cached = d1.c_2.Y(Boolean.FALSE);
+                composer.x(cached);
+            }
+            k1_2 expanded = (k1_2) cached;
+            composer.f(1157296644);
+            boolean changed = composer.I(expanded);
+            Object cachedOpen = composer.g();
+            Object empty = f0.h_2.a_2.a;
+            // SetFlagAction is rebuilt only when expanded changes or nothing is stored. The
+            // dismiss action below follows the same rule.
+            if (changed || cachedOpen == empty) {
+                cachedOpen = new SetFlagAction(expanded);
+                composer.x(cachedOpen);
+            }
+            composer.D();
+
+            d0.q0_2.a((c7.a_2) cachedOpen, null, false, null, null, SafItemIcons.lambdaMoreIcon, composer, 196608, 30);
+            boolean booleanValue = ((Boolean) expanded.getValue()).booleanValue();
+            composer.f(1157296644);
+            boolean changedAgain = composer.I(expanded);
+            Object cachedDismiss = composer.g();
+            if (changedAgain || cachedDismiss == empty) {
+                cachedDismiss = new ClearFlagOnDismiss(expanded);
+                composer.x(cachedDismiss);
+            }
+            composer.D();
+
+            List<SavedPeer> pcs = this.pcs;
+
+            d0.m_2.a(booleanValue, (c7.a_2) cachedDismiss, null, 0L, null, m0.b_2.b(composer, 1464203202, new DropdownMenuBody(expanded, names, pcs)), composer, 196608, 28);
+        }
+        return s6.k_2.a;
+    }
+}

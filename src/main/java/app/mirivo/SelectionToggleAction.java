@@ -1,0 +1,132 @@
+package app.mirivo;
+
+import androidx.compose.ui.platform.k2;
+
+import f0.k1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Click action for entry index. It updates flags, then reports the selection to onSelected. flags
+ * must be at least as long as items, and index must lie within flags.
+ */
+public final class SelectionToggleAction extends d7.i_2 implements c7.a_2 {
+
+    public SelectionToggleAction(boolean z, List<? extends k1_2<Boolean>> list, int i, List<Object> list2, c7.l_2<Object, s6.k_2> callback, k1_2<Boolean> state) {
+        super(0);
+        this.multiSelect = z;
+        this.flags = (List<k1_2<Boolean>>) (List) list;
+        this.index = i;
+        this.items = list2;
+        this.onSelected = callback;
+        this.clearFlag = state;
+    }
+
+    public final k1_2<Boolean> clearFlag;
+
+    public final int index;
+
+    public final List<Object> items;
+
+    public final boolean multiSelect;
+
+    public final c7.l_2<Object, s6.k_2> onSelected;
+
+    public final List<k1_2<Boolean>> flags;
+
+    @Override
+    public final Object A() {
+        Object result;
+
+        List<k1_2<Boolean>> list = flags;
+
+        boolean z = multiSelect;
+
+        int i = index;
+
+        if (z) {
+            // Only the chosen entry stays checked.
+            Iterator<k1_2<Boolean>> iterator = list.iterator();
+            int position = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextPosition = position + 1;
+                if (position < 0) {
+                    k2.y0();
+                    throw null;
+                }
+                k1_2<Boolean> flag = (k1_2) next;
+
+                int current = position;
+
+                flag.setValue(current == i);
+                position = nextPosition;
+            }
+
+            // clearFlag is reset only in this branch. The toggle branch leaves it as it is.
+            clearFlag.setValue(false);
+
+        } else {
+            // Otherwise only entry index flips. For example, flags [true, false] with index 1
+            // become [true, true].
+            list.get(i).setValue(!flags.get(i).getValue().booleanValue());
+        }
+
+        List<Object> list2 = items;
+        if (multiSelect) {
+
+            List<k1_2<Boolean>> list3 = flags;
+
+            Iterator<k1_2<Boolean>> iterator2 = list3.iterator();
+
+            // Index of the first checked entry, or -1 when none is checked.
+            int index = 0;
+            while (true) {
+
+                if (!iterator2.hasNext()) {
+                    index = -1;
+                    break;
+                }
+                k1_2<Boolean> candidate = iterator2.next();
+
+                if (candidate.getValue().booleanValue()) {
+                    break;
+                }
+                index++;
+            }
+            // After the branch above, exactly one flag is true, so the first checked index equals
+            // the chosen index.
+            result = t6.q_2.O0(index, list2);
+
+        } else {
+            // Collects items whose flag is true, in list order. For example, items [a, b, c] with
+            // flags [true, false, true] give [a, c].
+            ArrayList arrayList = new ArrayList();
+
+            int position = 0;
+
+            for (Object item : list2) {
+
+                int nextPosition = position + 1;
+
+                if (position < 0) {
+                    k2.y0();
+                    throw null;
+                }
+                if (flags.get(position).getValue().booleanValue()) {
+                    arrayList.add(item);
+                }
+                position = nextPosition;
+            }
+            result = t6.q_2.Y0(arrayList);
+        }
+
+        Object selection = result;
+
+        // Runs on every click, including when no entry is left checked.
+        onSelected.V(selection);
+        return s6.k_2.a;
+    }
+}

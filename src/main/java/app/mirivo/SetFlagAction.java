@@ -1,0 +1,22 @@
+package app.mirivo;
+
+import f0.k1_2;
+
+/**
+ * Sets the wrapped flag to true. SelectionDropdown uses it to set its expanded flag.
+ */
+public final class SetFlagAction extends d7.i_2 implements c7.a_2 {
+
+    public SetFlagAction(k1_2<Boolean> state) {
+        super(0);
+        this.flag = state;
+    }
+
+    public final k1_2<Boolean> flag;
+
+    @Override
+    public final Object A() {
+        flag.setValue(true);
+        return s6.k_2.a;
+    }
+}

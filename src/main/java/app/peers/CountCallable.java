@@ -1,0 +1,47 @@
+package app.peers;
+
+import android.database.Cursor;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import java.util.concurrent.Callable;
+
+public final class CountCallable implements Callable {
+    public final SavedPeerDaoImpl dao;
+    public final u3.n_2 statement;
+
+    /**
+     * The query is released here, not after each call.
+     */
+    @Override
+    public final void finalize() {
+        this.statement.f();
+    }
+
+    /**
+     * Returns null when there is no row or the count is NULL, unlike count(), which returns 0.
+     */
+    @Override
+    public final Object call() {
+        Cursor cursor = i1_2.v0(this.dao.database, this.statement);
+        try {
+            boolean hasValue = false;
+            if (cursor.moveToFirst()) {
+                if (!cursor.isNull(0)) {
+                    hasValue = true;
+                }
+            }
+            if (hasValue) {
+                return Integer.valueOf(cursor.getInt(0));
+            }
+            return null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public CountCallable(SavedPeerDaoImpl savedPeerDaoImpl, u3.n_2 query) {
+        this.dao = savedPeerDaoImpl;
+        this.statement = query;
+    }
+}

@@ -1,0 +1,588 @@
+package app.settings;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.k2;
+
+import holmium.fnsync.CurrentApp;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import d7.Intrinsics;
+
+public final class FileTransferManager {
+    public final Client client;
+    public final MessageRouter.MessageHandler metaHandler;
+    public final MessageRouter.MessageHandler dataHandler;
+    public final MessageRouter.MessageHandler seekHandler;
+    public final MessageRouter.MessageHandler requestKeyHandler;
+    public final MessageRouter.MessageHandler keyExistsHandler;
+    public final MessageRouter.MessageHandler endHandler;
+    public final MessageRouter.MessageHandler contentGetHandler;
+    public final FileContentHandler contentHandler;
+    public final OpenStreamMap streams;
+
+    public final void writeChunk(String key, byte[] data) throws IOException {
+        Intrinsics.e(data, "bytes");
+        TransferEntry entry = (TransferEntry) streams.get(key);
+        if (entry == null) {
+            throw new IllegalArgumentException();
+        }
+        OutputStream out = entry.output;
+        if (out == null) {
+            throw new IllegalArgumentException();
+        }
+        out.write(data);
+        entry.bytesWritten += data.length;
+    }
+
+    public final String openFileKey(String path, boolean reading) throws FileNotFoundException {
+        File file = new File(path);
+        if (reading) {
+            if (!file.isFile() || !file.canRead()) {
+                return null;
+            }
+        } else {
+            File parentFile = file.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
+            }
+        }
+        String uuid1 = UUID.randomUUID().toString();
+        Intrinsics.d(uuid1, "randomUUID().toString()");
+        TransferEntry entry = new TransferEntry(reading ? (Closeable) new FileInputStream(file) : new FileOutputStream(file, true), file.length(), file.getName());
+        streams.put(uuid1, entry);
+        return uuid1;
+    }
+
+    public final String openUriKey(Uri uri, ContentResolver resolver, long length, boolean reading, String name) throws FileNotFoundException {
+        Intrinsics.e(uri, "uri");
+        Intrinsics.e(name, "name");
+        String uuid1 = UUID.randomUUID().toString();
+        Intrinsics.d(uuid1, "randomUUID().toString()");
+        TransferEntry entry = null;
+        if (reading) {
+            InputStream input = resolver.openInputStream(uri);
+            InputStream inputStream = input;
+            if (input == null) {
+                return null;
+            }
+            entry = new TransferEntry(new UriInputStream(inputStream, uri), length, name);
+        } else {
+            OutputStream output = resolver.openOutputStream(uri, "wa");
+            OutputStream outputStream = output;
+            if (output == null) return null;
+            entry = new TransferEntry(outputStream, length, name);
+        }
+        streams.put(uuid1, entry);
+        return uuid1;
+    }
+
+    public static final String openDescriptorKey(FileTransferManager manager, SafUtils.SafFile file, boolean reading) throws FileNotFoundException {
+        if (file == null) {
+            return null;
+        }
+        long length2 = file.getLength();
+        Uri uri2 = file.getDocumentUri();
+        ContentResolver resolver = CurrentApp.Accessor.requireInstance().getContentResolver();
+        Intrinsics.d(resolver, "CurrentApp.context.contentResolver");
+        String string = file.getName();
+        Intrinsics.b(string);
+        return manager.openUriKey(uri2, resolver, length2, reading, string);
+    }
+
+    public FileTransferManager(Client client) {
+        Intrinsics.e(client, "client");
+        this.client = client;
+        this.metaHandler = new MessageRouter.MessageHandler() {
+            @Override
+            public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+            }
+
+            @Override
+            public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
+                Intrinsics.e(id, "id");
+                Intrinsics.e(msgType, "msgType");
+                Intrinsics.e(msg, "msg");
+                Intrinsics.e(client, "client");
+                String key = msg.getString("key");
+                int count = msg.getInt("count");
+                long allowBytes = msg.getLong("length");
+                if (FileTransferManager.this.streams.get(key) == null) {
+                    Client.sendMessage(client, "nonce", null, 6);
+                    return;
+                }
+                for (int i = 0; i < count; ++i) {
+                    byte[] bytes = null;
+                    Intrinsics.d(key, "key");
+                    TransferEntry streamEntry = (TransferEntry) FileTransferManager.this.streams.get(key);
+                    if (streamEntry != null) {
+                        InputStream stream = streamEntry.input;
+                        if (stream != null) {
+                            long bytesAvail = streamEntry.initialLength;
+                            if (streamEntry.output != null) {
+                                bytesAvail += streamEntry.bytesWritten;
+                            }
+                            long actualAvail = bytesAvail - streamEntry.bytesRead;
+                            long bytesToReadTmp = allowBytes <= actualAvail ? allowBytes : actualAvail;
+                            int bytesToRead = (int)bytesToReadTmp;
+                            if (bytesToRead > 0) {
+                                bytes = new byte[bytesToRead];
+                                int bytesRead = -1;
+                                try {
+                                    bytesRead = stream.read(bytes);
+                                } catch (Exception e) {
+                                }
+                                if (bytesRead < 0) {
+                                    bytes = null;
+                                } else if (bytesRead < bytesToRead) {
+                                    byte[] tmp = new byte[bytesRead];
+                                    System.arraycopy(bytes, 0, tmp, 0, bytesRead);
+                                    bytes = tmp;
+                                }
+                            }
+                            if (bytes != null) {
+                                streamEntry.bytesRead += bytes.length;
+                            }
+                        } else {
+                            bytes = null;
+                        }
+                    } else {
+                        bytes = null;
+                    }
+                    if (bytes == null) {
+                        client.sendBinary(new JSONObject(), new byte[(int)allowBytes], "nonce", true, msg);
+                        return;
+                    }
+                    client.sendBinary(msg, bytes, "file_transfer_data", true, msg);
+                }
+            }
+        };
+        this.dataHandler = new MessageRouter.MessageHandler() {
+            @Override
+            public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+            }
+
+            @Override
+            public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) {
+                String key;
+                Intrinsics.e(id, "id");
+                Intrinsics.e(msgType, "msgType");
+                Intrinsics.e(msg, "msg");
+                Intrinsics.e(client, "client");
+                try {
+                    key = msg.getString("key");
+                    FileTransferManager fileTransferManager = FileTransferManager.this;
+                    Intrinsics.d(key, "key");
+                    Intrinsics.b(body);
+                    fileTransferManager.writeChunk(key, body);
+                    JSONObject reply = new JSONObject();
+                    reply.put("key", key);
+                    reply.put("length", body.length);
+                    Client.sendReply(client, reply, "file_transfer_data_received", false, msg, 4);
+                } catch (Exception e) {
+                    Client.sendMessage(client, "nonce", null, 6);
+                }
+            }
+        };
+        this.seekHandler = new MessageRouter.MessageHandler() {
+            @Override
+            public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+            }
+
+            @Override
+            public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
+                boolean res = false;
+                Intrinsics.e(id, "id");
+                Intrinsics.e(msgType, "msgType");
+                Intrinsics.e(msg, "msg");
+                Intrinsics.e(client, "client");
+                String key = msg.getString("key");
+                Intrinsics.d(key, "msg.getString(\"key\")");
+                long pos = msg.getLong("position");
+                FileTransferManager fileTransferManager = FileTransferManager.this;
+                TransferEntry streamEntry = (TransferEntry)fileTransferManager.streams.get(key);
+                if (streamEntry != null) {
+                    try {
+                        InputStream stream = streamEntry.input;
+                        if (stream instanceof FileInputStream) {
+                            ((FileInputStream)stream).getChannel().position(pos);
+                            streamEntry.bytesRead = pos;
+                            res = true;
+                        } else if (stream != null && streamEntry.bytesRead <= pos) {
+                            stream.skip(pos - streamEntry.bytesRead);
+                            streamEntry.bytesRead = pos;
+                            res = true;
+                        } else if (stream instanceof UriInputStream) {
+                            // content streams cannot seek backwards, so the URI is opened again
+                            UriInputStream uriStream = (UriInputStream)stream;
+                            try {
+                                InputStream reopened = CurrentApp.Accessor.requireInstance().getContentResolver().openInputStream(uriStream.uri);
+                                if (reopened != null) {
+                                    reopened.skip(pos);
+                                    uriStream.delegate = reopened;
+                                }
+                            } catch (Exception e) {
+                            }
+                            streamEntry.bytesRead = pos;
+                            res = true;
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                if (!res) {
+                    msg.remove("position");
+                }
+                Client.sendReply(client, msg, "file_transfer_seek_ok", false, msg, 4);
+            }
+        };
+        this.requestKeyHandler = new MessageRouter.MessageHandler() {
+            @Override
+            public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+            }
+
+            @Override
+            public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                Intrinsics.e(id, "id");
+                Intrinsics.e(msgType, "msgType");
+                Intrinsics.e(msg, "msg");
+                Intrinsics.e(client, "client");
+                String path = msg.getString("path");
+                String dir = msg.optString("direction", "from_phone");
+                Intrinsics.d(path, "path");
+                String key = null;
+                if (FnsyncUriKt.isRegisteredUri(path)) {
+                    boolean bl2 = Intrinsics.a((Object)dir, (Object)"from_phone");
+                    SafUtils.SafFile safFile = FileManager.findDocument(path, false);
+                    if (bl2) {
+                        key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, true);
+                    } else {
+                        if (safFile != null) {
+                            String strategy = msg.optString("strategy", "continue");
+                            if (Intrinsics.a((Object)strategy, (Object)"newname")) {
+                                safFile = FileManager.createDocumentFile(path);
+                            } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
+                                FileManager.getCache().invalidate(safFile.path);
+                                safFile.delete();
+                                safFile = FileManager.findDocument(path, true);
+                                Intrinsics.b(safFile);
+                            }
+                        } else {
+                            safFile = FileManager.findDocument(path, true);
+                            Intrinsics.b(safFile);
+                        }
+                        key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, false);
+                    }
+                } else {
+                    File file2;
+                    boolean isSending = Intrinsics.a((Object)dir, (Object)"from_phone");
+                    if (isSending) {
+                        key = FileTransferManager.this.openFileKey(path, true);
+                    } else {
+                        file2 = new File(path);
+                        if (file2.exists()) {
+                            String strategy = msg.optString("strategy", "continue");
+                            if (Intrinsics.a((Object)strategy, (Object)"newname")) {
+                                String string = file2.getParent();
+                                Intrinsics.b(string);
+                                String string2 = file2.getName();
+                                Intrinsics.d(string2, "old.name");
+                                file2 = FileManager.uniqueFile(string, string2);
+                            } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
+                                file2.delete();
+                            }
+                        }
+                        String resultPath = file2.getCanonicalPath();
+                        Intrinsics.d(resultPath, "f.canonicalPath");
+                        key = FileTransferManager.this.openFileKey(resultPath, false);
+                    }
+                }
+                if (key != null) {
+                    msg.put("key", (Object)key);
+                    TransferEntry streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
+                    Intrinsics.b(streamEntry);
+                    long l2 = streamEntry.initialLength;
+                    long initialLength = streamEntry.output != null ? l2 + streamEntry.bytesWritten : l2;
+                    msg.put("length", initialLength);
+                    streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
+                    Intrinsics.b(streamEntry);
+                    msg.put("name", (Object)((String)streamEntry.name));
+                    Client.sendReply(client, msg, "file_transfer_request_key_ok", false, msg, 4);
+                }
+            }
+        };
+        this.keyExistsHandler = new MessageRouter.MessageHandler() {
+            @Override
+            public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+            }
+
+            @Override
+            public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
+                Intrinsics.e(id, "id");
+                Intrinsics.e(msgType, "msgType");
+                Intrinsics.e(msg, "msg");
+                Intrinsics.e(client, "client");
+                String key = msg.getString("key");
+                TransferEntry streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
+                msg.put("exists", streamEntry != null);
+                if (streamEntry != null) {
+                    long l2 = streamEntry.initialLength;
+                    long initialLength = streamEntry.output != null ? l2 + streamEntry.bytesWritten : l2;
+                    msg.put("length", initialLength);
+                }
+                Client.sendReply(client, msg, "file_transfer_key_exists_reply", false, msg, 4);
+            }
+        };
+        this.endHandler = new MessageRouter.MessageHandler() {
+            @Override
+            public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+            }
+
+            @Override
+            public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
+                Intrinsics.e(id, "id");
+                Intrinsics.e(msgType, "msgType");
+                Intrinsics.e(msg, "msg");
+                Intrinsics.e(client, "client");
+                String key = msg.getString("key");
+                Intrinsics.d(key, "msg.getString(\"key\")");
+                FileTransferManager.this.streams.remove(key);
+            }
+        };
+        this.contentGetHandler = new MessageRouter.MessageHandler() {
+            @Override
+            public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
+                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+            }
+
+            @Override
+            public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
+                Intrinsics.e(id, "id");
+                Intrinsics.e(msgType, "msgType");
+                Intrinsics.e(msg, "msg");
+                Intrinsics.e(client, "client");
+                String file = msg.getString("path");
+                byte[] content = null;
+                Intrinsics.d(file, "file");
+                try {
+                    if (FnsyncUriKt.isRegisteredUri(file)) {
+                        SafUtils.SafFile document = FileManager.findDocument(file, false);
+                        if (document == null) {
+                            content = null;
+                        } else {
+                            content = new byte[(int) document.getLength()];
+                            InputStream stream = CurrentApp.Accessor.requireInstance().getContentResolver().openInputStream(document.getDocumentUri());
+                            if (stream == null) {
+                                content = null;
+                            } else {
+                                // the stream is closed with the read failure, if any, as its cause
+                                try {
+                                    stream.read(content);
+                                } catch (Throwable t) {
+                                    k2.z(stream, t);
+                                    throw t;
+                                }
+                                k2.z(stream, null);
+                            }
+                        }
+                    } else {
+                        File source = new File(file);
+                        content = new byte[(int) source.length()];
+                        FileInputStream stream = new FileInputStream(source);
+                        try {
+                            stream.read(content);
+                        } catch (Throwable t) {
+                            k2.z(stream, t);
+                            throw t;
+                        }
+                        k2.z(stream, null);
+                    }
+                } catch (Exception e) {
+                    content = null;
+                }
+                if (content != null) {
+                    client.sendBinary(msg, content, "file_content", true, msg);
+                } else {
+                    Client.sendReply(client, msg, "file_content", false, msg, 4);
+                }
+            }
+        };
+        this.contentHandler = new FileContentHandler();
+        MessageRouter.addHandler(client.getHandlers(), "file_transfer_meta", this.metaHandler);
+        MessageRouter.addHandler(client.getHandlers(), "file_transfer_seek", this.seekHandler);
+        MessageRouter.addHandler(client.getHandlers(), "file_transfer_request_key", this.requestKeyHandler);
+        MessageRouter.addHandler(client.getHandlers(), "file_transfer_key_exists", this.keyExistsHandler);
+        MessageRouter.addHandler(client.getHandlers(), "file_transfer_end", this.endHandler);
+        MessageRouter.addHandler(client.getHandlers(), "file_content_get", this.contentGetHandler);
+        MessageRouter.addHandler(client.getHandlers(), "file_transfer_data", this.dataHandler);
+        MessageRouter.addHandler(client.getHandlers(), "file_content", this.contentHandler);
+        this.streams = new OpenStreamMap();
+    }
+
+    public static final class TransferEntry {
+        public final Closeable stream;
+        public final long initialLength;
+        public final String name;
+        public final InputStream input;
+        public final OutputStream output;
+        public long bytesRead;
+        public long bytesWritten;
+
+        public TransferEntry(Closeable stream, long initialLength, String name) {
+            Intrinsics.e(name, "name");
+            this.stream = stream;
+            this.initialLength = initialLength;
+            this.name = name;
+            this.input = stream instanceof InputStream ? (InputStream)stream : null;
+            this.output = stream instanceof OutputStream ? (OutputStream)stream : null;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof TransferEntry)) {
+                return false;
+            }
+            TransferEntry transferEntry = (TransferEntry)other;
+            return Intrinsics.a(this.stream, transferEntry.stream) && this.initialLength == transferEntry.initialLength && Intrinsics.a(this.name, transferEntry.name);
+        }
+
+        @Override
+        public final int hashCode() {
+            int n = this.stream.hashCode();
+            long l = this.initialLength;
+            int n2 = Long.hashCode(l);
+            return (n * 31 + n2) * 31 + this.name.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "Entry(stream=" + this.stream + ", initialLength=" + this.initialLength + ", name=" + this.name + ')';
+        }
+    }
+
+    public static final class UriInputStream
+    extends InputStream {
+        public final Uri uri;
+        public InputStream delegate;
+
+        public UriInputStream(InputStream delegate, Uri uri) {
+            super();
+            Intrinsics.e(uri, "uri");
+            this.delegate = delegate;
+            this.uri = uri;
+        }
+
+        @Override
+        public final int read() throws IOException {
+            return this.delegate.read();
+        }
+
+        @Override
+        public final int read(byte[] array) throws IOException {
+            return this.delegate.read(array);
+        }
+
+        @Override
+        public final int read(byte[] array, int offset, int count) throws IOException {
+            return this.delegate.read(array, offset, count);
+        }
+    }
+
+    public static final class OpenStreamMap
+    extends HashMap<String, TransferEntry> {
+        @Override
+        public final boolean containsKey(Object key) {
+            if (!(key instanceof String)) return false;
+            return super.containsKey((String)key);
+        }
+        @Override
+        public final boolean containsValue(Object value) {
+            if (!(value instanceof TransferEntry)) return false;
+            return super.containsValue((TransferEntry)value);
+        }
+        @Override
+        public final TransferEntry get(Object key) {
+            if (!(key instanceof String)) return null;
+            return (TransferEntry)super.get((String)key);
+        }
+        @Override
+        public final TransferEntry getOrDefault(Object key, TransferEntry defaultValue) {
+            if (key instanceof String) return (TransferEntry)super.getOrDefault((String)key, (TransferEntry)defaultValue);
+            return (TransferEntry)defaultValue;
+        }
+        // closes the stream of the removed entry
+        @Override
+        public final TransferEntry remove(Object key) {
+            if (key instanceof String) {
+                String l = (String)key;
+                TransferEntry entry = (TransferEntry)super.remove(l);
+                if (entry != null) {
+                    try {
+                        entry.stream.close();
+                    } catch (Throwable t) {
+                        throw OpenStreamMap.<RuntimeException>sneakyThrow(t);
+                    }
+                }
+                return entry;
+            }
+            return null;
+        }
+        @Override
+        public final boolean remove(Object key, Object value) {
+            if (!(key instanceof String)) return false;
+            if (!(value instanceof TransferEntry)) return false;
+            return super.remove((String)key, (TransferEntry)value);
+        }
+
+        @Override
+        public final Set<Map.Entry<String, TransferEntry>> entrySet() {
+            return super.entrySet();
+        }
+        @Override
+        public final Set<String> keySet() {
+            return super.keySet();
+        }
+        @Override
+        public final int size() {
+            return super.size();
+        }
+        @Override
+        public final Collection<TransferEntry> values() {
+            return super.values();
+        }
+
+        public OpenStreamMap() {
+            super(1);
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

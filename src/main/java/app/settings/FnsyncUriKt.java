@@ -1,0 +1,78 @@
+package app.settings;
+
+import java.net.URLDecoder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FnsyncUriKt {
+    /**
+     * Puts exactly one '/' between the parts once slashes are stripped from child. For example,
+     * "//a/b/" adds "a/b". An empty child, or one made only of slashes, leaves start past end, so
+     * nothing follows the added '/'.
+     */
+    public static final String joinPath(String str, String child) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(child, "child");
+        StringBuilder sb = new StringBuilder();
+        sb.append(l7.k_2.l1(str, '/'));
+        sb.append('/');
+        // strip '/' from both ends of child
+        char[] separators = {'/'};
+        int start = 0;
+        int end = child.length() - 1;
+        boolean startFound = false;
+        // Moves start past leading slashes first. After the first non-slash is found, startFound
+        // makes the loop test end instead, and end steps back over trailing slashes.
+        while (start <= end) {
+            boolean isSeparator = t6.m_2.K0(separators, child.charAt(startFound ? end : start));
+            if (!startFound) {
+                if (!isSeparator) {
+                    startFound = true;
+                    continue;
+                }
+                start++;
+                continue;
+            }
+            if (!isSeparator) {
+                break;
+            }
+            end--;
+        }
+        sb.append(child.subSequence(start, end + 1).toString());
+        return sb.toString();
+    }
+
+    /**
+     * Returns null when the "fnsync::" check fails. Otherwise the remainder is URL-decoded.
+     */
+    public static final String decodeFnsyncUri(String str) {
+        try {
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            if (!l7.g_2.N0(str, "fnsync::")) {
+                return null;
+            }
+            // 8 is the length of "fnsync::".
+            String substring = l7.k_2.i1(l7.k_2.l1(str, '/'), '/').substring(8);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+            return URLDecoder.decode(substring, "UTF-8");
+        } catch (Throwable thrown) {
+            // Failures, including the checked UnsupportedEncodingException from URLDecoder,
+            // propagate unchanged and are not wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public static final boolean isRegisteredUri(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        // Lookup uses the decoded form, so the cache keys must be decoded paths.
+        String decodeFnsyncUri = decodeFnsyncUri(str);
+        if (decodeFnsyncUri == null) {
+            return false;
+        }
+        return SafUtils.fileCacheView.containsKey(decodeFnsyncUri);
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.viewmodel.SavedPeerMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "holmium.fnsync.module.PcClient$1", f = "PcClient.kt", l = {}, m = "invokeSuspend")
+public final class PcClientLookupTask extends SuspendLambda implements Function2 {
+    public final String key;
+
+    public PcClientLookupTask(String key, Continuation continuation) {
+        super(2, continuation);
+        this.key = key;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i1_2.I0(obj);
+        return SavedPeerMap.INSTANCE.get(key);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PcClientLookupTask(this.key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PcClientLookupTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

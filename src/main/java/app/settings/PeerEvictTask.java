@@ -1,0 +1,41 @@
+package app.settings;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.viewmodel.SavedPeerMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "holmium.fnsync.module.PcClient$evict$2", f = "PcClient.kt", l = {}, m = "invokeSuspend")
+public final class PeerEvictTask extends SuspendLambda implements Function2 {
+    public final Client peer;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i1_2.I0(obj);
+        String uuid = this.peer.uuid();
+        SavedPeerMap.database.savedPeerDao().delete(uuid);
+        return Unit.INSTANCE;
+    }
+
+    public PeerEvictTask(Client receiver, Continuation continuation) {
+        super(2, continuation);
+        this.peer = receiver;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PeerEvictTask(this.peer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PeerEvictTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import app.settings.EventCenter.EventHandler;
+import app.settings.EventCenter.HandlerDescriptor;
+
+import java.util.HashSet;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+
+@DebugMetadata(c = "holmium.fnsync.module.EventCenter$removeSafelyAsync$1", f = "EventCenter.kt", l = {}, m = "invokeSuspend")
+public final class RemoveHandlerTask extends SuspendLambda implements Function2 {
+    public final String id;
+    public final String type;
+    public final EventHandler handler;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i1_2.I0(obj);
+        ExecutorCoroutineDispatcherImpl dispatcher = EventCenter.dispatcher;
+        String handlerKey = EventCenter.handlerKey(id, type);
+        HashSet<HandlerDescriptor> set3 = EventCenter.handlersByKey.get(handlerKey);
+        if (set3 != null) {
+            set3.remove(new HandlerDescriptor(handler));
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public RemoveHandlerTask(String str, String str2, EventHandler eventHandler, Continuation continuation) {
+        super(2, continuation);
+        this.id = str;
+        this.type = str2;
+        this.handler = eventHandler;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveHandlerTask(this.id, this.type, this.handler, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RemoveHandlerTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

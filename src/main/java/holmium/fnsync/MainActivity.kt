@@ -1,0 +1,291 @@
+package holmium.fnsync
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.provider.Settings
+import android.text.TextUtils
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+
+import sync.core.Pairing
+import sync.core.PeerListener
+import sync.core.PeerRegistry
+import sync.core.PeerRegistry.Peer
+import sync.core.PeerStore
+import sync.core.PhoneIdentity
+import sync.core.ShutdownTask
+
+import holmium.fnsync.ngp.BuildConfig
+import holmium.fnsync.ngp.R
+
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Peer callbacks wrap their UI work in runOnUiThread, so they can be called from any thread.
+ */
+class MainActivity : AppCompatActivity(), PeerListener {
+    var connCodeBox: TextView? = null
+    var shuttingDown = false
+    var resumed = true
+    /**
+     * Dialogs requested while paused wait here and run in order on the next onResume. The blocking
+     * queue lets callback threads put entries while the UI thread takes them.
+     */
+    val pendingActions = LinkedBlockingQueue<Runnable>()
+
+    fun copy_onClick(view: View) {
+        val c = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText("", Pairing.code)
+        c.primaryClip = clip
+        Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onPeerAdded(peer: Peer) {
+        runOnUiThread {
+            val e = findViewById<View>(R.id.connected_pcs) as PeersListControl
+            e.addOrUpdatePeer(peer)
+        }
+    }
+
+    /**
+     * While pairing is disabled the request is dropped: accept is never called and nothing is
+     * queued. Trusted ids are accepted at once. Any other peer is accepted only if the user taps
+     * yes, and no simply closes the dialog.
+     */
+    override fun onPeerConnectionRequest(peer: Peer, accept: () -> Unit) {
+        if (!Pairing.enabled)
+            return
+        if (PeerStore.trustedPeers.containsKey(peer.id)) {
+            accept()
+            return
+        }
+        val askUserAccept = Runnable {
+            AlertDialog.Builder(this@MainActivity)
+                    .setTitle(getString(R.string.new_peer))
+                    .setMessage(getString(R.string.accept_new_peer, peer.name, peer.id, peer.address.hostAddress))
+                    .setPositiveButton(getString(R.string.yes), { _, _ -> accept() })
+                    .setNegativeButton(getString(R.string.no), { _, _ -> })
+                    .show()
+        }
+        // the dialog is shown only while the activity is in the foreground
+        if (resumed)
+            runOnUiThread(askUserAccept)
+        else {
+            pendingActions.put(askUserAccept)
+        }
+    }
+
+    fun newConnectionCode_onClick(view: View) {
+        generateConnectionCode()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        // These singletons are set up once per process. The null check stops a later instance of
+        // this activity from setting them up again.
+        if (PhoneIdentity.context == null) {
+            PhoneIdentity.context = this
+            val prefs = getSharedPreferences("phone_id", Context.MODE_PRIVATE)
+            // The id is generated once and stored, so it survives restarts. The default in
+            // getString is not reached, because contains was checked first.
+            if (!prefs.contains("phone_id")) {
+                PhoneIdentity.PhoneId = UUID.randomUUID().toString()
+                prefs.edit().putString("phone_id", PhoneIdentity.PhoneId).apply()
+            } else {
+                PhoneIdentity.PhoneId = prefs.getString("phone_id", UUID.randomUUID().toString()) as String
+            }
+        }
+        if (PeerStore.context == null) {
+            PeerStore.context = this
+            PeerStore.keyCodes = getSharedPreferences("key_code", Context.MODE_PRIVATE)
+            PeerStore.times = getSharedPreferences("insertion_time", Context.MODE_PRIVATE)
+            PeerStore.names = getSharedPreferences("peer_name", Context.MODE_PRIVATE)
+            // Example: a time 11 h ahead gives a difference of 39600000, which is above 36000000
+            // (10 h), so the entry is removed. Times in the past are kept.
+            val now = System.currentTimeMillis()
+            val keyCodesEditor = PeerStore.keyCodes.edit()
+            val timesEditor = PeerStore.times.edit()
+            val namesEditor = PeerStore.names.edit()
+            PeerStore.keyCodes.all.entries.forEach {
+                val t = PeerStore.times.getLong(it.key, Long.MAX_VALUE)
+                // drop entries without a stored time or with a time more than 10 hours ahead
+                if (t == Long.MAX_VALUE || t - now > 36000000L) {
+                    keyCodesEditor.remove(it.key)
+                    timesEditor.remove(it.key)
+                    namesEditor.remove(it.key)
+                }
+            }
+            // Each editor is applied on its own, so the removal is not atomic across the three
+            // preference files.
+            keyCodesEditor.apply()
+            timesEditor.apply()
+            namesEditor.apply()
+        }
+
+        if (BuildConfig.FLAVOR == "ngp") {
+            findViewById<View>(R.id.zfbhb_view).visibility = View.VISIBLE
+            findViewById<View>(R.id.wx_donate_view).visibility = View.VISIBLE
+        }
+        val id = findViewById<View>(R.id.local_id_view) as SettingItemControl
+        id.description = PhoneIdentity.PhoneId
+        connCodeBox = findViewById<View>(R.id.con_code) as TextView
+        PeerRegistry.activity = this
+
+        // Each new activity instance replaces Pairing.code, so earlier codes stop being shown.
+        generateConnectionCode()
+
+        ContextCompat.startForegroundService(this, Intent(this, ForegroundService::class.java))
+        // disable and re-enable the notification listener component
+        packageManager.setComponentEnabledSetting(
+                ComponentName(this, NotificationListenerService::class.java),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP)
+        packageManager.setComponentEnabledSetting(
+                ComponentName(this, NotificationListenerService::class.java),
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP)
+
+        val n_a_switch = findViewById<Switch>(R.id.n_a_switch)
+        // The second argument is the new checked state. When the switch is checked and the
+        // listener is not yet granted, the system settings screen opens. A checked switch is made
+        // non-clickable, and onResume sets it again from the real listener state.
+        n_a_switch.setOnCheckedChangeListener({ button, toOff ->
+            if (toOff) {
+                if (!isNotificationListenerEnabled())
+                    startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+            }
+            (button as Switch).isClickable = !toOff
+        })
+        val peer_control = findViewById<PeersListControl>(R.id.connected_pcs)
+        PeerRegistry.entries.forEach { peer_control.addOrUpdatePeer(it.value) }
+    }
+
+
+    fun qqGroup(view: View) {
+        val qIntent = Intent()
+        qIntent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3DQQ_GROUP_KEY")
+        try {
+            startActivity(qIntent)
+        } catch (t: Exception) {
+            Toast.makeText(this, R.string.qq_not_installed, Toast.LENGTH_LONG).show()
+        }
+
+    }
+
+    fun send_onClick(view: View) {
+        val send_intent = Intent(Intent.ACTION_SEND)
+        send_intent.type = "text/plain"
+        send_intent.putExtra(Intent.EXTRA_TEXT, Pairing.code)
+        startActivity(Intent.createChooser(send_intent, this.getString(R.string.send)))
+    }
+
+    /**
+     * Order: finish, set the flag, disable the listener, close pairing and the registry, and stop
+     * the service. ShutdownTask.action then runs 500 ms later on this thread's looper.
+     */
+    fun shutdown_onClick(view: View) {
+        finish()
+        shuttingDown = true
+        packageManager.setComponentEnabledSetting(
+                ComponentName(this, NotificationListenerService::class.java),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP)
+        Pairing.close()
+        PeerRegistry.close()
+        stopService(Intent(this, ForegroundService::class.java))
+        finishAndRemoveTask()
+        Handler().postDelayed(ShutdownTask.action, 500)
+    }
+
+    fun wxDonate(view: View) {
+        val intent = Intent(this, WxDonateActivity::class.java)
+        this.startActivity(intent)
+    }
+
+    /**
+     * The setting is a colon-separated list of flattened component names. The result is true if
+     * any entry belongs to this package, whichever component it is. A null or empty setting gives
+     * false.
+     */
+    private fun isNotificationListenerEnabled(): Boolean {
+        val pkgName = packageName
+        val flat = Settings.Secure.getString(contentResolver,
+                "enabled_notification_listeners")
+        if (!TextUtils.isEmpty(flat)) {
+            val names = flat.split(":").toTypedArray()
+            for (i in names.indices) {
+                val cn = ComponentName.unflattenFromString(names[i])
+                if (cn != null) {
+                    if (TextUtils.equals(pkgName, cn.packageName)) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    fun generateConnectionCode() {
+        // 10 random characters from a fixed alphabet
+        val ret = StringBuilder()
+        val random = SecureRandom()
+        // The alphabet has 13 characters, so each index is 0..12. There are 13^10 = 137858491849
+        // possible codes.
+        for (i in 0..9) {
+            ret.append("1234qweasdzxc"[Math.abs(random.nextInt()) % 13])
+        }
+        Pairing.code = ret.toString()
+        // connCodeBox is null until onCreate sets it, and then the view update is skipped.
+        connCodeBox?.text = Pairing.code
+    }
+
+    fun zfbhb(view: View) {
+        val data = ClipData.newPlainText("fnsync", "000000000")
+        val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        cm.primaryClip = data
+        Toast.makeText(applicationContext, this.getString(R.string.copied) + "000000000", Toast.LENGTH_LONG).show()
+        val i = packageManager.getLaunchIntentForPackage("com.eg.android.AlipayGphone")
+        if (i != null) {
+            startActivity(i)
+        }
+    }
+
+    override fun onPeerDisconnected(peer: Peer) {
+        runOnUiThread {
+            val e = findViewById<View>(R.id.connected_pcs) as PeersListControl
+            e.setPeerOnline(peer.id, false)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+        var n_a_switch = findViewById<Switch>(R.id.n_a_switch)
+        n_a_switch.isChecked = isNotificationListenerEnabled()
+        // The size is checked first, so take does not wait on an empty queue.
+        while (pendingActions.size > 0)
+            pendingActions.take().run()
+    }
+}

@@ -1,0 +1,39 @@
+package holmium.fnsync
+
+import app.GeneralSettings
+import java.io.File
+import java.io.FileOutputStream
+import java.io.PrintWriter
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+object NotificationDebugLogger {
+    val logFile = File(CurrentApp.requireInstance().cacheDir, "notification_log.txt")
+
+    var writer: PrintWriter? = null
+
+    // Opens the log file for appending while logging is enabled and closes it otherwise.
+    private object NotificationLogWriter : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            if (value) {
+                // Closing any previous writer first keeps a repeated true from leaving a second
+                // stream open on the same file.
+                writer?.close()
+                if (!logFile.exists()) {
+                    logFile.createNewFile()
+                }
+                // Append mode keeps entries from earlier sessions.
+                writer = PrintWriter(FileOutputStream(logFile, true))
+            } else {
+                writer?.close()
+            }
+        }
+    }
+
+    init {
+        GeneralSettings.scope.launch {
+            GeneralSettings.notificationLogEnabled.collect(NotificationLogWriter)
+        }
+    }
+
+}

@@ -1,0 +1,294 @@
+package holmium.fnsync.model;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.compose.ui.platform.k2;
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import app.peers.SavedPeerDao;
+import app.peers.SavedPeerDaoImpl;
+
+import t6.q_2;
+import t6.t_2;
+
+import u3.m_2;
+
+import u6.d_2;
+
+import y3.c_2;
+
+public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
+    /**
+     * Volatile so that the unlocked read in savedPeerDao() sees a fully built instance published
+     * by another thread.
+     */
+    public volatile SavedPeerDaoImpl peerDaoImpl;
+
+    @Override
+    public final List e(LinkedHashMap linkedHashMap) {
+        // Always an empty list, and the argument is never read.
+        return Arrays.asList(new v3.a_2[0]);
+    }
+
+    @Override
+    public final Set<Class<Object>> g() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> h() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(SavedPeerDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final c_2 d(u3.c_2 configuration) {
+        m_2 openHelper = new m_2(configuration, new m_2.a_2() {
+            // Compares the SavedPeer table found in the database with the expected schema.
+            @Override
+            public final m_2.b_2 a(z3.c_2 db) {
+                // The expected schema has five NOT NULL columns, with uuid as the only primary key
+                // column (position 1, the rest 0), and no foreign keys or indices.
+                HashMap hashMap = new HashMap(5);
+                hashMap.put("uuid", new w3.a_2.a_3("uuid", "TEXT", true, 1, null, 1));
+                hashMap.put("name", new w3.a_2.a_3("name", "TEXT", true, 0, null, 1));
+                hashMap.put("security", new w3.a_2.a_3("security", "TEXT", true, 0, null, 1));
+                hashMap.put("time", new w3.a_2.a_3("time", "INTEGER", true, 0, null, 1));
+                hashMap.put("last_ips", new w3.a_2.a_3("last_ips", "TEXT", true, 0, null, 1));
+                HashSet hashSet = new HashSet(0);
+                HashSet hashSet2 = new HashSet(0);
+                w3.a_2 expected = new w3.a_2(hashMap, hashSet, hashSet2);
+
+                Map existingColumns;
+                Cursor columnsCursor = db.b("PRAGMA table_info(`SavedPeer`)");
+                try {
+                    // A cursor with no result columns is not read, and the fallback value is used
+                    // for the column map.
+                    if (columnsCursor.getColumnCount() <= 0) {
+                        existingColumns = t_2.l;
+                    } else {
+                        // These indices are not checked for -1 here, unlike in the index_list
+                        // branch below.
+                        int nameIndex = columnsCursor.getColumnIndex("name");
+                        int typeIndex = columnsCursor.getColumnIndex("type");
+                        int notNullIndex = columnsCursor.getColumnIndex("notnull");
+                        int pkIndex = columnsCursor.getColumnIndex("pk");
+                        int defaultValueIndex = columnsCursor.getColumnIndex("dflt_value");
+                        u6.b_2 columnsBuilder = new u6.b_2();
+                        while (columnsCursor.moveToNext()) {
+                            String columnName = columnsCursor.getString(nameIndex);
+                            String type = columnsCursor.getString(typeIndex);
+                            boolean notNull = columnsCursor.getInt(notNullIndex) != 0;
+                            // SQLite reports the 1-based position within the primary key, or 0 for
+                            // columns outside it, which matches the 1 and 0 in the expected map.
+                            int primaryKeyPosition = columnsCursor.getInt(pkIndex);
+                            String defaultValue = columnsCursor.getString(defaultValueIndex);
+                            columnsBuilder.put(columnName, new w3.a_2.a_3(columnName, type, notNull, primaryKeyPosition, defaultValue, 2));
+                        }
+                        columnsBuilder.c();
+                        columnsBuilder.w = true;
+                        existingColumns = columnsBuilder;
+                    }
+                } catch (Throwable e) {
+                    // Each cursor goes through k2.z exactly once: here with the error before
+                    // rethrowing, or after the block with null.
+                    k2.z(columnsCursor, e);
+                    throw e;
+                }
+                k2.z(columnsCursor, null);
+
+                d_2 existingForeignKeys;
+                // There is one row per column of each foreign key: id identifies the key and seq
+                // gives the column's place within it.
+                Cursor foreignKeysCursor = db.b("PRAGMA foreign_key_list(`SavedPeer`)");
+                try {
+                    int idIndex = foreignKeysCursor.getColumnIndex("id");
+                    int seqIndex = foreignKeysCursor.getColumnIndex("seq");
+                    int tableIndex = foreignKeysCursor.getColumnIndex("table");
+                    int onDeleteIndex = foreignKeysCursor.getColumnIndex("on_delete");
+                    int onUpdateIndex = foreignKeysCursor.getColumnIndex("on_update");
+                    // These are the same columns as idIndex and seqIndex, read here for the first
+                    // pass.
+                    int refIdIndex = foreignKeysCursor.getColumnIndex("id");
+                    int refSeqIndex = foreignKeysCursor.getColumnIndex("seq");
+                    int fromIndex = foreignKeysCursor.getColumnIndex("from");
+                    int toIndex = foreignKeysCursor.getColumnIndex("to");
+                    u6.a_2 refsBuilder = new u6.a_2();
+                    while (foreignKeysCursor.moveToNext()) {
+                        int refId = foreignKeysCursor.getInt(refIdIndex);
+                        int refSeq = foreignKeysCursor.getInt(refSeqIndex);
+                        String from = foreignKeysCursor.getString(fromIndex);
+                        String to = foreignKeysCursor.getString(toIndex);
+                        refsBuilder.add(new w3.a_2.c_2(refId, refSeq, from, to));
+                    }
+                    k2.r(refsBuilder);
+                    // Column references sorted, so that their order within each key is stable.
+                    Iterable sortedRefs;
+                    // Zero or one reference needs no sorting.
+                    if (refsBuilder.b() <= 1) {
+                        sortedRefs = q_2.W0(refsBuilder);
+                    } else {
+                        Object[] refsArray = refsBuilder.toArray(new Comparable[0]);
+                        Comparable[] comparables = (Comparable[]) refsArray;
+                        if (comparables.length > 1) {
+                            Arrays.sort(comparables);
+                        }
+                        sortedRefs = t6.m_2.J0(refsArray);
+                    }
+                    // Rewinds to before the first row so the second pass sees every row again.
+                    foreignKeysCursor.moveToPosition(-1);
+                    existingForeignKeys = new d_2();
+                    while (foreignKeysCursor.moveToNext()) {
+                        // Only the seq 0 row creates a key, so a two-column key with rows seq 0
+                        // and 1 is added once and carries both columns gathered by id.
+                        if (foreignKeysCursor.getInt(seqIndex) == 0) {
+                            int id = foreignKeysCursor.getInt(idIndex);
+                            ArrayList fromColumns = new ArrayList();
+                            ArrayList toColumns = new ArrayList();
+                            ArrayList<w3.a_2.c_2> matchingRefs = new ArrayList<>();
+                            for (Object obj : sortedRefs) {
+                                if (((w3.a_2.c_2) obj).l == id) {
+                                    matchingRefs.add((w3.a_2.c_2) obj);
+                                }
+                            }
+                            for (w3.a_2.c_2 ref : matchingRefs) {
+                                fromColumns.add(ref.n);
+                                toColumns.add(ref.o);
+                            }
+                            String table = foreignKeysCursor.getString(tableIndex);
+                            String onDelete = foreignKeysCursor.getString(onDeleteIndex);
+                            String onUpdate = foreignKeysCursor.getString(onUpdateIndex);
+                            existingForeignKeys.add(new w3.a_2.b_2(table, onDelete, onUpdate, fromColumns, toColumns));
+                        }
+                    }
+                    i1_2.v(existingForeignKeys);
+                } catch (Throwable e) {
+                    k2.z(foreignKeysCursor, e);
+                    throw e;
+                }
+                k2.z(foreignKeysCursor, null);
+
+                d_2 existingIndices;
+                Cursor indexListCursor = db.b("PRAGMA index_list(`SavedPeer`)");
+                try {
+                    int nameIndex = indexListCursor.getColumnIndex("name");
+                    int originIndex = indexListCursor.getColumnIndex("origin");
+                    int uniqueIndex = indexListCursor.getColumnIndex("unique");
+                    // If any of these columns is missing, existingIndices is null rather than an
+                    // empty set.
+                    if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
+                        existingIndices = null;
+                    } else {
+                        existingIndices = new d_2();
+                        while (indexListCursor.moveToNext()) {
+                            // Only indices created with CREATE INDEX are compared.
+                            if (!"c".equals(indexListCursor.getString(originIndex))) {
+                                continue;
+                            }
+                            String indexName = indexListCursor.getString(nameIndex);
+                            // unique is 1 for a unique index and 0 otherwise.
+                            boolean unique = indexListCursor.getInt(uniqueIndex) == 1;
+                            Cursor indexInfoCursor = db.b("PRAGMA index_xinfo(`" + indexName + "`)");
+                            w3.a_2.d_2 index;
+                            try {
+                                int seqnoIndex = indexInfoCursor.getColumnIndex("seqno");
+                                int cidIndex = indexInfoCursor.getColumnIndex("cid");
+                                int columnNameIndex = indexInfoCursor.getColumnIndex("name");
+                                int descIndex = indexInfoCursor.getColumnIndex("desc");
+                                if (seqnoIndex == -1 || cidIndex == -1 || columnNameIndex == -1 || descIndex == -1) {
+                                    index = null;
+                                } else {
+                                    // Keyed by seqno so that columns and their orders come out in
+                                    // index position; rows seqno 1 = name and seqno 0 = uuid give
+                                    // [uuid, name].
+                                    TreeMap treeMap = new TreeMap();
+                                    TreeMap treeMap2 = new TreeMap();
+                                    while (indexInfoCursor.moveToNext()) {
+                                        // cid is -1 for the rowid and -2 for an expression, so
+                                        // only real table columns are kept.
+                                        if (indexInfoCursor.getInt(cidIndex) >= 0) {
+                                            int seqno = indexInfoCursor.getInt(seqnoIndex);
+                                            String columnName = indexInfoCursor.getString(columnNameIndex);
+                                            // desc is 1 for a descending key column, and any value
+                                            // not above 0 counts as ASC.
+                                            String str = indexInfoCursor.getInt(descIndex) > 0 ? "DESC" : "ASC";
+                                            treeMap.put(Integer.valueOf(seqno), columnName);
+                                            treeMap2.put(Integer.valueOf(seqno), str);
+                                        }
+                                    }
+                                    Collection values = treeMap.values();
+                                    List columns = q_2.W0(values);
+                                    Collection values2 = treeMap2.values();
+                                    List orders = q_2.W0(values2);
+                                    index = new w3.a_2.d_2(indexName, unique, columns, orders);
+                                }
+                            } catch (Throwable e) {
+                                k2.z(indexInfoCursor, e);
+                                throw e;
+                            }
+                            k2.z(indexInfoCursor, null);
+                            // One unreadable index makes the whole set null and stops the scan of
+                            // the remaining indices.
+                            if (index == null) {
+                                existingIndices = null;
+                                break;
+                            }
+                            existingIndices.add(index);
+                        }
+                        if (existingIndices != null) {
+                            i1_2.v(existingIndices);
+                        }
+                    }
+                } catch (Throwable e) {
+                    k2.z(indexListCursor, e);
+                    throw e;
+                }
+                k2.z(indexListCursor, null);
+
+                w3.a_2 found = new w3.a_2(existingColumns, existingForeignKeys, existingIndices);
+                // A mismatch returns false with both schemas in the message, and a match returns
+                // true with no message.
+                return !expected.equals(found) ? new m_2.b_2("SavedPeer(holmium.fnsync.model.SavedPeer).\n Expected:\n" + expected + "\n Found:\n" + found, false) : new m_2.b_2(null, true);
+            }
+        });
+        Context context = configuration.a;
+        return configuration.c.c(new c_2.b_2(context, configuration.b, openHelper));
+    }
+
+    @Override
+    public final u3.h_2 c() {
+        return new u3.h_2(this, new HashMap(0), new HashMap(0), "SavedPeer");
+    }
+
+    @Override
+    public final SavedPeerDao savedPeerDao() {
+        SavedPeerDaoImpl savedPeerDaoImpl;
+        // Fast path without locking once the DAO exists.
+        if (this.peerDaoImpl != null) {
+            return this.peerDaoImpl;
+        }
+        synchronized (this) {
+            // Checked again under the lock, so threads that both saw null still create only one
+            // SavedPeerDaoImpl.
+            if (this.peerDaoImpl == null) {
+                this.peerDaoImpl = new SavedPeerDaoImpl(this);
+            }
+            savedPeerDaoImpl = this.peerDaoImpl;
+        }
+        return savedPeerDaoImpl;
+    }
+}

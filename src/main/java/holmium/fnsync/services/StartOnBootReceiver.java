@@ -1,0 +1,25 @@
+package holmium.fnsync.services;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import holmium.fnsync.CurrentApp;
+
+import y.a_2;
+
+public final class StartOnBootReceiver extends BroadcastReceiver {
+
+    @Override
+    @SuppressLint("UnsafeProtectedBroadcastReceiver")
+    public void onReceive(Context context, Intent intent) {
+        Log.e("StartOnBootReceiver", "HERE");
+        // Every broadcast delivered here starts ForegroundService, whatever its action, using the
+        // application context from CurrentApp.
+        final Context ctx = CurrentApp.getContext();
+        a_2.b(ctx, new Intent(ctx, ForegroundService.class));
+    }
+
+}

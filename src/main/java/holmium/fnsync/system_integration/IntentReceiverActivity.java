@@ -1,0 +1,106 @@
+package holmium.fnsync.system_integration;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.k2;
+
+import app.mirivo.BaseSelectionActivity;
+import settings.Client;
+import app.settings.PeerRegistry;
+
+import holmium.fnsync.view.TextCastActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import l7.g_2;
+
+/**
+ * Forwards content shared through VIEW, SEND or SEND_MULTIPLE intents to the chosen peers.
+ */
+public final class IntentReceiverActivity extends BaseSelectionActivity {
+    @Override
+    public final boolean isSelectionEnabled() {
+        // Without an action or a MIME type nothing can be routed, so selection is disabled.
+        if (getIntent() == null || getIntent().getAction() == null || getIntent().getType() == null) {
+            return false;
+        }
+        // With more than one peer the selection dialog is shown. Otherwise the first type-3 client
+        // gets the content directly and the activity finishes. If there is no such client, nothing
+        // is sent.
+        if (PeerRegistry.INSTANCE.size() > 1) {
+            dialogOpen.setValue(true);
+        } else {
+            List<Client> pcs = null;
+            for (Map.Entry<String, Client> entry : PeerRegistry.INSTANCE.entrySet()) {
+                Client _client = entry.getValue();
+                if (_client.getType() == 3) {
+                    pcs = k2.b0(_client);
+                    break;
+                }
+            }
+            if (pcs != null) onPcsSelected(pcs);
+            finish();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPcsSelected(List pcs) {
+        String action = getIntent().getAction();
+        if (action != null) {
+            Uri uri = null;
+            switch (action) {
+                // VIEW carries a single URI in the intent data, and a missing URI sends nothing.
+                case "android.intent.action.VIEW": {
+                    Intent intent = getIntent();
+                    if (intent != null) uri = intent.getData();
+                    if (uri == null) break;
+                    PeerRegistry.sendFileRequests(k2.b0(uri), getContentResolver(), pcs);
+                    break;
+                }
+                case "android.intent.action.SEND_MULTIPLE": {
+                    // From API 33 the typed overload of getParcelableArrayList is used, and the
+                    // untyped one is used below that.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Bundle bundle = getIntent().getExtras();
+                        ArrayList<Uri> list = bundle == null ? null : bundle.getParcelableArrayList(Intent.EXTRA_STREAM, Uri.class);
+                        if (list != null) PeerRegistry.sendFileRequests(list, getContentResolver(), pcs);
+                    } else {
+                        Bundle bundle = getIntent().getExtras();
+                        ArrayList<Uri> list = bundle == null ? null : bundle.getParcelableArrayList(Intent.EXTRA_STREAM);
+                        if (list != null) PeerRegistry.sendFileRequests(list, getContentResolver(), pcs);
+                    }
+                    break;
+                }
+                case "android.intent.action.SEND": {
+                    // A stream extra takes priority over text. Text is sent only when the type
+                    // passes the "text/" check.
+                    if (getIntent().hasExtra(Intent.EXTRA_STREAM)) {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            Bundle bundle = getIntent().getExtras();
+                            uri = bundle == null ? null : bundle.getParcelable(Intent.EXTRA_STREAM, Uri.class);
+                        } else {
+                            Bundle bundle = getIntent().getExtras();
+                            uri = bundle == null ? null : bundle.getParcelable(Intent.EXTRA_STREAM);
+                        }
+                        if (uri == null) break;
+                        PeerRegistry.sendFileRequests(k2.b0(uri), getContentResolver(), pcs);
+                    } else if (getIntent().hasExtra(Intent.EXTRA_TEXT)) {
+                        String type = getIntent().getType();
+                        boolean isTextType = type != null && g_2.N0(type, "text/");
+                        if (isTextType) TextCastActivity.Companion.sendToast(this, getIntent().getStringExtra(Intent.EXTRA_TEXT), pcs);
+                        break;
+                    }
+                    break;
+                }
+            }
+        }
+        // Finishes in every case, including unknown actions and missing data.
+        finish();
+    }
+}

@@ -1,0 +1,53 @@
+package holmium.fnsync.ui.system_integration;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import d.f_2;
+
+import holmium.fnsync.ngp.R;
+
+import kotlin.Unit;
+
+import core.AlivePcs;
+import core.AppPreferences;
+
+import clipboard.ClipboardSettings;
+
+public final class SendClipboardTextActivity extends f_2 {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setTitle("");
+
+    // When enabled, the clipboard text is edited in a dialog, and both cancel and dismiss close
+    // the activity.
+    if (AppPreferences.INSTANCE.isEnabled()) {
+      TextCastActivity.TextCastDialogs.showSendDialog(this,
+        null,
+        null,
+        ClipboardFiller.INSTANCE,
+        () -> {
+          finish();
+          return Unit.INSTANCE;
+        });
+    }
+  }
+
+  @Override
+  public void onWindowFocusChanged(boolean hasFocus) {
+    super.onWindowFocusChanged(hasFocus);
+    // Otherwise the clipboard is read only once the window has focus, since Android refuses
+    // clipboard reads to an app without focus.
+    if (hasFocus && !AppPreferences.INSTANCE.isEnabled()) {
+      String str = ClipboardSettings.INSTANCE.readClipboard(false);
+      if (str != null) {
+        AlivePcs.INSTANCE.broadcastText(str);
+        Toast.makeText(this, R.string.sent, Toast.LENGTH_SHORT)
+             .show();
+      }
+
+      finish();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package holmium.fnsync.view;
+
+import ui.AppFilterSingletons;
+
+public final class AppFilterBackContent extends d7.i_2 implements c7.p_2 {
+    public final AppFilterListActivity activity;
+
+    public AppFilterBackContent(AppFilterListActivity activity) {
+        this.activity = activity;
+        super(2);
+    }
+
+    @Override
+    public final Object R(Object o, Object p) {
+        f0.h_2 $composer_ = (f0.h_2) o;
+        Number $changed = (Number) p;
+        if (($changed.intValue() & 0xB) == 2 && $composer_.z())
+            $composer_.e();
+        else {
+            // A new FinishActivityAction is built on every pass rather than stored.
+            FinishActivityAction lambda = new FinishActivityAction(this.activity);
+            d0.q0_2.a(lambda,
+                    null, false, null, null, AppFilterSingletons.backIcon, $composer_, 196608, 0x1E);
+        }
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,182 @@
+package holmium.fnsync.view;
+
+import app.settings.FilterSettings;
+import app.settings.PreferenceKeys;
+import app.ui.TopBarKt;
+import app.viewmodel.AppFilterListViewModel;
+import app.viewmodel.AppItem;
+
+import holmium.fnsync.ngp.R;
+
+import java.util.List;
+
+import k1.a0_2$a;
+import k1.g_2$a_2$a;
+import k1.g_2$a_2$b;
+import k1.g_2$a_2$c;
+import k1.g_2$a_2$e;
+
+/**
+ * Draws the app filter screen: a top bar titled by filter mode, then a progress indicator while
+ * the app list is null, or the list once it is loaded.
+ */
+public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
+    public final c7.p_2<f0.h_2, Integer, s6.k_2> leadingContent;
+    public final AppFilterListViewModel deviceState;
+    public final c7.p_2<f0.h_2, Integer, s6.k_2> trailingContent;
+    public final f0.k1_2<Boolean> loadingFlag;
+    public final AppFilterListActivity activity;
+
+    public AppFilterScreen(m0.a_2 leading, AppFilterListViewModel vm,
+                           m0.a_2 trailing, f0.k1_2 loading, AppFilterListActivity act) {
+        super(2);
+        this.leadingContent = leading;
+        this.deviceState = vm;
+        this.trailingContent = trailing;
+        this.loadingFlag = loading;
+        this.activity = act;
+    }
+
+    @Override
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
+            q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
+            q0.f_2 fillModifier = t.l1_2.e();
+            q0.b_2.a_2 horizontalAlignment = q0.a_2.a_3.j;
+            composer.f(-483455358);
+            i1.b0 columnPolicy = t.k_2.a(t.d_2.b, horizontalAlignment, composer);
+            composer.f(-1323940314);
+            f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
+            c2.d_2 density = (c2.d_2) composer.m(densityLocal);
+            f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+            f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
+            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(viewConfigurationLocal);
+            k1.g_2.c_4.getClass();
+            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            m0.a_2 columnContent = i1.r_2.a(fillModifier);
+            // Layout continues only when G() is an f0.d_2; otherwise it stops with a throw.
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            // r(nodeFactory) runs when q() is true and s() otherwise. The settings that follow run
+            // on both paths.
+            if (composer.q()) {
+                composer.r(nodeFactory);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            // Policy, density, layout direction and view configuration are set in this order. The
+            // box below repeats the same order.
+            g_2$a_2$c setPolicy = k1.g_2.a_2.e_3;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnPolicy, setPolicy);
+            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
+            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
+            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            columnContent.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(338609444);
+            int filterMode = FilterSettings.filterMode;
+            PreferenceKeys.INSTANCE.getClass();
+            int titleRes;
+            // Any mode other than MODE_BLACKLIST, including an unknown value, gets the whitelist
+            // title.
+            if (filterMode == PreferenceKeys.MODE_BLACKLIST) {
+                titleRes = R.string.mode_black;
+            } else {
+                titleRes = R.string.mode_white;
+            }
+            String resolvedTitle = androidx.datastore.preferences.protobuf.i1_2.H0(titleRes, composer);
+            // Leading content shows only while loadingFlag is true. Trailing content shows only
+            // once the app list is non-null.
+            c7.p_2 leading = this.loadingFlag.getValue().booleanValue() ? this.leadingContent : null;
+            c7.p_2 trailing = this.deviceState.getAppList() != null ? this.trailingContent : null;
+            TopBarKt.AppTopBar(null, resolvedTitle, m0.b_2.b(composer, 691166300, new AppFilterBackContent(this.activity)), trailing, leading, composer, 384, 1);
+            // Show a progress indicator until the app list is loaded
+            if (this.deviceState.getAppList() == null) {
+                composer.f(939655760);
+                q0.f_2 boxModifier = c2.c_2.m(t.l1_2.f(modifierCompanion));
+                // The box repeats the column's setup, with density, layout direction and view
+                // configuration read again from the same locals.
+                composer.f(733328855);
+                i1.b0 boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+                composer.f(-1323940314);
+                c2.d_2 boxDensity = (c2.d_2) composer.m(densityLocal);
+                c2.m_2 boxLayoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+                androidx.compose.ui.platform.m2 boxViewConfiguration = (androidx.compose.ui.platform.m2) composer.m(viewConfigurationLocal);
+                m0.a_2 boxContent = i1.r_2.a(boxModifier);
+                if (!(composer.G() instanceof f0.d_2)) {
+                    androidx.datastore.preferences.protobuf.i1_2.b0();
+                    throw null;
+                }
+                composer.y();
+                if (composer.q()) {
+                    composer.r(nodeFactory);
+                } else {
+                    composer.s();
+                }
+                composer.F();
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxPolicy, setPolicy);
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxDensity, setDensity);
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxLayoutDirection, setLayoutDirection);
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxViewConfiguration, setViewConfiguration);
+                composer.i();
+                boxContent.O(new f0.m2(composer), composer, 0);
+                composer.f(2058660585);
+                composer.f(2138581445);
+                q0.b_2 center = q0.a_2.a_3.c;
+                d0.o1_2.a(new t.f_2(center), 0L, 0.0F, 0L, 0, composer, 0, 30);
+                // These five closing calls match the five f and y calls opened from f(733328855)
+                // on. Keep the counts equal when adding steps.
+                composer.D();
+                composer.D();
+                composer.E();
+                composer.D();
+                composer.D();
+            } else {
+                // Reached only with a non-null app list, so AppListContent and ListItemContent can
+                // read it.
+                composer.f(939656187);
+                u.u0_2 listState = a1.b_2.x(composer);
+                q0.f_2 listModifier = c2.c_2.m(t.l1_2.f(modifierCompanion));
+                AppFilterListViewModel vm = this.deviceState;
+                u.e_2.a(listModifier, listState, null, false, null, null, null, false, new AppListContent(vm), composer, 0, 252);
+                // The refresh coroutine starts only after loading ends and only with at least one
+                // app. An empty or null list never starts it.
+                if (!this.loadingFlag.getValue().booleanValue()) {
+                    List<AppItem> appList = vm.getAppList();
+                    if ((appList != null ? appList.size() : 0) > 0) {
+                        composer.f(1157296644);
+                        boolean stateChanged = composer.I(listState);
+                        Object listEffect = composer.g();
+                        // RefreshFilterListCoroutine is rebuilt only for a new listState, so the
+                        // same object goes to v0_2.c until then.
+                        if (stateChanged || listEffect == f0.h_2.a_2.a) {
+                            listEffect = new RefreshFilterListCoroutine(listState, null);
+                            composer.x(listEffect);
+                        }
+                        composer.D();
+                        f0.v0_2.c(null, (c7.p_2) listEffect, composer);
+                    }
+                }
+            }
+            // Six closing calls: the five outer f and y calls plus the branch's own f, which
+            // either branch opens exactly once.
+            composer.D();
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+        } else {
+            composer.e();
+        }
+        return s6.k_2.a;
+    }
+}

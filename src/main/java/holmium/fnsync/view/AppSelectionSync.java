@@ -1,0 +1,35 @@
+package holmium.fnsync.view;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.peers.SavedPeer;
+
+public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
+    public final f0.k1_2<Boolean> expandedState;
+    public final f0.y2_2<List<SavedPeer>> appsState;
+    public final o0.w_2<String, s6.k_2> selectionMap;
+
+    @Override
+    public final Object A() {
+        // The menu is closed before the loop, so it closes even when the list is empty.
+        MainScreen$MenuState.setExpanded(this.expandedState, false);
+        // Closes the menu and adds every listed item to the selection.
+        Iterator<SavedPeer> it = this.appsState.getValue().iterator();
+        while (it.hasNext()) {
+            String labelString = it.next().id;
+            // Ids already present are left as they are, and a repeated id adds one entry. Every
+            // value put here is s6.k_2.a, so the keys carry the selection.
+            if (!this.selectionMap.containsKey(labelString))
+                this.selectionMap.put(labelString, s6.k_2.a);
+        }
+        return s6.k_2.a;
+    }
+
+    public AppSelectionSync(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, s6.k_2> selectionMap) {
+        this.expandedState = expandedState;
+        this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;
+        this.selectionMap = selectionMap;
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package holmium.fnsync.view;
+
+import app.settings.PreferenceKeys;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BooleanHandler extends Lambda implements Function1 {
+    public static final BooleanHandler INSTANCE = new BooleanHandler();
+
+    public BooleanHandler() {
+        super(1);
+    }
+
+    /**
+     * Unboxing throws on a null or non-Boolean argument before BoolSettingUpdateJob is created.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolSettingUpdateJob(booleanValue, null), 3);
+        return Unit.INSTANCE;
+    }
+}

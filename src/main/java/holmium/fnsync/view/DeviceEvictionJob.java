@@ -1,0 +1,42 @@
+package holmium.fnsync.view;
+
+import app.viewmodel.SavedPeerMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deletes the saved peer whose uuid is $uuid. There are no suspension points, so one invokeSuspend
+ * call finishes the work.
+ */
+@DebugMetadata(c = "holmium.fnsync.view.MainActivityKt$DeviceEviction$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class DeviceEvictionJob extends SuspendLambda implements Function2 {
+    public final String $uuid;
+
+    public DeviceEvictionJob(String str, Continuation<? super DeviceEvictionJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.$uuid = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each run gets a fresh job carrying the same $uuid. The receiver argument is ignored.
+        return (Continuation<Unit>) (Continuation) new DeviceEvictionJob(this.$uuid, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeviceEvictionJob) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.protobuf.i1_2.I0(obj);
+        String str = this.$uuid;
+        SavedPeerMap.database.peerDao().deleteByUuid(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package holmium.fnsync.view;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> $activateService;
+
+    public DismissAction(MutableState<Boolean> mutableState) {
+        super(0);
+        this.$activateService = mutableState;
+    }
+
+    /**
+     * Turns $activateService off through setSwitchValue rather than by setting the state directly.
+     */
+    @Override
+    public final Object invoke() {
+        MainActivityKt.setSwitchValue(this.$activateService, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package holmium.fnsync.view;
+
+import f0.h_2$a_2$a;
+
+import k1.a0_2$a;
+import k1.g_2$a_2$a;
+import k1.g_2$a_2$b;
+import k1.g_2$a_2$c;
+import k1.g_2$a_2$e;
+
+public final class DonateContent extends d7.i_2 implements c7.p_2 {
+    public final WebDonateActivity activity;
+
+    public DonateContent(WebDonateActivity webDonateActivity) {
+        super(2);
+        this.activity = webDonateActivity;
+    }
+
+    @Override
+    public final Object R(Object obj, Object obj2) {
+        f0.h_2 composer = (f0.h_2) obj;
+        // Same skip rule: the body is bypassed only when the flags & 11 equal 2 and composer.z()
+        // holds.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+            q0.f_2 boxModifier = t.l1_2.e();
+            composer.f(733328855);
+            i1.b0 boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+            composer.f(-1323940314);
+            f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
+            c2.d_2 density = (c2.d_2) composer.m(localDensity);
+            f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+            f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
+            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(localViewConfiguration);
+            k1.g_2.c_4.getClass();
+            a0_2$a constructor = k1.g_2.a_2.b_4;
+            m0.a_2 content = i1.r_2.a(boxModifier);
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            if (composer.q()) {
+                composer.r(constructor);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxPolicy, setMeasurePolicy);
+            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
+            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
+            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            content.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(-1149365324);
+            composer.f(-492369756);
+            Object remembered = composer.g();
+            h_2$a_2$a empty = f0.h_2.a_2.a;
+            // showDialog is created once with the value false and then kept across recompositions,
+            // so the button and the dialog share one holder.
+            if (remembered == empty) {
+                remembered = d1.c_2.Y(Boolean.FALSE);
+                composer.x(remembered);
+            }
+            composer.D();
+            f0.k1_2 showDialog = (f0.k1_2) remembered;
+            q0.f_2 columnModifier = t.l1_2.e();
+            q0.b_2.a_2 start = q0.a_2.a_3.j;
+            composer.f(-483455358);
+            i1.b0 columnPolicy = t.k_2.a(t.d_2.d, start, composer);
+            composer.f(-1323940314);
+            c2.d_2 columnDensity = (c2.d_2) composer.m(localDensity);
+            c2.m_2 columnLayoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+            androidx.compose.ui.platform.m2 columnViewConfiguration = (androidx.compose.ui.platform.m2) composer.m(localViewConfiguration);
+            m0.a_2 columnContent = i1.r_2.a(columnModifier);
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            if (composer.q()) {
+                composer.r(constructor);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnPolicy, setMeasurePolicy);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnDensity, setDensity);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnLayoutDirection, setLayoutDirection);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnViewConfiguration, setViewConfiguration);
+            composer.i();
+            columnContent.O(new f0.m2<>(composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(-38235862);
+            WebDonateActivity activity = this.activity;
+            p6.b_2.b(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.setting, composer),
+                    m0.b_2.b(composer, -1031209374, new DonateTopBar(activity)), null, null, composer, 384, 25);
+            q0.f_2 imageModifier = t.l1_2.f(c2.c_2.m(modifier));
+            q.w1_2.a(n1.b_2.a(holmium.fnsync.ngp.R.drawable.wx_donate, composer), "", imageModifier, null, null, 0.0f, null, composer, 56,
+                    120);
+            composer.f(511388516);
+            // The | ensures both composer.I calls run. The action is rebuilt if either the
+            // activity or the showDialog holder changes.
+            boolean changed = composer.I(activity) | composer.I(showDialog);
+            Object onClick = composer.g();
+            if (changed || onClick == empty) {
+                onClick = new DonateButtonAction(activity, showDialog);
+                composer.x(onClick);
+            }
+            composer.D();
+            d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, q6.i_2.b_4, composer, 805306368, 510);
+            // These close, in reverse, the column's f(733328855)… wait; they close the column's
+            // f(-483455358), f(-1323940314), y(), f(2058660585) and f(-38235862), leaving the
+            // outer box open for the dialog below.
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+            // The dialog is composed only while showDialog is true, and it receives the same
+            // holder that the button action gets.
+            if (((Boolean) showDialog.getValue()).booleanValue()) {
+                q0.f_2 dialogModifier = androidx.datastore.preferences.protobuf.i1_2.q0(modifier, 8);
+                q0.b_2 alignment = q0.a_2.a_3.e;
+                d7.h_2.e(dialogModifier, "<this>");
+                d0.w1_2.a(dialogModifier.a0(new t.f_2(alignment)), m0.b_2.b(composer, -1743140894, new DonateDialogContent(showDialog)), null, false, null, 0L, 0L,
+                        0L, 0L, q6.i_2.d_4, composer, 805306416, 508);
+            }
+            // These close the outer box's groups in reverse, after the dialog, so the dialog stays
+            // inside that box.
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+        }
+        return s6.k_2.a;
+    }
+}

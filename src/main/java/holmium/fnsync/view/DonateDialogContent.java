@@ -1,0 +1,33 @@
+package holmium.fnsync.view;
+
+public final class DonateDialogContent extends d7.i_2 implements c7.p_2 {
+    public final f0.k1_2<Boolean> showDialog;
+
+    public DonateDialogContent(f0.k1_2<Boolean> showDialog) {
+        super(2);
+        this.showDialog = showDialog;
+    }
+
+    @Override
+    public final Object R(Object obj, Object obj2) {
+        f0.h_2 composer = (f0.h_2) obj;
+        // The body is bypassed only when the flags masked with 11 give exactly 2 and composer.z()
+        // holds: 6 & 11 = 2 may skip, 3 & 11 = 3 never does.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            composer.f(1157296644);
+            f0.k1_2<Boolean> showDialog = this.showDialog;
+            boolean changed = composer.I(showDialog);
+            Object onClick = composer.g();
+            // The click action is rebuilt only for a different showDialog holder or an empty slot.
+            if (changed || onClick == f0.h_2.a_2.a) {
+                onClick = new ResetFlagAction(showDialog);
+                composer.x(onClick);
+            }
+            composer.D();
+            d0.v_2.a((c7.a_2) onClick, null, false, null, null, null, null, null, null, q6.i_2.c_4, composer, 805306368, 510);
+        }
+        return s6.k_2.a;
+    }
+}

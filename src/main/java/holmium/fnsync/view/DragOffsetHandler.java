@@ -1,0 +1,52 @@
+package holmium.fnsync.view;
+
+/**
+ * Applies a drag delta to offsetState within 0..max and returns the part of the delta actually
+ * used.
+ */
+public final class DragOffsetHandler extends d7.i_2 implements c7.l_2 {
+    public final f0.k1_2<Float> offsetState;
+    public final f0.k1_2<Float> maxOffsetState;
+
+    public DragOffsetHandler(f0.k1_2<Float> offsetState, f0.k1_2<Float> maxOffsetState) {
+        this.offsetState = offsetState;
+        this.maxOffsetState = maxOffsetState;
+        super(1);
+    }
+
+    @Override
+    public final Object V(Object obj) {
+        float y = ((Number) obj).floatValue();
+
+        float finalOffset;
+        f0.y2_2 max = this.maxOffsetState;
+        f0.k1_2<Float> curr = this.offsetState;
+        // Limits the delta so the offset stays between 0 and the maximum
+        if (y < 0.0f) {
+            finalOffset = -MainActivity$Offsets.read(curr);
+            if (y < finalOffset)
+                y = finalOffset;
+        }
+        else
+            if (!(y > 0.0f))
+                y = 0.0f;
+            else {
+                finalOffset = ((Number) max.getValue()).floatValue() - MainActivity$Offsets.read(curr);
+                if (y > finalOffset)
+                    y = finalOffset;
+            }
+        
+        // Example: offset 30, max 100. A delta of -50 is clipped to -30, the offset becomes 0 and
+        // -30 is returned. A delta of +90 is clipped to 70 and the offset becomes 100.
+        finalOffset = MainActivity$Offsets.read(curr) + y;
+
+        float maxLimit = 0.0f;
+        // The sum is clamped to 0..max once more before storing; the returned value is the clipped
+        // delta.
+        finalOffset = finalOffset < maxLimit ? maxLimit: finalOffset;
+
+        maxLimit = ((Number) max.getValue()).floatValue();
+        curr.setValue(finalOffset > maxLimit ? Float.valueOf(maxLimit): Float.valueOf(finalOffset));
+        return Float.valueOf(y);
+    }
+}

@@ -1,0 +1,40 @@
+package holmium.fnsync.view;
+
+import androidx.compose.runtime.MutableState;
+
+import app.ui.ComposableLambdas;
+import app.viewmodel.AppFilterListViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class DropdownMenuContent2 extends Lambda implements Function3 {
+    public final MutableState<Boolean> $flagState;
+    public final AppFilterListViewModel viewModel;
+
+    public DropdownMenuContent2(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+        super(3);
+        this.viewModel = appFilterListViewModel;
+        this.$flagState = mutableState;
+    }
+
+    /**
+     * Only the flag bits worth 1, 16 and 64 count. For example, 16 and 18 both give 16 and may
+     * skip, while 17 emits the single entry whose click and icon share viewModel.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        f0.h_2 composer = (f0.h_2) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        if ((changedFlags & 81) == 16 && composer.z()) {
+            composer.e();
+        } else {
+            AppFilterListViewModel appFilterListViewModel;
+            d0.m_2.b(ComposableLambdas.MenuIncludeSystemAppsLambda, new ToggleOptionAction(this.$flagState, appFilterListViewModel = this.viewModel), null,
+                    m0.b_2.b(composer, -1012134823, new CheckBoxIcon(appFilterListViewModel)), null, false, null,
+                    null, null, composer, 3078, 500);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package holmium.fnsync.view;
+
+import androidx.compose.runtime.MutableState;
+
+import app.peers.SavedPeer;
+
+import app.settings.FileManagerResponder;
+import app.settings.PeerEvictTask;
+import app.settings.PeerRegistry;
+
+import app.viewmodel.SavedPeerMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EvictDeviceAction extends Lambda implements Function0 {
+    public final SavedPeer $entry;
+    public final MutableState<Boolean> $open;
+
+    public EvictDeviceAction(SavedPeer savedPeer, MutableState<Boolean> mutableState) {
+        super(0);
+        this.$entry = savedPeer;
+        this.$open = mutableState;
+    }
+
+    /**
+     * Tears down any registered responder, then deletes the saved record and closes the dialog.
+     * The delete and the close run even when no responder is found.
+     */
+    @Override
+    public final Object invoke() {
+        String uuid = this.$entry.uuid;
+        PeerRegistry peerRegistry = PeerRegistry.instance;
+        FileManagerResponder fileManagerResponder = (FileManagerResponder) peerRegistry.get(uuid);
+        if (fileManagerResponder != null) {
+            // Only a connected responder is unregistered and torn down in its own scope
+            if (fileManagerResponder.connection != null) {
+                // The responder is removed by its own key before its evict task is handed on.
+                peerRegistry.remove(fileManagerResponder.getKey());
+                PeerEvictTask peerEvictTask = new PeerEvictTask(fileManagerResponder, null);
+                androidx.compose.ui.platform.k2.Z(fileManagerResponder.scope, null, 0, peerEvictTask, 3);
+            }
+            // close() runs for every responder found, whether or not it has a connection.
+            fileManagerResponder.close();
+        }
+        androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.instance), m7.n0_2.b, 0, new DeviceEvictionJob(uuid, null), 2);
+        this.$open.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

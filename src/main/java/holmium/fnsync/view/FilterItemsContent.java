@@ -1,0 +1,68 @@
+package holmium.fnsync.view;
+
+import app.peers.SavedPeer;
+import f0.h_2$a_2$a;
+
+import java.util.List;
+
+/**
+ * Draws one saved peer row by index. Its handlers are bound to that peer's uuid, the shared
+ * selection and the selection-mode flag.
+ */
+public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
+    public final f0.y2_2<List<SavedPeer>> deviceList;
+    public final f0.k1_2<Boolean> expandedFlag;
+    public final o0.w_2<String, s6.k_2> selectedNames;
+
+    public FilterItemsContent(f0.k1_2 flag, f0.y2_2 list, o0.w_2 names) {
+        super(4);
+        this.deviceList = list;
+        this.selectedNames = names;
+        this.expandedFlag = flag;
+    }
+
+    @Override
+    public final Object s0(Object scope, Object position, Object composerArg, Object changedArg) {
+        u.f_2 itemScope = (u.f_2) scope;
+        int index = ((Number) position).intValue();
+        f0.h_2 composer = (f0.h_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        d7.h_2.e(itemScope, "$this$items");
+        // These are the same index bits as in ListItemContent: 32 when j(index) is true, else 16.
+        if ((changed & 0x70) == 0) {
+            changed |= composer.j(index) ? 32 : 16;
+        }
+        // Skip when the index is unchanged and the composer allows skipping
+        if ((changed & 0x2d1) == 144 && composer.z()) {
+            composer.e();
+        } else {
+            // The device list is read on every call, and an index past its end throws.
+            SavedPeer peer = this.deviceList.getValue().get(index);
+            String uuid = peer.uuid;
+            f0.k1_2<Boolean> flag = this.expandedFlag;
+            boolean selectionMode = flag.getValue().booleanValue();
+            o0.w_2<String, s6.k_2> names = this.selectedNames;
+            boolean contains = names.containsKey(uuid);
+            composer.f(1618982084);
+            boolean clickInputsChanged = composer.I(flag) | composer.I(names) | composer.I(uuid);
+            Object clickHandler = composer.g();
+            h_2$a_2$a empty = f0.h_2.a_2.a;
+            if (clickInputsChanged || clickHandler == empty) {
+                clickHandler = new SavedPeerClickHandler(names, uuid, flag);
+                composer.x(clickHandler);
+            }
+            composer.D();
+            c7.a_2 onClick = (c7.a_2) clickHandler;
+            composer.f(1618982084);
+            boolean toggleInputsChanged = composer.I(names) | composer.I(uuid) | composer.I(flag);
+            Object toggleHandler = composer.g();
+            if (toggleInputsChanged || toggleHandler == empty) {
+                toggleHandler = new SelectionToggleHandler(names, uuid, flag);
+                composer.x(toggleHandler);
+            }
+            composer.D();
+            SavedPeerListKt.SavedPeerItem(peer, onClick, selectionMode, contains, (c7.l_2) toggleHandler, composer, 8, 0);
+        }
+        return s6.k_2.a;
+    }
+}

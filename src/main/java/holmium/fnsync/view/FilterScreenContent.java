@@ -1,0 +1,75 @@
+package holmium.fnsync.view;
+
+import android.content.Context;
+
+import app.mirivo.ActionLambdas;
+import app.peers.SavedPeer;
+import f0.h_2$a_2$a;
+
+import java.util.List;
+
+/**
+ * Draws a button and a menu that share one boolean flag. MenuButtonClickAction and
+ * MenuDismissAction receive the flag, and its value becomes expanded.
+ */
+public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
+    public final f0.y2_2<List<SavedPeer>> appsState;
+    public final Context context;
+    public final f0.k1_2<Boolean> enabledState;
+    public final o0.w_2<String, s6.k_2> selectionMap;
+
+    public FilterScreenContent(o0.w_2 selectionMap, f0.k1_2 deviceList, f0.k1_2 masterEnabled, Context context) {
+        super(2);
+        this.selectionMap = selectionMap;
+        this.appsState = deviceList;
+        this.enabledState = masterEnabled;
+        this.context = context;
+    }
+
+    public static final void setFlag(f0.k1_2 flag, boolean value) {
+        flag.setValue(value);
+    }
+
+    @Override
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
+            // The flag is created as false only when nothing is stored yet. Later calls reuse it,
+            // so the expanded state lasts across calls.
+            Object remembered = composer.g();
+            h_2$a_2$a empty = f0.h_2.a_2.a;
+            if (remembered == empty) {
+                Object newFlag = d1.c_2.Y(Boolean.FALSE);
+                composer.x(newFlag);
+                remembered = newFlag;
+            }
+            f0.k1_2 flag = (f0.k1_2) remembered;
+            // False when no name is selected. It is passed along with the button's click action.
+            boolean hasSelection = !this.selectionMap.isEmpty();
+            composer.f(1157296644);
+            boolean flagChanged = composer.I(flag);
+            Object clickAction = composer.g();
+            // A new MenuButtonClickAction is made only when the flag differs or nothing is stored.
+            // Otherwise the button keeps the same action object.
+            if (flagChanged || clickAction == empty) {
+                clickAction = new MenuButtonClickAction(flag);
+                composer.x(clickAction);
+            }
+            composer.D();
+            d0.q0_2.a((c7.a_2) clickAction, null, hasSelection, null, null, ActionLambdas.moreActionsItem, composer, 196608, 26);
+            boolean expanded = ((Boolean) flag.getValue()).booleanValue();
+            composer.f(1157296644);
+            boolean flagChangedAgain = composer.I(flag);
+            Object dismissAction = composer.g();
+            if (flagChangedAgain || dismissAction == empty) {
+                dismissAction = new MenuDismissAction(flag);
+                composer.x(dismissAction);
+            }
+            composer.D();
+            d0.m_2.a(expanded, (c7.a_2) dismissAction, null, 0L, null, m0.b_2.b(composer, 1664759394, new DropdownMenuContent(flag, this.selectionMap, this.appsState, this.enabledState, this.context)), composer, 196608, 28);
+        } else {
+            composer.e();
+        }
+        return s6.k_2.a;
+    }
+}

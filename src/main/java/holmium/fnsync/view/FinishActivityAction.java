@@ -1,0 +1,19 @@
+package holmium.fnsync.view;
+
+/**
+ * Each call runs finish on the given AppFilterListActivity.
+ */
+public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
+    public final AppFilterListActivity activity;
+
+    public FinishActivityAction(AppFilterListActivity activity) {
+        this.activity = activity;
+        super(0);
+    }
+
+    @Override
+    public final Object A() {
+        this.activity.finish();
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package holmium.fnsync.view;
+
+public final class FlingScrollConnection implements e1.a_2 {
+    public final u.u0_2 scrollState;
+    public final c7.l_2<Float, Float> toOffset;
+    public final f0.k1_2<Float> offsetState;
+
+    public FlingScrollConnection(u.u0_2 scrollState,
+                          c7.l_2<? super Float, Float> toOffsetFunc,
+                          f0.k1_2<Float> offsetState) {
+        this.scrollState = scrollState;
+        this.toOffset = (c7.l_2<Float, Float>) toOffsetFunc;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final long a(long source, int source_) {
+        // Leaves the scroll to the list while the header is collapsed
+        if (MainActivity$Offsets.read(this.offsetState) <= 0.0f && this.scrollState.b()) {
+            int stability = u0.c_2.e;
+            return u0.c_2.b;
+        }
+        // Otherwise the value from u0.c_2.d goes through toOffset, and its result is returned as
+        // the second component with 0 as the first.
+        float dy = u0.c_2.d(source);
+        return androidx.lifecycle.b0.h(0.0F, ((Number) this.toOffset.V(dy)).floatValue());
+    }
+
+    /**
+     * c, b and e return fixed values from u0.c_2.b and c2.p_2.b, so offsetState changes only
+     * through a.
+     */
+    @Override
+    public final long c(int source, long consumed, long available) {
+        return u0.c_2.b;
+    }
+
+    @Override
+    public final Object b(long consumed, long available, v6.d_2 continuationVar) {
+        long zero = c2.p_2.b;
+        return new c2.p_2(zero);
+    }
+
+    @Override
+    public final Object e(long available, v6.d_2 continuationVar) {
+        long zero = c2.p_2.b;
+        return new c2.p_2(zero);
+    }
+}

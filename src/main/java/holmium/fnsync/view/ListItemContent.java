@@ -1,0 +1,44 @@
+package holmium.fnsync.view;
+
+import app.mirivo.AppFilterItemKt;
+import app.viewmodel.AppFilterListViewModel;
+import app.viewmodel.AppItem;
+
+import java.util.List;
+
+/**
+ * Draws one app filter row by index. The list is read again on each call, so the index must lie
+ * within it.
+ */
+public final class ListItemContent extends d7.i_2 implements c7.r_2 {
+    public final AppFilterListViewModel deviceState;
+
+    public ListItemContent(AppFilterListViewModel vm) {
+        super(4);
+        this.deviceState = vm;
+    }
+
+    @Override
+    public final Object s0(Object scope, Object position, Object composerArg, Object changedArg) {
+        u.f_2 itemScope = (u.f_2) scope;
+        int index = ((Number) position).intValue();
+        f0.h_2 composer = (f0.h_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        d7.h_2.e(itemScope, "$this$items");
+        if ((changed & 0x70) == 0) {
+            // Adds 32 when j(index) is true, else 16. Bits 16 and 128 set, with 1, 64 and 512
+            // clear, give (changed & 0x2d1) == 144.
+            changed |= composer.j(index) ? 32 : 16;
+        }
+        // Skip when the index is unchanged and the composer allows skipping
+        if ((changed & 0x2d1) != 144 || !composer.z()) {
+            f0.n1_2 compositionLocal = f0.e0_2.a;
+            List<AppItem> appList = this.deviceState.getAppList();
+            d7.h_2.b(appList);
+            AppFilterItemKt.AppFilterItem(appList.get(index), composer, 8);
+        } else {
+            composer.e();
+        }
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package holmium.fnsync.view;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import c7.l_2;
+import c7.p_2;
+import d1.c_2;
+import d7.i_2;
+import f0.o1_2;
+import s6.k_2;
+import settings.Client;
+import app.settings.PeerRegistry;
+
+public final class MainActivity extends ComponentActivity {
+    public static final int initialIndex = 0;
+
+    /**
+     * Stores the latest probed client and report in state so the screen can show them.
+     */
+    private final class PcClientListener extends i_2 implements p_2 {
+        @Override
+        public final Object R(Object becauseDotKotlin1, Object becauseDotKotlin2) {
+            Client pcClient = (Client) becauseDotKotlin1;
+            l_2 report = (l_2) becauseDotKotlin2;
+            MainActivity.this.pcClientState.setValue(pcClient);
+            reportState.setValue(report);
+            return k_2.a;
+        }
+
+        PcClientListener() {
+            super(2);
+        }
+    }
+
+    public final MainActivity.PcClientListener pcListener;
+    public final o1_2 reportState;
+    public final o1_2 pcClientState;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a.h_2.a(this, m0.b_2.c(416801757, new MainActivityContent(this), true));
+    }
+
+    /**
+     * Clearing the callback stops probe results from reaching a paused activity. Resetting state
+     * makes the next resume start empty.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        PeerRegistry.probeCallback = null;
+        reportState.setValue(null);
+        pcClientState.setValue(null);
+    }
+
+    /**
+     * The callback is registered before probing so results from this round are received.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PeerRegistry.probeCallback = pcListener;
+        PeerRegistry.INSTANCE.probeAll();
+    }
+
+    public MainActivity() {
+        this.reportState = c_2.Y(null);
+        this.pcClientState = c_2.Y(null);
+        this.pcListener = new MainActivity.PcClientListener();
+    }
+}

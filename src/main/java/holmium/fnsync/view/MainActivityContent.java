@@ -1,0 +1,131 @@
+package holmium.fnsync.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.k2;
+import androidx.compose.ui.platform.w0_2;
+
+import c2.d_2;
+import c2.f_2;
+import c7.l_2;
+import c7.p_2;
+import d1.c_2;
+import d7.i_2;
+import f0.h_2;
+import f0.h_2$a_2$a;
+import f0.k1_2;
+import f0.v0_2;
+import s6.k_2;
+import theme.ThemeKt;
+import viewmodel.MainActivityDatabase;
+
+/**
+ * Root content: it opens PrivacyPolicyActivity while the policy is not accepted, and otherwise
+ * builds the main screen.
+ */
+public final class MainActivityContent extends i_2 implements p_2 {
+    public final MainActivity mainActivity;
+
+    public static final float readFloat(k1_2 animVal$delegate) {
+        return ((Number) animVal$delegate.getValue()).floatValue();
+    }
+
+    @Override
+    public final Object R(Object becauseKotlin, Object becauseKotlin2) {
+        h_2 h = (h_2) becauseKotlin;
+        // The body is skipped, with h.e() called instead, only when flags & 11 equal 2 and h.z()
+        // returns true.
+        if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+            boolean accepted = (Boolean) k2.q0(new PrivacyPolicyFlowCoroutine(null));
+            h.f(1141226605);
+            h_2$a_2$a empty = h_2.a_2.a;
+            if (!accepted) {
+                Context ctx = (Context) h.m(d0_2.b_4);
+                // NO_ANIMATION makes the switch to the policy screen immediate.
+                ctx.startActivity(new Intent(ctx, PrivacyPolicyActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
+                h.f(1157296644);
+                boolean invalid = h.I(mainActivity);
+                Object pendingEffect = h.g();
+                // The pending effect is rebuilt only when mainActivity changed or nothing is
+                // stored yet. Otherwise the stored instance is reused.
+                if (invalid || pendingEffect == empty) {
+                    pendingEffect = new PrivacyPolicyPendingEffect(mainActivity, null);
+                    h.x(pendingEffect);
+                }
+
+                h.D();
+                v0_2.c(null, (p_2) pendingEffect, h);
+                h.D();
+            } else {
+                h.D();
+                h.f(-492369756);
+                Object readyState = h.g();
+                // The ready flag starts false and is created once, then passed to
+                // MainDisposableEffect and to the main screen.
+                if (readyState == empty) {
+                    readyState = c_2.Y(false);
+                    h.x(readyState);
+                }
+                h.D();
+                k1_2 ready$delegate = (k1_2) readyState;
+                k_2 unit = k_2.a;
+                h.f(511388516);
+                boolean invalid = h.I(ready$delegate) | h.I(mainActivity);
+                Object disposableEffect = h.g();
+                if (invalid || disposableEffect == empty) {
+                    disposableEffect = new MainDisposableEffect(mainActivity, ready$delegate);
+                    h.x(disposableEffect);
+                }
+
+                h.D();
+                v0_2.a(unit, (l_2) disposableEffect, h);
+                d_2 density = (d_2) h.m(w0_2.e_3);
+                h.f(-492369756);
+                Object remembered = h.g();
+                if (remembered == empty) {
+                    // Drag scale, drag alpha and hold scale are each created once with a zero
+                    // start value and reused on later passes.
+                    remembered = c_2.Y(new f_2(0));
+                    h.x(remembered);
+                }
+
+                h.D();
+                k1_2 dragScale$delegate = (k1_2) remembered;
+                h.f(-492369756);
+                remembered = h.g();
+                if (remembered == empty) {
+                    remembered = c_2.Y(0.0F);
+                    h.x(remembered);
+                }
+
+                h.D();
+                k1_2 dragAlpha$delegate = (k1_2) remembered;
+                h.f(-492369756);
+                remembered = h.g();
+                if (remembered == empty) {
+                    remembered = c_2.Y(0.0F);
+                    h.x(remembered);
+                }
+
+                h.D();
+                k1_2 holdScale$delegate = (k1_2) remembered;
+                // Peer count follows the database count flow, with 0 given as the initial value.
+                k1_2 pcCount$delegate = c_2.w(MainActivityDatabase.database.peers().countFlow(), 0, h);
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(dragScale$delegate, density,
+                        mainActivity, dragAlpha$delegate, holdScale$delegate, pcCount$delegate, ready$delegate)), h, 384, 3);
+            }
+        } else {
+            h.e();
+        }
+
+        return k_2.a;
+    }
+
+    public MainActivityContent(MainActivity $receiver) {
+        super(2);
+        this.mainActivity = $receiver;
+    }
+}

@@ -1,0 +1,175 @@
+package holmium.fnsync.view;
+
+import android.content.res.Configuration;
+
+import f0.h_2$a_2$a;
+
+import k1.a0_2$a;
+
+public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
+    public final f0.k1_2<c2.f_2> $pageState;
+    public final c2.d_2 $density;
+    public final MainActivity $activity;
+    public final f0.k1_2<Float> $dragOffset;
+    public final f0.k1_2<Float> $sheetHeight;
+    public final f0.y2_2<Integer> $pageIndex;
+    public final f0.k1_2<Boolean> $visible;
+
+    public MainScreenContent(f0.k1_2 pageState, c2.d_2 density, MainActivity mainActivity, f0.k1_2 dragOffset, f0.k1_2 sheetHeight, f0.k1_2 pageIndex, f0.k1_2 visible) {
+        super(2);
+        this.$pageState = pageState;
+        this.$density = density;
+        this.$activity = mainActivity;
+        this.$dragOffset = dragOffset;
+        this.$sheetHeight = sheetHeight;
+        this.$pageIndex = pageIndex;
+        this.$visible = visible;
+    }
+
+    @Override
+    public final Object R(Object obj, Object obj2) {
+        f0.h_2 composer = (f0.h_2) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+            q0.f_2 fillMaxSize = t.l1_2.f(modifier);
+            composer.f(1618982084);
+            f0.k1_2<c2.f_2> pageState = this.$pageState;
+            boolean changed = composer.I(pageState);
+            c2.d_2 density = this.$density;
+            // The checks are combined with | rather than ||, so composer.I runs for all three keys
+            // every time; short-circuiting would skip later calls once one returned true.
+            boolean changed2 = changed | composer.I(density);
+            MainActivity activity = this.$activity;
+            boolean changed3 = changed2 | composer.I(activity);
+            Object layoutCallback = composer.g();
+            h_2$a_2$a empty = f0.h_2.a_2.a;
+            // The layout callback is rebuilt when pageState, density or activity changes, or on
+            // the first pass when the slot holds the empty marker.
+            if (changed3 || layoutCallback == empty) {
+                layoutCallback = new LayoutServiceStarter(density, activity, pageState);
+                composer.x(layoutCallback);
+            }
+            composer.D();
+            q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (c7.l_2) layoutCallback);
+            f0.k1_2<Float> sheetHeight = this.$sheetHeight;
+            composer.f(733328855);
+            i1.b0 measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+            composer.f(-1323940314);
+            f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
+            c2.d_2 currentDensity = (c2.d_2) composer.m(localDensity);
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
+            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(androidx.compose.ui.platform.w0_2.o_3);
+            k1.g_2.c_4.getClass();
+            a0_2$a constructor = k1.g_2.a_2.b_4;
+            m0.a_2 content = i1.r_2.a(boxModifier);
+            // Composition stops here, because either i1_2.b0() throws or the following throw null
+            // raises NullPointerException.
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            if (composer.q()) {
+                composer.r(constructor);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, currentDensity, k1.g_2.a_2.d_4);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
+            f0.m2 skippableUpdate = d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer);
+            content.O(skippableUpdate, composer, 0);
+            composer.f(2058660585);
+            composer.f(2110865258);
+            composer.f(-1460660827);
+            f0.y2_2<Integer> pageIndex = this.$pageIndex;
+            int intValue = ((Number) pageIndex.getValue()).intValue();
+            f0.k1_2<Float> dragOffset = this.$dragOffset;
+            q0.f_2 connectModifier;
+            // Any non-zero page, including a negative one, gets the drag-driven offset; page 0
+            // gets t.l1_2.b instead.
+            if (intValue != 0) {
+                t.t0_2 wrapContent = t.t0_2.l;
+                composer.f(511388516);
+                // The | keeps both composer.I calls running.
+                boolean changed4 = composer.I(dragOffset) | composer.I(sheetHeight);
+                Object offsetCallback = composer.g();
+                if (changed4 || offsetCallback == empty) {
+                    offsetCallback = new DragOffsetHandler(dragOffset, sheetHeight);
+                    composer.x(offsetCallback);
+                }
+                composer.D();
+                connectModifier = androidx.datastore.preferences.protobuf.i1_2.o0(wrapContent, (c7.l_2) offsetCallback);
+            } else {
+                connectModifier = t.l1_2.b;
+                modifier.a0(connectModifier);
+            }
+            composer.D();
+            // The third argument is true only on page 0, the same page that skips the offset
+            // callback above.
+            MainScreen.ConnectContent(connectModifier, this.$visible.getValue().booleanValue(), ((Number) pageIndex.getValue()).intValue() == 0, composer, 0, 0);
+            u.u0_2 listState = a1.b_2.x(composer);
+            composer.f(-492369756);
+            // With no keys, this callback is created once and keeps the first sheetHeight and
+            // dragOffset holders; later values are seen only through those holders.
+            Object flingCallback = composer.g();
+            if (flingCallback == empty) {
+                flingCallback = new FlingScrollConnection(sheetHeight, dragOffset);
+                composer.x(flingCallback);
+            }
+            composer.D();
+            c7.l_2 onFling = (c7.l_2) flingCallback;
+            composer.f(-492369756);
+            // This must come after flingCallback, because it is built from onFling. Like that
+            // callback, it is created once and kept.
+            Object connection = composer.g();
+            if (connection == empty) {
+                connection = new NestedScrollColumnContent(listState, onFling, sheetHeight);
+                composer.x(connection);
+            }
+            composer.D();
+            NestedScrollColumnContent nestedScroll = (NestedScrollColumnContent) connection;
+            c2.d_2 screenDensity = (c2.d_2) composer.m(localDensity);
+            Configuration configuration = (Configuration) composer.m(androidx.compose.ui.platform.d0_2.a_5);
+            q0.f_2 sheetModifier = t.l1_2.f(modifier);
+            // The sheet shows only for pages above 0, so a negative index hides it even though it
+            // still offsets the content above.
+            boolean sheetVisible = ((Number) pageIndex.getValue()).intValue() > 0;
+            ScreenHeightConverter dpToPx = new ScreenHeightConverter(screenDensity, configuration);
+            // The sheet slides in and out vertically over 400 ms
+            p.o0_2 enterSpec = androidx.datastore.preferences.protobuf.i1_2.F0(400.0f, new c2.i_2(p.u1_2.a()), 1);
+            o.z_2 enter = new o.z_2(new o.o0_2(null, new o.j0_2(enterSpec, new o.v_2(dpToPx)), null, 13));
+            p.o0_2 exitSpec = androidx.datastore.preferences.protobuf.i1_2.F0(400.0f, new c2.i_2(p.u1_2.a()), 1);
+            // Exit uses the fixed offset o.w_2.m, while entry converts through dpToPx.
+            o.x_2 exitOffset = new o.x_2(o.w_2.m);
+            o.c_2.b(sheetVisible, sheetModifier, enter, new o.b0(new o.o0_2(null, new o.j0_2(exitSpec, exitOffset), null, 13)), null,
+                    m0.b_2.b(composer, -2049074622, new SafRequestButtonContent(density, onFling, nestedScroll, listState, sheetHeight, pageState)), composer, 199728, 16);
+            // These five calls mirror, in reverse, f(733328855), f(-1323940314), y(),
+            // f(2058660585) and f(2110865258) above; keep both sequences matched when editing.
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+            // The peer dialog is shown only while pcClientState is non-null; the value is read
+            // twice, so both reads must agree.
+            if ((n6.d0_2) activity.pcClientState.getValue() != null) {
+                n6.d0_2 pcClient = (n6.d0_2) activity.pcClientState.getValue();
+                d7.h_2.b(pcClient);
+                composer.f(1157296644);
+                boolean changed5 = composer.I(activity);
+                Object dismissCallback = composer.g();
+                if (changed5 || dismissCallback == empty) {
+                    dismissCallback = new ResetCallbacksAction(activity);
+                    composer.x(dismissCallback);
+                }
+                composer.D();
+                MainScreen.showAcceptPeerDialog(pcClient, (c7.l_2) dismissCallback, composer, 8);
+            }
+        }
+        return s6.k_2.a;
+    }
+}

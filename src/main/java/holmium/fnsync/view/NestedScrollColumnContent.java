@@ -1,0 +1,99 @@
+package holmium.fnsync.view;
+
+import androidx.compose.ui.platform.l1_2$a;
+
+import k1.a0_2$a;
+
+import c7.Function1;
+import c7.Function3;
+import d7.Intrinsics;
+import d7.Lambda;
+import s6.Unit;
+
+/**
+ * Column body placed inside AnimatedVisibility. It holds an offset spacer above the scrollable
+ * list, both in one group structure that must stay balanced.
+ */
+public final class NestedScrollColumnContent extends Lambda implements Function3 {
+   public final c2.d_2 $density;
+   public final Function1<Float, Float> $sizeTransform;
+   public final FlingScrollConnection $connection;
+   public final u.u0_2 $scrollState;
+   public final f0.k1_2<Float> $offsetState;
+   public final f0.k1_2<c2.f_2> $sizeState;
+
+   public NestedScrollColumnContent(c2.d_2 density,
+                                    Function1<? super Float, Float> sizeTransform, FlingScrollConnection connection,
+                                    u.u0_2 scrollState, f0.k1_2<Float> offsetState,
+                                    f0.k1_2<c2.f_2> sizeState) {
+      super(3);
+      this.$density = density;
+      this.$sizeTransform = (Function1<Float, Float>) sizeTransform;
+      this.$connection = connection;
+      this.$scrollState = scrollState;
+      this.$offsetState = offsetState;
+      this.$sizeState = sizeState;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      o.d_2 scope = (o.d_2) scopeArg;
+      f0.h_2 composer = (f0.h_2) composerArg;
+      ((Number) changedArg).intValue();
+      Intrinsics.e(scope, "$this$AnimatedVisibility");
+      // Four composer.f groups are opened in this method and closed by the four composer.D calls
+      // at the end. Keep them matched and in order when editing.
+      composer.f(-483455358);
+      q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+      i1.b0 measurePolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composer);
+      composer.f(-1323940314);
+      c2.d_2 localDensity = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
+      c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
+      androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(androidx.compose.ui.platform.w0_2.o_3);
+      k1.g_2.c_4.getClass();
+      a0_2$a factory = k1.g_2.a_2.b_4;
+      m0.a_2 skippableUpdate = i1.r_2.a(modifier);
+      // Throws before any node is created when composer.G() is not an f0.d_2.
+      if (!(composer.G() instanceof f0.d_2)) {
+         androidx.datastore.preferences.protobuf.i1_2.b0();
+         throw null;
+      }
+      composer.y();
+      if (composer.q()) {
+         composer.r(factory);
+      } else {
+         composer.s();
+      }
+
+      composer.F();
+      // Measure policy, density and layout direction are written onto the node before the column
+      // content is emitted.
+      androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
+      androidx.datastore.preferences.protobuf.i1_2.D0(composer, localDensity, k1.g_2.a_2.d_4);
+      androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
+      skippableUpdate.O(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+      composer.f(2058660585);
+      composer.f(372499000);
+      // Spacer as tall as the current offset, followed by the scrollable list
+      float offset = MainActivity.MainActivityContent.readFloat(this.$offsetState);
+      // The offset goes through density.F0 before the spacer is sized. The list below uses the
+      // stored sizeState value directly.
+      androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(modifier, this.$density.F0(offset)), composer, 0);
+      q0.f_2 sized = t.l1_2.g(modifier, this.$sizeState.getValue().l);
+      r.d0_2 orientation = r.d0_2.Vertical;
+      // sizeTransform feeds the vertical scrollable modifier built here.
+      q0.f_2 scrolled = r.m0_2.c(sized, r.u0_2.a(this.$sizeTransform, composer, 6), orientation, false, false, null, 60);
+      Intrinsics.e(scrolled, "<this>");
+      FlingScrollConnection connection = this.$connection;
+      Intrinsics.e(connection, "connection");
+      // The fling connection wraps the scrolled modifier, and scrollState goes on to
+      // ScrollableContent.
+      MainScreen.ScrollableContent(q0.e_2.a(scrolled, l1_2$a.m, new e1.c_2(connection, null)), this.$scrollState, composer, 0, 0);
+      composer.D();
+      composer.D();
+      composer.E();
+      composer.D();
+      composer.D();
+      return Unit.INSTANCE;
+   }
+}

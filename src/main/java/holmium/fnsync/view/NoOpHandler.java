@@ -1,0 +1,17 @@
+package holmium.fnsync.view;
+
+/**
+ * Does nothing when invoked. It holds no state, so the single INSTANCE can be shared.
+ */
+public final class NoOpHandler extends d7.i_2 implements c7.a_2 {
+    public static final NoOpHandler INSTANCE = new NoOpHandler();
+
+    public NoOpHandler() {
+        super(0);
+    }
+
+    @Override
+    public final Object A() {
+        return s6.k_2.a;
+    }
+}

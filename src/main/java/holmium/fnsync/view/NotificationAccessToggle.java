@@ -1,0 +1,39 @@
+package holmium.fnsync.view;
+
+import android.content.Intent;
+
+import holmium.fnsync.NotificationListenerService;
+
+import app.settings.PreferenceKeys;
+
+public final class NotificationAccessToggle extends d7.i_2 implements c7.l_2 {
+    public final SettingActivity activity;
+
+    @Override
+    public final Object V(Object obj) {
+        boolean enabled = (boolean) Boolean.valueOf((boolean) ((Boolean) obj).booleanValue());
+
+        PreferenceKeys.Companion.getClass();
+        // The new value is saved through SaveNotificationToggleTask before any check, whether it
+        // is on or off.
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SaveNotificationToggleTask(enabled, null), 3);
+
+        // Turning off never opens settings. Turning on opens the listener settings only while
+        // isGranted returns false.
+        if (enabled) {
+            boolean connected = NotificationListenerService.connected;
+            // Asks for notification access when it has not been granted yet
+            if (!NotificationListenerService.Permission.isGranted()) {
+                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                this.activity.startActivity(intent);
+            }
+        }
+
+        return s6.k_2.a;
+    }
+
+    public NotificationAccessToggle(SettingActivity activity) {
+        this.activity = activity;
+        super(1);
+    }
+}

@@ -1,0 +1,34 @@
+package holmium.fnsync.view;
+
+import android.content.Context;
+
+import c7.Function0;
+import d7.Lambda;
+import s6.Unit;
+
+/**
+ * Click action: hides the visible flag first, then opens text cast with the keys in the callback's
+ * n.
+ */
+public final class OpenTextCastAction extends Lambda implements Function0 {
+   public final Context $context;
+   public final o0.w_2<String, Unit> $callback;
+   public final f0.k1_2<Boolean> $visibleState;
+
+   public OpenTextCastAction(Context context, o0.w_2<String, Unit> callback,
+                             f0.k1_2<Boolean> visibleState) {
+      super(0);
+      this.$context = context;
+      this.$callback = callback;
+      this.$visibleState = visibleState;
+   }
+
+   @Override
+   public final Object invoke() {
+      MainScreen.FilterScreenContent.setFlag(this.$visibleState, false);
+      int index = TextCastActivity.DEFAULT_INDEX;
+      o0.q_2 keys = this.$callback.n;
+      TextCastActivity.TextCastActions.launch(this.$context, keys);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package holmium.fnsync.view;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import c7.p_2;
+import d7.i_2;
+import f0.h_2;
+import s6.k_2;
+import theme.ThemeKt;
+
+/**
+ * Shows the privacy policy screen that MainActivityContent opens while the policy is not accepted.
+ */
+public final class PrivacyPolicyActivity extends ComponentActivity {
+
+    private final class PrivacyPolicyContent extends i_2 implements p_2 {
+        @Override
+        public final Object R(Object becauseKotlin, Object becauseKotlin2) {
+            h_2 h = (h_2) becauseKotlin;
+            // As in the main content, h.e() is called only when flags & 11 equal 2 and h.z() is
+            // true.
+            if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1360805902, new PrivacyPolicyScreen(PrivacyPolicyActivity.this)), h, 384,
+                        3);
+            } else {
+                h.e();
+            }
+
+            return k_2.a;
+        }
+
+        PrivacyPolicyContent() {
+            super(2);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a.h_2.a(this, m0.b_2.c(-2124975289, new PrivacyPolicyContent(), true));
+    }
+}

@@ -1,0 +1,13 @@
+package holmium.fnsync.view
+
+import holmium.fnsync.CurrentApp
+import app.settings.PreferenceKeys
+import app.settings.SetPrivacyPolicyAcceptedAsyncAction
+
+private class PrivacyPolicyEnableJob {
+    suspend fun run() {
+        // Stores true; PrivacyPolicyDisableJob writes the same action with false.
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+                SetPrivacyPolicyAcceptedAsyncAction(true, null))
+    }
+}

@@ -1,0 +1,69 @@
+package holmium.fnsync.view;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import c7.p_2;
+import d7.i_2;
+import f0.h_2;
+import f0.h_2$a_2$a;
+import s6.k_2;
+import theme.ThemeKt;
+import app.viewmodel.SafListViewModel;
+
+/**
+ * Shows SafListScreen backed by a single SafListViewModel.
+ */
+public final class SafListActivity extends ComponentActivity {
+
+    private final class SafListContent extends i_2 implements p_2 {
+
+        @Override
+        public final Object R(Object becauseKotlin, Object becauseKotlin2) {
+            h_2 h = (h_2) becauseKotlin;
+            if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+                h.f(1157296644);
+                SafListActivity safListActivity = SafListActivity.this;
+                boolean invalid = h.I(safListActivity);
+                Object closeAction = h.g();
+                h_2$a_2$a empty = h_2.a_2.a;
+                // The close action is rebuilt only when the activity instance changed or nothing
+                // is stored yet.
+                if (invalid || closeAction == empty) {
+                    closeAction = new CloseSafListAction(safListActivity);
+                    h.x(closeAction);
+                }
+
+                h.D();
+                a.f_2.a(false, (c7.a_2) closeAction, h, 0, 1);
+                h.f(-492369756);
+                Object viewModel = h.g();
+                // The view model is created once and reused on later passes, so the state it holds
+                // survives them.
+                if (viewModel == empty) {
+                    viewModel = new SafListViewModel();
+                    h.x(viewModel);
+                }
+
+                h.D();
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 373073422, new SafListScreen((SafListViewModel) viewModel,
+                        safListActivity)), h, 384, 3);
+            } else {
+                h.e();
+            }
+
+            return k_2.a;
+        }
+
+        SafListContent() {
+            super(2);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a.h_2.a(this, m0.b_2.c(1057498823, new SafListContent(), true));
+    }
+}

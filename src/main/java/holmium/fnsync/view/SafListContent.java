@@ -1,0 +1,150 @@
+package holmium.fnsync.view;
+
+import f0.h_2$a_2$a;
+
+import k1.a0_2$a;
+import k1.g_2$a_2$a;
+import k1.g_2$a_2$b;
+import k1.g_2$a_2$c;
+import k1.g_2$a_2$e;
+
+public final class SafListContent extends d7.i_2 implements c7.p_2 {
+    public final r6.e_2 model;
+    public final SafListActivity activity;
+
+    public SafListContent(r6.e_2 model, SafListActivity safListActivity) {
+        super(2);
+        this.model = model;
+        this.activity = safListActivity;
+    }
+
+    @Override
+    public final Object R(Object obj, Object obj2) {
+        f0.h_2 composer = (f0.h_2) obj;
+        // Same skip rule as elsewhere: the body is bypassed only when the flags & 11 equal 2 and
+        // composer.z() holds.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+            q0.f_2 columnModifier = t.l1_2.e();
+            q0.b_2.a_2 start = q0.a_2.a_3.j;
+            composer.f(-483455358);
+            i1.b0 columnPolicy = t.k_2.a(t.d_2.b, start, composer);
+            composer.f(-1323940314);
+            f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
+            c2.d_2 density = (c2.d_2) composer.m(localDensity);
+            f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+            f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
+            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(localViewConfiguration);
+            k1.g_2.c_4.getClass();
+            a0_2$a constructor = k1.g_2.a_2.b_4;
+            m0.a_2 content = i1.r_2.a(columnModifier);
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            if (composer.q()) {
+                composer.r(constructor);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnPolicy, setMeasurePolicy);
+            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
+            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
+            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            // The column's content lambda runs before the title bar and body are added below.
+            content.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(-2127688444);
+            SafListActivity activity = this.activity;
+            p6.b_2.b(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.saf_list, composer),
+                    m0.b_2.b(composer, -684672964, new SafListContent2(activity)), m0.b_2.b(composer, -820700261, new SafRequestButtonContent2(activity)), null, composer,
+                    3456, 17);
+            r6.e_2 model = this.model;
+            // An empty model.o shows a single centred request button; otherwise the lazy list is
+            // shown. Each branch opens its own distinct group key.
+            boolean noItems = model.o.isEmpty();
+            h_2$a_2$a empty = f0.h_2.a_2.a;
+            if (noItems) {
+                composer.f(-1318638235);
+                q0.f_2 boxModifier = c2.c_2.m(t.l1_2.f(modifier));
+                composer.f(733328855);
+                i1.b0 boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+                composer.f(-1323940314);
+                c2.d_2 boxDensity = (c2.d_2) composer.m(localDensity);
+                c2.m_2 boxLayoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+                androidx.compose.ui.platform.m2 boxViewConfiguration = (androidx.compose.ui.platform.m2) composer.m(localViewConfiguration);
+                m0.a_2 boxContent = i1.r_2.a(boxModifier);
+                if (!(composer.G() instanceof f0.d_2)) {
+                    androidx.datastore.preferences.protobuf.i1_2.b0();
+                    throw null;
+                }
+                composer.y();
+                if (composer.q()) {
+                    composer.r(constructor);
+                } else {
+                    composer.s();
+                }
+                composer.F();
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxPolicy, setMeasurePolicy);
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxDensity, setDensity);
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxLayoutDirection, setLayoutDirection);
+                androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxViewConfiguration, setViewConfiguration);
+                composer.i();
+                boxContent.O(new f0.m2<>(composer), composer, 0);
+                composer.f(2058660585);
+                composer.f(-554132699);
+                q0.b_2 center = q0.a_2.a_3.c;
+                t.f_2 alignModifier = new t.f_2(center);
+                composer.f(1157296644);
+                // The action is rebuilt only when the activity instance changes or the slot is
+                // empty.
+                boolean changed = composer.I(activity);
+                Object onClick = composer.g();
+                if (changed || onClick == empty) {
+                    onClick = new SafRequestActions(activity);
+                    composer.x(onClick);
+                }
+                composer.D();
+                d0.v_2.b((c7.a_2) onClick, alignModifier, false, null, null, null, null, null, null, q6.f_2.c_4, composer, 805306368, 508);
+                // These close, in reverse, the box's f(733328855), f(-1323940314), y(),
+                // f(2058660585) and f(-554132699); the counts must stay matched.
+                composer.D();
+                composer.D();
+                composer.E();
+                composer.D();
+                composer.D();
+            } else {
+                composer.f(-1318637017);
+                q0.f_2 listModifier = c2.c_2.m(t.l1_2.f(modifier));
+                composer.f(1157296644);
+                // The list content is rebuilt when a different model arrives, so its item count
+                // and keys follow the new model.
+                boolean changed = composer.I(model);
+                Object listContent = composer.g();
+                if (changed || listContent == empty) {
+                    listContent = new LazyListContentLambda(model);
+                    composer.x(listContent);
+                }
+                composer.D();
+                u.e_2.a(listModifier, null, null, false, null, null, null, false, (c7.l_2) listContent, composer, 0, 254);
+            }
+            // The first D closes the branch group opened by f(-1318638235) or f(-1318637017). The
+            // rest mirror the column's openings in reverse.
+            composer.D();
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+        }
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package holmium.fnsync.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.k2;
+
+import settings.AppScope;
+import app.settings.SafUtils;
+import settings.StoreFileListJob;
+
+import holmium.fnsync.CurrentApp;
+
+import java.net.URLEncoder;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Opens the system folder picker at once, records the chosen tree, and always finishes.
+ */
+public final class SafRequestingActivity extends Activity {
+    public static final int openTreeRequestCode = g7.c_2.l.c();
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == openTreeRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+            Uri uri = data.getData();
+            if (uri != null) {
+                ConcurrentHashMap<String, SafUtils.SafFile> fileCache = SafUtils.fileCache;
+                String uriString = uri.toString();
+                // A tree already in the cache is ignored, so picking the same folder again adds no
+                // duplicate and emits no change.
+                if (!fileCache.containsKey(uriString)) {
+                    try {
+                        // The grant is persisted so access outlives this activity. A failure is
+                        // ignored and caching still proceeds.
+                        CurrentApp.Accessor.requireInstance().getApplicationContext().getContentResolver()
+                                .takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION |
+                                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    } catch (Exception ignored) {}
+                    try {
+                        String uriEncoded = uri.toString();
+                        SafUtils.SafFile newFile = new SafUtils.SafFile(uri, "fnsync::" + URLEncoder.encode(uriEncoded, "UTF-8"), true);
+                        fileCache.put(uriString, newFile);
+                        // only notify when the lazily created change channel already exists
+                        if (SafUtils.changesFlow.m != k2.i) {
+                            a1.b_2.D((o7.f_2) SafUtils.changesFlow.getValue(), new SafUtils.FileChange(1, newFile));
+                        }
+                        // The updated file list is stored in a job on the app scope.
+                        k2.Z(AppScope.scope, null, 0, new StoreFileListJob(null), 3);
+                    } catch (Exception ignored) {}
+                }
+            }
+        }
+        // Reached for cancelled, failed and successful picks alike.
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle((CharSequence) "");
+        startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), openTreeRequestCode);
+    }
+}

@@ -1,0 +1,127 @@
+package holmium.fnsync.view;
+
+import androidx.compose.runtime.MutableState;
+
+import app.ui.ComposableLambdas;
+import app.viewmodel.AppFilterListViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Row with a back button and a search field. Both take the same viewModel: the button through
+ * SearchClearAction, the field through TextChangeHandler.
+ */
+public final class ScreenContent extends Lambda implements Function2 {
+    public final MutableState<Boolean> dialogContentPrimary;
+    public final AppFilterListViewModel viewModel;
+
+    public ScreenContent(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+        super(2);
+        this.viewModel = appFilterListViewModel;
+        this.dialogContentPrimary = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        f0.h_2 composer = (f0.h_2) obj;
+        // Only the flag bits worth 1, 2 and 8 count here. For example, 2 and 6 both give 2 and
+        // take the e() path when z() also holds, while 3 gives 3 and emits the row.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            // Row layout emitted inline: node creation, then a button followed by the text field
+            q0.b_2.b_3 verticalAlignment = q0.a_2.a_3.h;
+            composer.f(693286680);
+            q0.f_2.a_2 rowModifier = q0.f_2.a_2.l;
+            i1.b0 measurePolicy = t.e1_2.a(t.d_2.a, verticalAlignment, composer);
+            composer.f(-1323940314);
+            c2.d_2 density = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
+            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(androidx.compose.ui.platform.w0_2.o_3);
+            k1.a0_2.a nodeFactory = k1.g_2.a_2.b_4;
+            m0.a_2 materializer = i1.r_2.a(rowModifier);
+            // The row is emitted only when composer.G() is an f0.d_2. Otherwise b0() runs and the
+            // branch ends in a throw.
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            // q() picks between building a node with nodeFactory and calling s(). Both paths then
+            // reach the same D0 setters.
+            if (composer.q()) {
+                composer.r(nodeFactory);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, k1.g_2.a_2.d_4);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
+            materializer.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(1626822643);
+            composer.f(-492369756);
+            Object textState = composer.g();
+            f0.h_2.a_2.a empty = f0.h_2.a_2.a;
+            // The empty sentinel marks the first pass. The search text starts as an empty string,
+            // and the stored state is reused on later passes.
+            if (textState == empty) {
+                textState = d1.c_2.Y("");
+                composer.x(textState);
+            }
+            composer.D();
+            MutableState searchText = (MutableState) textState;
+            AppFilterListViewModel appFilterListViewModel;
+            // The viewModel is read once here and shared by the back button and the text field.
+            d0.q0_2.a(new SearchClearAction(this.dialogContentPrimary, appFilterListViewModel = this.viewModel), null, false, null, null, ComposableLambdas.BackIconLambda, composer, 196608, 30);
+            composer.f(-492369756);
+            Object rememberedRequester = composer.g();
+            // Created once and stored, so the field modifier and SearchOverlayClearJob see the
+            // same t0.t_2 instance on every pass.
+            if (rememberedRequester == empty) {
+                rememberedRequester = new t0.t_2();
+                composer.x(rememberedRequester);
+            }
+            composer.D();
+            t0.t_2 requester = (t0.t_2) rememberedRequester;
+            String value = (String) searchText.getValue();
+            if ((1.0F > 0.0 ? 1 : 0) == 0) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+            }
+            q0.f_2 fieldModifier = androidx.datastore.preferences.protobuf.i1_2.q0(androidx.compose.ui.platform.k2.N(new t.r0_2(true),
+                    requester), 0);
+            d0.h2_2 textFieldDefaults = d0.h2_2.a_5;
+            long backgroundColor;
+            // Both colour arguments get the same v0.s_2.e value.
+            long indicatorColor = backgroundColor = v0.s_2.e;
+            d0.g2_2 colors = d0.h2_2.f(backgroundColor, indicatorColor, composer, 268435263);
+            // The field shows searchText, and each edit goes through TextChangeHandler, so the
+            // local state and the view model query change together.
+            d0.g1_2.a(value, new TextChangeHandler(searchText, appFilterListViewModel), fieldModifier, false, false, null, null, ComposableLambdas.SearchHintLambda, null, null, null, false, null,
+                    null, null, true, 0, 0, null, null, colors, composer, 12582912, 196608, 0, 1015672);
+            Unit unit = Unit.INSTANCE;
+            composer.f(1157296644);
+            boolean changed = composer.I(requester);
+            Object effect = composer.g();
+            // The effect is rebuilt only when requester changed or nothing was stored yet.
+            // Otherwise the stored SearchOverlayClearJob is reused.
+            if (changed || effect == empty) {
+                effect = new SearchOverlayClearJob(requester, null);
+                composer.x(effect);
+            }
+            composer.D();
+            f0.v0_2.c(unit, (Function2) effect, composer);
+            // Four D calls and one E remain open from the row's start, matching the four f calls
+            // and the y call. Keep these counts equal when editing.
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,589 @@
+package holmium.fnsync.view;
+
+import android.content.Context;
+
+import app.mirivo.SettingActivityKt;
+
+import app.settings.PhoneState;
+import app.settings.PreferenceKeys;
+
+import f0.h_2$a_2$a;
+
+import holmium.fnsync.AppGlobals;
+import holmium.fnsync.service.StartOnBootReceiver;
+import holmium.fnsync.system_integration.IntentReceiverActivity;
+import holmium.fnsync.system_integration.TextCastContextMenuActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k1.a0_2$a;
+import k1.g_2$a_2$a;
+import k1.g_2$a_2$b;
+import k1.g_2$a_2$c;
+import k1.g_2$a_2$e;
+
+import t.d_2$i;
+
+import widgets.ButtonKt;
+
+/**
+ * Settings screen body: a top bar with a back button over a scrollable column of titled sections.
+ * Each click or change handler below is stored through the composer and reused on later calls, so
+ * the items keep getting the same handler object until its key changes.
+ */
+public final class SettingContent extends d7.i_2 implements c7.p_2 {
+    /**
+     * Key for most of the stored handlers and the target of the back button. A different activity
+     * instance makes each of those blocks build a new handler.
+     */
+    public final SettingActivity activity;
+
+    @Override
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        // 0xb keeps bits 0, 1 and 3 of the second argument. The short path runs only when that
+        // masked value is exactly 2 and z() is true. For example, 6 (0b0110) masks to 2 and may
+        // skip, while 3 masks to 3 and always draws the full list.
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.z()) {
+            composer.e();
+        } else {
+            // Outer column: top bar followed by the scrollable settings list
+            composer.f(-483455358);
+            q0.f_2.a_2 modifier = q0.f_2.a_2.l;
+            d_2$i arrangement = t.d_2.b;
+            q0.b_2.a_2 alignment = q0.a_2.a_3.i;
+            i1.b0 outerPolicy = t.k_2.a(arrangement, alignment, composer);
+            composer.f(-1323940314);
+            // These three locals are read again for the inner column, so both columns use the same
+            // density, layout direction and view configuration lookups.
+            f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
+            c2.d_2 density = (c2.d_2) composer.m(densityLocal);
+            f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
+            c2.m_2 layoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+            f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
+            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer
+                    .m(viewConfigurationLocal);
+            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            m0.a_2 outerContent = i1.r_2.a(modifier);
+            // If b0() returns, `throw null` raises a NullPointerException, so nothing below runs
+            // unless G() is an f0.d_2. The same guard repeats for the inner column.
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            // r(nodeFactory) runs only when q() is true; otherwise s() is called instead. The
+            // calls after F() are the same on both paths.
+            if (composer.q()) {
+                composer.r(nodeFactory);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, outerPolicy, setMeasurePolicy);
+            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
+            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
+            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            // The outer column passes the view configuration through d.a_2.j. The inner column
+            // instead sets it with D0 and calls i() before O(). Keep each column's own sequence
+            // when editing either one.
+            outerContent.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(-497148220);
+            SettingActivity settingActivity;
+            // settingActivity is assigned here, inside the argument list, and every handler block
+            // below reads it. It must stay assigned before its first use at the notification
+            // access toggle.
+            ButtonKt.SettingTopBar(null,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.setting, composer),
+                    m0.b_2.b(composer, 945867260, new ToolbarBackButton(settingActivity = this.activity)), null, null,
+                    composer, 384, 25);
+            // Inner scrollable column with all setting items
+            q.h3 scrollState = androidx.lifecycle.b0.u(composer, 0);
+            // Only the inner column gets the scroll state, so the top bar stays fixed outside it.
+            q0.f_2 scrollModifier = androidx.lifecycle.b0.x(t.l1_2.f(c2.c_2.m(modifier)), scrollState);
+            composer.f(-483455358);
+            i1.b0 innerPolicy = t.k_2.a(arrangement, alignment, composer);
+            composer.f(-1323940314);
+            c2.d_2 innerDensity = (c2.d_2) composer.m(densityLocal);
+            c2.m_2 innerLayoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+            androidx.compose.ui.platform.m2 innerViewConfiguration = (androidx.compose.ui.platform.m2) composer
+                    .m(viewConfigurationLocal);
+            m0.a_2 innerContent = i1.r_2.a(scrollModifier);
+            if (!(composer.G() instanceof f0.d_2)) {
+                androidx.datastore.preferences.protobuf.i1_2.b0();
+                throw null;
+            }
+            composer.y();
+            if (composer.q()) {
+                composer.r(nodeFactory);
+            } else {
+                composer.s();
+            }
+            composer.F();
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, innerPolicy, setMeasurePolicy);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, innerDensity, setDensity);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, innerLayoutDirection, setLayoutDirection);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, innerViewConfiguration, setViewConfiguration);
+            composer.i();
+            innerContent.O(new f0.m2<>(composer), composer, 0);
+            composer.f(2058660585);
+            composer.f(2146375354);
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.notification_sync,
+                            composer));
+            String notificationSyncTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.notification_sync, composer);
+            PreferenceKeys.NotificationSyncPref notificationSyncFlow = PreferenceKeys.notificationSyncFlow;
+            String notificationSyncNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.notification_sync_note, composer);
+            // Each block with key 1157296644 follows one pattern. It reads the stored slot with
+            // g(), builds a new handler only when I() reports a change for the key or the slot
+            // still holds `empty`, stores it with x(), and closes with D(). Every one of these f()
+            // calls needs its D(), even when nothing is rebuilt.
+            composer.f(1157296644);
+            boolean changed = composer.I(settingActivity);
+            Object notificationAccessToggle = composer.g();
+            // Sentinel for a slot with nothing stored yet. All stored-value checks in this method
+            // compare against this one object.
+            h_2$a_2$a empty = f0.h_2.a_2.a;
+            if (changed || notificationAccessToggle == empty) {
+                notificationAccessToggle = new NotificationAccessToggle(settingActivity);
+                composer.x(notificationAccessToggle);
+            }
+            composer.D();
+            c7.a_2 notificationSyncClick = (c7.a_2) notificationAccessToggle;
+            composer.f(1157296644);
+            boolean serviceToggleChanged = composer.I(settingActivity);
+            Object serviceToggleHandler = composer.g();
+            if (serviceToggleChanged || serviceToggleHandler == empty) {
+                serviceToggleHandler = new ServiceToggleHandler(settingActivity);
+                composer.x(serviceToggleHandler);
+            }
+            composer.D();
+            SettingActivityKt.SwitchItem(notificationSyncTitle, false, notificationSyncNote, notificationSyncClick,
+                    notificationSyncFlow, (c7.l_2) serviceToggleHandler,
+                    holmium.fnsync.ngp.R.drawable.baseline_notifications_24, composer, 32768, 2);
+            String allowBlockTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.allow_block_list, composer);
+            PreferenceKeys.AllowBlockListPref allowBlockListFlow = PreferenceKeys.allowBlockListFlow;
+            String allowBlockNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.allow_block_note, composer);
+            String blackModeText = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.mode_black, composer);
+            String whiteModeText = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.mode_white, composer);
+            composer.f(1157296644);
+            boolean appFilterChanged = composer.I(settingActivity);
+            Object openAppFilterAction = composer.g();
+            if (appFilterChanged || openAppFilterAction == empty) {
+                openAppFilterAction = new OpenAppFilterAction(settingActivity);
+                composer.x(openAppFilterAction);
+            }
+            composer.D();
+            SettingActivityKt.ModeSwitchItem(allowBlockTitle, false, allowBlockNote, blackModeText, whiteModeText,
+                    (c7.a_2) openAppFilterAction, allowBlockListFlow, BlockModeHandler.INSTANCE,
+                    holmium.fnsync.ngp.R.drawable.baseline_app_blocking_24, composer, 14680064, 2);
+            String excludePermanentTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.exclude_permanent_notification, composer);
+            PreferenceKeys.ExcludePermanentNotificationPref excludePermanentFlow = PreferenceKeys.excludePermanentNotificationFlow;
+            // Items whose handler is a shared INSTANCE and whose click action is null need no
+            // stored slot, so they have no f()/D() pair around them.
+            SettingActivityKt.SwitchItem(excludePermanentTitle, false,
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.exclude_permanent_notification_note, composer),
+                    null, excludePermanentFlow, FlagChangeHandler.INSTANCE, 0, composer, 229376, 74);
+            String notificationTestTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.notification_test, composer);
+            String notificationTestNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.notification_test_note, composer);
+            composer.f(1157296644);
+            boolean testChanged = composer.I(settingActivity);
+            Object testNotificationSender = composer.g();
+            if (testChanged || testNotificationSender == empty) {
+                testNotificationSender = new TestNotificationSender(settingActivity);
+                composer.x(testNotificationSender);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(notificationTestTitle, false, notificationTestNote,
+                    (c7.a_2) testNotificationSender, 0, composer, 0, 18);
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.file_manager, composer));
+            // Remembered flag controlling whether the file manager dialog is shown
+            composer.f(-492369756);
+            Object dialogStateValue = composer.g();
+            if (dialogStateValue == empty) {
+                dialogStateValue = d1.c_2.Y(Boolean.FALSE);
+                composer.x(dialogStateValue);
+            }
+            composer.D();
+            f0.k1_2 dialogState = (f0.k1_2) dialogStateValue;
+            String fileManagerTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.master_switch, composer);
+            PreferenceKeys.FileManageMasterPref fileManageMasterFlow = PreferenceKeys.fileManageMasterFlow;
+            String fileManagerNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.file_manager_note, composer);
+            composer.f(1157296644);
+            // Keyed on the state object itself, so the handler stays bound to the same flag that
+            // is checked below and that DisableFlagAction also receives.
+            boolean toggleStateChanged = composer.I(dialogState);
+            Object toggleStateHandler = composer.g();
+            if (toggleStateChanged || toggleStateHandler == empty) {
+                toggleStateHandler = new ToggleStateHandler(dialogState);
+                composer.x(toggleStateHandler);
+            }
+            composer.D();
+            SettingActivityKt.SwitchItem(fileManagerTitle, false, fileManagerNote, null, fileManageMasterFlow,
+                    (c7.l_2) toggleStateHandler, holmium.fnsync.ngp.R.drawable.baseline_folder_24, composer, 32768, 10);
+            // This group is opened before the check and closed after it, so it exists whether or
+            // not the dialog is drawn. Keep its D() outside the if.
+            composer.f(1349003789);
+            // The dialog is drawn only while the remembered flag is true.
+            if ((Boolean) dialogState.getValue()) {
+                composer.f(1157296644);
+                boolean disableChanged = composer.I(dialogState);
+                Object disableFlagAction = composer.g();
+                if (disableChanged || disableFlagAction == empty) {
+                    disableFlagAction = new DisableFlagAction(dialogState);
+                    composer.x(disableFlagAction);
+                }
+                composer.D();
+                SettingActivityKt.FileManagerDialog((c7.a_2) disableFlagAction, composer, 0, 0);
+            }
+            composer.D();
+            String safListTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.saf_list, composer);
+            String safListNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.saf_list_note, composer);
+            composer.f(1157296644);
+            boolean safListChanged = composer.I(settingActivity);
+            Object openSafListAction = composer.g();
+            if (safListChanged || openSafListAction == empty) {
+                openSafListAction = new OpenOpenSafListAction(settingActivity);
+                composer.x(openSafListAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(safListTitle, false, safListNote, (c7.a_2) openSafListAction, 0, composer,
+                    0, 18);
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.clipboard_sync,
+                            composer));
+            String clipSyncToTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.clipboard_sync_to, composer);
+            PreferenceKeys.ClipSyncToPref clipSyncToFlow = PreferenceKeys.clipSyncToFlow;
+            SettingActivityKt.SwitchItem(clipSyncToTitle, false,
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.clipboard_sync_to_note, composer),
+                    null, clipSyncToFlow, IntegerHandler.INSTANCE, holmium.fnsync.ngp.R.drawable.baseline_assignment_24,
+                    composer, 229376, 10);
+            SettingActivityKt.ClickableItem(
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.clipboard_sync_from, composer),
+                    false,
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.clipboard_sync_from_note, composer),
+                    null, holmium.fnsync.ngp.R.drawable.baseline_assignment_24, composer, 0, 10);
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.lock_pc_screen_unplugged, composer));
+            String lockMasterTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.master_switch, composer);
+            PreferenceKeys.ScreenLockOnPowerLossPref screenLockFlow = PreferenceKeys.screenLockOnPowerLossFlow;
+            SettingActivityKt.SwitchItem(lockMasterTitle, false,
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.lock_pc_screen_unplugged_note, composer),
+                    null, screenLockFlow, BooleanHandler.INSTANCE, 0, composer, 229376, 74);
+            String lockDelayTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.unplug_lock_screen_delay, composer);
+            String lockDelayNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.unplug_lock_screen_delay_node, composer);
+            // Values come from an integer array resource and labels from a separate text array.
+            // Both are passed side by side to SelectionItem.
+            int[] delayValues = ((Context) composer.m(androidx.compose.ui.platform.d0_2.b_4)).getResources()
+                    .getIntArray(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_value);
+            // There are three cases. An empty array gives t6.s_2.l, a single element goes through
+            // k2.b0, and a longer array is boxed into an ArrayList sized to fit. For example, {0,
+            // 30, 60} becomes [0, 30, 60] in the same order.
+            int length = delayValues.length;
+            List delayList;
+            if (length != 0) {
+                if (length != 1) {
+                    ArrayList<Integer> boxedValues = new ArrayList<>(delayValues.length);
+                    for (int value : delayValues) {
+                        boxedValues.add(Integer.valueOf(value));
+                    }
+                    delayList = boxedValues;
+                } else {
+                    delayList = androidx.compose.ui.platform.k2.b0(delayValues[0]);
+                }
+            } else {
+                delayList = t6.s_2.l;
+            }
+            SettingActivityKt.SelectionItem(lockDelayTitle, delayList,
+                    t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
+                            .G0(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_text, composer)),
+                    PreferenceKeys.unplugLockScreenDelayFlow, IntSelectionHandler.INSTANCE, false, false, lockDelayNote,
+                    0, composer, 29248, 352);
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.system_integration,
+                            composer));
+            SettingActivityKt.ComponentSwitchItem(
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.show_menu_text_selection, composer),
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.show_menu_text_selection_note, composer),
+                    false, TextCastContextMenuActivity.class, 0, composer, 4096, 20);
+            SettingActivityKt.ComponentSwitchItem(
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.show_system_share, composer),
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.show_system_share_note, composer),
+                    false, IntentReceiverActivity.class, 0, composer, 4096, 20);
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.notification_bar,
+                            composer));
+            String tapActionTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.tap_action, composer);
+            String tapActionNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.tap_action_note, composer);
+            List<String> tapActionKeys = PreferenceKeys.tapActionOptionKeys;
+            List tapActionTexts = t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
+                    .G0(holmium.fnsync.ngp.R.array.notification_tap_action_text, composer));
+            kotlinx.coroutines.flow.f_2 tapActionFlow = PreferenceKeys.tapActionFlow;
+            composer.f(1157296644);
+            boolean tapActionChanged = composer.I(settingActivity);
+            Object saveSettingsHandler = composer.g();
+            if (tapActionChanged || saveSettingsHandler == empty) {
+                saveSettingsHandler = new SaveSettingsHandler(settingActivity);
+                composer.x(saveSettingsHandler);
+            }
+            composer.D();
+            SettingActivityKt.SelectionItem(tapActionTitle, tapActionKeys, tapActionTexts, tapActionFlow,
+                    (c7.l_2) saveSettingsHandler, false, false, tapActionNote, 0, composer, 4672, 352);
+            String shortcutTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.shortcut_button, composer);
+            String shortcutNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.shortcut_button_note, composer);
+            List<String> shortcutKeys = PreferenceKeys.shortcutButtonOptionKeys;
+            List shortcutTexts = t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
+                    .G0(holmium.fnsync.ngp.R.array.shortcut_button_text, composer));
+            kotlinx.coroutines.flow.f_2 shortcutFlow = PreferenceKeys.shortcutButtonFlow;
+            composer.f(1157296644);
+            boolean shortcutChanged = composer.I(settingActivity);
+            Object settingsInputHandler = composer.g();
+            if (shortcutChanged || settingsInputHandler == empty) {
+                settingsInputHandler = new SettingsInputHandler(settingActivity);
+                composer.x(settingsInputHandler);
+            }
+            composer.D();
+            SettingActivityKt.SelectionItem(shortcutTitle, shortcutKeys, shortcutTexts, shortcutFlow,
+                    (c7.l_2) settingsInputHandler, false, false, shortcutNote, 0, composer, 201280, 320);
+            // Group 1349010771 wraps only the clipboard item and closes right after its
+            // SwitchItem.
+            composer.f(1349010771);
+            // Remembered once: whether the clipboard content can be read
+            composer.f(-492369756);
+            Object primaryClipValue = composer.g();
+            if (primaryClipValue == empty) {
+                // This is checked only while the slot is empty, so the stored result is reused on
+                // later calls even if the clipboard changes meanwhile.
+                primaryClipValue = AppGlobals.clipboardManager.getPrimaryClip() != null;
+                composer.x(primaryClipValue);
+            }
+            composer.D();
+            boolean hasPrimaryClip = (Boolean) primaryClipValue;
+            String hideClipboardTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.hide_clipboard_comfirm, composer);
+            PreferenceKeys.ClipboardFixerPref clipboardFixerFlow = PreferenceKeys.clipboardFixerFlow;
+            // Without a primary clip, the note falls back to the not_supported text. The same flag
+            // is handed to ScanToggleHandler.
+            String hideClipboardNote = androidx.datastore.preferences.protobuf.i1_2.H0(hasPrimaryClip
+                    ? holmium.fnsync.ngp.R.string.hide_clipboard_comfirm_note
+                    : holmium.fnsync.ngp.R.string.not_supported, composer);
+            Boolean hasPrimaryClipBoxed = hasPrimaryClip;
+            composer.f(1157296644);
+            // Keyed on the boxed flag, so the handler is tied to the stored clipboard result
+            // rather than to the activity.
+            boolean scanToggleChanged = composer.I(hasPrimaryClipBoxed);
+            Object scanToggleHandler = composer.g();
+            if (scanToggleChanged || scanToggleHandler == empty) {
+                scanToggleHandler = new ScanToggleHandler(hasPrimaryClip);
+                composer.x(scanToggleHandler);
+            }
+            composer.D();
+            SettingActivityKt.SwitchItem(hideClipboardTitle, false, hideClipboardNote, null, clipboardFixerFlow,
+                    (c7.l_2) scanToggleHandler, 0, composer, 32768, 74);
+            composer.D();
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.other, composer));
+            SettingActivityKt.ComponentSwitchItem(
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.auto_start_on_boot, composer),
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.auto_start_on_boot_note, composer),
+                    false, StartOnBootReceiver.class, 0, composer, 4096, 20);
+            String autoConnectTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.auto_connect_on_startup, composer);
+            PreferenceKeys.AutoConnectServicePref autoConnectFlow = PreferenceKeys.autoConnectServiceFlow;
+            SettingActivityKt.SwitchItem(autoConnectTitle, false,
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.auto_connect_on_startup_note, composer),
+                    null, autoConnectFlow, ObserveBooleanHandler.INSTANCE, 0, composer, 229376, 74);
+            SettingActivityKt.ClickableItem(
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.local_id, composer),
+                    false, PhoneState.localId, null, holmium.fnsync.ngp.R.drawable.baseline_android_24, composer, 0,
+                    10);
+            String qqGroupTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.qq_group, composer);
+            String qqGroupNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.qq_group_note, composer);
+            composer.f(1157296644);
+            boolean qqGroupChanged = composer.I(settingActivity);
+            Object openShopLinkAction = composer.g();
+            if (qqGroupChanged || openShopLinkAction == empty) {
+                openShopLinkAction = new OpenShopLinkAction(settingActivity);
+                composer.x(openShopLinkAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(qqGroupTitle, false, qqGroupNote, (c7.a_2) openShopLinkAction, 0,
+                    composer, 0, 18);
+            String qqGroup2Title = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.qq_group_2, composer);
+            String qqGroup2Note = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.qq_group_note, composer);
+            composer.f(1157296644);
+            boolean qqGroup2Changed = composer.I(settingActivity);
+            Object openHelpLinkAction = composer.g();
+            if (qqGroup2Changed || openHelpLinkAction == empty) {
+                openHelpLinkAction = new OpenHelpLinkAction(settingActivity);
+                composer.x(openHelpLinkAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(qqGroup2Title, false, qqGroup2Note, (c7.a_2) openHelpLinkAction, 0,
+                    composer, 0, 18);
+            String privacyTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.privacy_policy, composer);
+            String privacyNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.privacy_policy, composer);
+            composer.f(1157296644);
+            boolean privacyChanged = composer.I(settingActivity);
+            Object openPrivacyPolicyAction = composer.g();
+            if (privacyChanged || openPrivacyPolicyAction == empty) {
+                openPrivacyPolicyAction = new OpenPrivacyPolicyAction(settingActivity);
+                composer.x(openPrivacyPolicyAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(privacyTitle, false, privacyNote, (c7.a_2) openPrivacyPolicyAction, 0,
+                    composer, 0, 18);
+            // Group 1349016553 spans the whole donation section, up to the D() after the last
+            // red-packet item.
+            composer.f(1349016553);
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.living, composer));
+            String wxDonateTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.wx_donate, composer);
+            String wxDonateNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.wx_donate_note, composer);
+            composer.f(1157296644);
+            boolean wxDonateChanged = composer.I(settingActivity);
+            Object openWebDonateAction = composer.g();
+            if (wxDonateChanged || openWebDonateAction == empty) {
+                openWebDonateAction = new OpenWebDonateAction(settingActivity);
+                composer.x(openWebDonateAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(wxDonateTitle, false, wxDonateNote, (c7.a_2) openWebDonateAction, 0,
+                    composer, 0, 18);
+            String alipayTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.zfbhb, composer);
+            String alipayNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.zfbhb_note, composer);
+            composer.f(1157296644);
+            boolean alipayChanged = composer.I(settingActivity);
+            Object openAlipayAction = composer.g();
+            if (alipayChanged || openAlipayAction == empty) {
+                openAlipayAction = new OpenAlipayAction(settingActivity);
+                composer.x(openAlipayAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(alipayTitle, false, alipayNote, (c7.a_2) openAlipayAction, 0, composer,
+                    0, 18);
+            composer.f(1157296644);
+            boolean elemeChanged = composer.I(settingActivity);
+            Object openElemeAction = composer.g();
+            if (elemeChanged || openElemeAction == empty) {
+                openElemeAction = new OpenElemeRedPacketAction(settingActivity);
+                composer.x(openElemeAction);
+            }
+            composer.D();
+            // These two items use literal text instead of string resources, so they do not follow
+            // the app's resource localisation.
+            SettingActivityKt.ClickableItem("饿了么红包", false, "点击领取红包", (c7.a_2) openElemeAction, 0, composer, 390,
+                    18);
+            composer.f(1157296644);
+            boolean meituanChanged = composer.I(settingActivity);
+            Object openMeituanAction = composer.g();
+            if (meituanChanged || openMeituanAction == empty) {
+                openMeituanAction = new OpenNotificationSettingsAction(settingActivity);
+                composer.x(openMeituanAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem("美团外卖红包", false, "点击领取红包", (c7.a_2) openMeituanAction, 0, composer,
+                    390, 18);
+            composer.D();
+            SettingActivityKt.SectionHeader(0, composer,
+                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.debug, composer));
+            String loggerTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.notification_logger, composer);
+            PreferenceKeys.NotificationLoggerPref notificationLoggerFlow = PreferenceKeys.notificationLoggerFlow;
+            SettingActivityKt.SwitchItem(loggerTitle, false,
+                    androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.notification_logger_note, composer),
+                    null, notificationLoggerFlow, SwitchToggleHandler.INSTANCE,
+                    holmium.fnsync.ngp.R.drawable.baseline_adb_24, composer, 229376, 10);
+            String loggerShareTitle = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.notification_logger_share, composer);
+            String loggerShareNote = androidx.datastore.preferences.protobuf.i1_2
+                    .H0(holmium.fnsync.ngp.R.string.notification_logger_share_note, composer);
+            composer.f(1157296644);
+            boolean shareLogChanged = composer.I(settingActivity);
+            Object shareLogAction = composer.g();
+            if (shareLogChanged || shareLogAction == empty) {
+                shareLogAction = new ShareLogAction(settingActivity);
+                composer.x(shareLogAction);
+            }
+            composer.D();
+            SettingActivityKt.ClickableItem(loggerShareTitle, false, loggerShareNote, (c7.a_2) shareLogAction, 0,
+                    composer, 0, 18);
+            // The spacer sits after the last item, inside the scrolling column.
+            SettingActivityKt.BottomSpacer(composer, 0);
+            // The closing calls mirror the opening ones in reverse. For the inner column there are
+            // two D(), one E() and two D(), matching f(2146375354), f(2058660585), y(),
+            // f(-1323940314) and f(-483455358). The outer column repeats the same shape. Adding an
+            // item must not change this count.
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+            composer.D();
+            composer.D();
+            composer.E();
+            composer.D();
+            composer.D();
+        }
+        return s6.k_2.a;
+    }
+
+    /**
+     * The activity is stored exactly as given; nothing here checks it for null.
+     */
+    public SettingContent(SettingActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,186 @@
+package holmium.fnsync.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import f0.h_2$a_2$a;
+
+import java.util.List;
+import java.util.Set;
+
+import app.settings.PeerRegistry;
+import app.mirivo.BaseSelectionActivity;
+import ui.TextCastSingletons;
+
+// Dialog for entering text and sending it to the selected PCs.
+public class TextCastActivity extends BaseSelectionActivity {
+    public static final int DEFAULT_INDEX = 0;
+    
+    /**
+     * Text to send once PCs are chosen; while it is null, onPcsSelected sends nothing and only
+     * finishes.
+     */
+    public String pendingText;
+
+    @Override
+    public final void Content(f0.h_2 $composer, int $changed) {
+        f0.i_2 $composer_ = $composer.v(-47220468);
+
+        // Each state is created only when the slot read returns the empty marker, so later passes
+        // reuse the stored object. The dialog starts with flag true and empty text.
+        Object remembered = $composer_.d0();
+        h_2$a_2$a empty = f0.h_2.a_2.a;
+        if (remembered == empty)
+            $composer_.L0(remembered = d1.c_2.Y(Boolean.TRUE));
+        f0.k1_2 flag = (f0.k1_2) remembered;
+
+        remembered = $composer_.d0();
+        if (remembered == empty)
+            $composer_.L0(remembered = d1.c_2.Y(""));
+        f0.k1_2 textState = (f0.k1_2) remembered;
+
+        remembered = $composer_.d0();
+        if (remembered == empty)
+            $composer_.L0(remembered = new t0.t_2());
+        t0.t_2 fr = (t0.t_2) remembered;
+
+        // The whole dialog is built only while flag is true; once flag turns false, nothing from
+        // this block is drawn.
+        Boolean bl = (Boolean) (flag.getValue());
+        if (bl) {
+            $composer_.f(773894976);
+            Object scopeHolder = $composer_.d0();
+            // The scope holder is stored on the first pass, so later passes take scope from the
+            // same object.
+            if (scopeHolder == empty) {
+                kotlinx.coroutines.internal.c_2 compositionScope = f0.v0_2.g($composer_);
+                f0.m0_2 canceller = new f0.m0_2(compositionScope);
+                $composer_.L0(canceller);
+                scopeHolder = canceller;
+            }
+            m7.c0_2 scope = ((f0.m0_2) scopeHolder).l;
+
+            $composer_.T(false);
+
+            $composer_.f(-492369756);
+            // hasLaunched starts false and, like the other states, is created once and then
+            // reused.
+            remembered = $composer_.d0();
+            if (remembered == empty)
+                $composer_.L0(remembered = d1.c_2.Y(Boolean.FALSE));
+            $composer_.T(false);
+            f0.k1_2 hasLaunched = (f0.k1_2) remembered;
+
+            q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
+
+            // Dismiss button of the dialog
+            final class ScaffoldContent extends d7.i_2 implements c7.p_2 {
+                @Override
+                public final Object R(Object o, Object p) {
+                    f0.h_2 composer = (f0.h_2) o;
+                    if ((((Number) p).intValue() & 0xb) == 2 && composer.z()) {
+                        composer.e();
+                    } else {
+                        d0.v_2.b(new CloseTextCastAction(TextCastActivity.this, flag), null, false, null, null, null,
+                                null, null, null, TextCastSingletons.dismissLabel, composer, 805306368, 510);
+                    }
+                    return s6.k_2.a;
+                }
+
+                public ScaffoldContent() {
+                    super(2);
+                }
+            }
+
+            // textState is shared by the send button and the text field, so the button reads what
+            // was typed. The send button also gets flag.
+            d0.k_2.b(
+                    TextCastActivity$DismissAction.INSTANCE,
+                    m0.b_2.b(
+                            $composer_,
+                            518416217,
+                            new TextCastActivity$SendButtonContent(textState, flag, this)),
+                    modifier,
+                    m0.b_2.b(
+                            $composer_,
+                            1380249819, new ScaffoldContent()),
+                    null,
+                    TextCastSingletons.title,
+                    m0.b_2.b(
+                            $composer_,
+                            -1621967074, new TextCastActivity$TextFieldContent(
+                                    textState, hasLaunched, fr, scope)),
+                    null,
+                    0L, 0L, 0L, 0L,
+                    0.0F,
+                    null,
+                    $composer_, 1772982, 0, 0x3f90);
+        }
+
+        // On a restart, Content runs again with $changed having bit 1 set and then passed through
+        // R0.
+        f0.z1_2 scopeUpdateScope = $composer_.W();
+        if (scopeUpdateScope != null) {
+            final class ContentRestartLambda extends d7.i_2 implements c7.p_2 {
+                @Override
+                public final Object R(Object o, Object p) {
+                    f0.h_2 composer = (f0.h_2) o;
+                    ((Number) p).intValue();
+                    int changedFlags = androidx.datastore.preferences.protobuf.i1_2.R0($changed | 1);
+                    TextCastActivity.this.Content(composer, changedFlags);
+                    return s6.k_2.a;
+                }
+
+                public ContentRestartLambda() {
+                    super(2);
+                }
+            }
+            scopeUpdateScope.d = new ContentRestartLambda();
+        }
+    }
+
+    /**
+     * Finishes even when pendingText is null, so the activity never stays open after a selection.
+     */
+    @Override
+    public final void onPcsSelected(List selectedPcs) {
+        if (pendingText != null)
+            TextCastActions.sendToast(this, pendingText, selectedPcs);
+        finish();
+    }
+
+    /**
+     * Companion object containing actions for TextCastActivity
+     */
+    public static final class TextCastActions {
+        /**
+         * Sends text to peers and shows a toast to confirm
+         */
+        public static void sendToast(Context context, String text, List<String> targets) {
+            // A null text sends nothing and shows no toast. The toast is shown only after sendText
+            // returns.
+            d7.h_2.e(context, "context");
+            if (text != null) {
+                PeerRegistry.INSTANCE.sendText(targets, text);
+                Toast.makeText(context, holmium.fnsync.ngp.R.string.sent, 0).show();
+            }
+        }
+
+        /**
+         * Launches this activity with optional target PCs
+         */
+        public static void launch(Context context, Set<String> targets) {
+            d7.h_2.e(context, "context");
+            Intent intent = new Intent(context, TextCastActivity.class);
+            // pc_target is added only for a non-empty set; for null or empty targets the intent
+            // has no such extra.
+            if (targets != null && !targets.isEmpty()) {
+                String[] targetArray = targets.toArray(new String[0]);
+                intent.putExtra("pc_target", targetArray);
+            }
+            intent.setFlags(65536);
+            context.startActivity(intent);
+        }
+    }
+}

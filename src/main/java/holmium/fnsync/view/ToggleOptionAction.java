@@ -1,0 +1,32 @@
+package holmium.fnsync.view;
+
+import androidx.compose.runtime.MutableState;
+
+import app.viewmodel.AppFilterListViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToggleOptionAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> visibleState;
+    public final AppFilterListViewModel viewModel;
+
+    public ToggleOptionAction(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+        super(0);
+        this.viewModel = appFilterListViewModel;
+        this.visibleState = mutableState;
+    }
+
+    /**
+     * Closes the menu, then flips includeSystemApp from its current value. Two calls restore the
+     * original setting.
+     */
+    @Override
+    public final Object invoke() {
+        this.visibleState.setValue(Boolean.FALSE);
+        AppFilterListViewModel appFilterListViewModel = this.viewModel;
+        appFilterListViewModel.setIncludeSystemApp(!appFilterListViewModel.includeSystemApp);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package holmium.fnsync.view;
+
+import androidx.compose.runtime.MutableState;
+
+import app.settings.PreferenceKeys;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToggleStateHandler extends Lambda implements Function1 {
+    public final MutableState<Boolean> flagState;
+
+    public ToggleStateHandler(MutableState<Boolean> mutableState) {
+        super(1);
+        this.flagState = mutableState;
+    }
+
+    /**
+     * flagState is set right after the job is handed off, whatever the job does later.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolPreferenceWriter(booleanValue, null), 3);
+        this.flagState.setValue(Boolean.valueOf(booleanValue));
+        return Unit.INSTANCE;
+    }
+}

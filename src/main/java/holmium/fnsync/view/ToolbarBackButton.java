@@ -1,0 +1,36 @@
+package holmium.fnsync.view;
+
+import app.mirivo.SettingLambdas;
+
+public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
+    public final SettingActivity activity;
+
+    public ToolbarBackButton(SettingActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        // (changed & 11) equals 2 only with bit 2 set and bits 1 and 8 clear. Any other value
+        // redraws the button.
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
+            composer.f(1157296644);
+            SettingActivity currentActivity = this.activity;
+            boolean activityChanged = composer.I(currentActivity);
+            Object closeAction = composer.g();
+            // CloseActivityAction is rebuilt when the activity differs, so a recreated activity is
+            // never finished through an old one.
+            if (activityChanged || closeAction == f0.h_2.a_2.a) {
+                closeAction = new CloseActivityAction(currentActivity);
+                composer.x(closeAction);
+            }
+            composer.D();
+            d0.q0_2.a((c7.a_2) closeAction, null, false, null, null, SettingLambdas.backArrowIcon, composer, 196608, 30);
+        } else {
+            composer.e();
+        }
+        return s6.k_2.a;
+    }
+}

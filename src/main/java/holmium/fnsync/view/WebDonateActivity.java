@@ -1,0 +1,43 @@
+package holmium.fnsync.view;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import theme.AppThemeKt;
+
+// Web donation activity implemented in Jetpack Compose.
+public final class WebDonateActivity extends ComponentActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Content is set once in onCreate. ContentLambda draws WebDonateScreen inside AppTheme and
+        // passes this activity to it.
+        a.h_2.a(this, m0.b_2.c(
+                742655079, new ContentLambda(), true));
+    }
+
+    final class ContentLambda extends d7.i_2 implements c7.p_2 {
+
+        @Override
+        public final Object R(Object o, Object p) {
+            f0.h_2 $composer_ = (f0.h_2) o;
+            Number $changed = (Number) p;
+            // Both leading AppTheme flags are fixed to false here, so this screen does not vary
+            // them.
+            if (($changed.intValue() & 0xB) == 2 && $composer_.z())
+                $composer_.e();
+            else AppThemeKt.AppTheme(false, false, m0.b_2
+                    .b($composer_, 1258915886,
+                            new WebDonateScreen(WebDonateActivity.this)),
+                    $composer_, 384, 3);
+            return s6.k_2.a;
+        }
+
+        ContentLambda() {
+            super(2);
+        }
+    }
+}
