@@ -15,7 +15,7 @@ public final class CurrentApp extends Application {
          * Throws rather than returning null before onCreate(); the error names the property
          * "context".
          */
-        public static CurrentApp get() {
+        public static CurrentApp requireInstance() {
             CurrentApp currentApp = CurrentApp.instance;
             if (currentApp != null) {
                 return currentApp;
