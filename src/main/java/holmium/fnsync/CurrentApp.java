@@ -27,6 +27,10 @@ public final class CurrentApp extends Application {
         }
     }
 
+    public static CurrentApp requireInstance() {
+        return Accessor.requireInstance();
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();

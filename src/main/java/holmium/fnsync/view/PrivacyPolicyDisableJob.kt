@@ -3,8 +3,12 @@ package holmium.fnsync.view
 import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetPrivacyPolicyAcceptedAsyncAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private class PrivacyPolicyDisableJob {
+class PrivacyPolicyDisableJob(continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Same action as PrivacyPolicyEnableJob, but stores false instead of true.
         j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),

@@ -3,8 +3,12 @@ package holmium.fnsync.view
 import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetPrivacyPolicyAcceptedAsyncAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private class PrivacyPolicyEnableJob {
+class PrivacyPolicyEnableJob(continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Stores true; PrivacyPolicyDisableJob writes the same action with false.
         j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),

@@ -1,0 +1,21 @@
+package holmium.fnsync.view
+
+import android.content.Intent
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.core.util.Consumer
+
+/**
+ * Effect of the main content: sets ready when MainActivity is opened with the action "scan" (the notification's
+ * scan_qr_code), now or by a later intent, so the main screen starts the QR scanner.
+ */
+class MainDisposableEffect(private val activity: MainActivity, private val ready: f0.k1_2<Boolean>) :
+    d7.i_2<Any?>(1), c7.l_2<Any?, Any?> {
+    override fun V(p1: Any?): Any? {
+        val listener = Consumer<Intent> { if (it.action == "scan") ready.value = true }
+        listener.accept(activity.intent)
+        activity.addOnNewIntentListener(listener)
+        return object : DisposableEffectResult {
+            override fun dispose() = activity.removeOnNewIntentListener(listener)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package holmium.fnsync.view
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Effect of the main content while the policy is not accepted: PrivacyPolicyActivity is open and starts a new
+ * MainActivity on accept, so this one closes.
+ */
+class PrivacyPolicyPendingEffect(private val activity: MainActivity, continuation: Continuation<*>?) :
+    d7.i_2<Any?>(2), c7.p_2<Any?, Any?, Any?> {
+    override fun R(p1: Any?, p2: Any?): Any? {
+        activity.finish()
+        return s6.k_2.a
+    }
+}

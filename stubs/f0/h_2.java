@@ -1,0 +1,86 @@
+package f0;
+
+/** Stand-in for the obfuscated name of androidx.compose.runtime.Composer: the obfuscated members hand on to the real ones. */
+public interface h_2 extends androidx.compose.runtime.Composer {
+    /** Composer.Companion; a is Composer.Empty as the app compares it (g() maps the real one to it). */
+    final class a_2 {
+        public static final h_2$a_2$a a = new h_2$a_2$a();
+    }
+
+    default boolean z() {
+        return getSkipping();
+    }
+
+    default void e() {
+        skipToGroupEnd();
+    }
+
+    default void f(int key) {
+        startReplaceableGroup(key);
+    }
+
+    default void D() {
+        endReplaceableGroup();
+    }
+
+    default Object g() {
+        Object value = rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? a_2.a : value;
+    }
+
+    default void x(Object value) {
+        updateRememberedValue(value);
+    }
+
+    default boolean I(Object value) {
+        return changed(value);
+    }
+
+    default boolean j(int value) {
+        return changed(value);
+    }
+
+    /** consume(local); the app's locals are z2_2 holders that turn the value into the type the app casts to. */
+    default Object m(Object local) {
+        return ((z2_2) local).read(this);
+    }
+
+    default i_2 v(int key) {
+        startRestartGroup(key);
+        return (i_2) this;
+    }
+
+    default Object G() {
+        return new d_2(getApplier());
+    }
+
+    default void y() {
+        startReusableNode();
+    }
+
+    default boolean q() {
+        return getInserting();
+    }
+
+    default void r(Object factory) {
+        createNode(((k1.a0_2$a) factory).real);
+        disableReusing();
+    }
+
+    default void s() {
+        useNode();
+        disableReusing();
+    }
+
+    default void F() {
+        disableReusing();
+    }
+
+    default void i() {
+        enableReusing();
+    }
+
+    default void E() {
+        endNode();
+    }
+}

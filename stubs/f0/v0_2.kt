@@ -1,0 +1,16 @@
+package f0
+
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+
+/** Stand-in for androidx.compose.runtime.EffectsKt: LaunchedEffect (c) and DisposableEffect (a). */
+@Suppress("UNCHECKED_CAST")
+object v0_2 {
+    @JvmStatic fun c(key: Any?, block: Function2<*, *, *>, composer: Any?) =
+        i_2.of(composer).call { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+
+    @JvmStatic fun a(key: Any?, effect: Function1<*, *>, composer: Any?) =
+        i_2.of(composer).call { DisposableEffect(key) { (effect as Function1<Any?, Any?>).invoke(this) as DisposableEffectResult } }
+}

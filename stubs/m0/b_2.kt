@@ -1,0 +1,30 @@
+package m0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import f0.i_2
+
+/** Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt: app blocks wrapped so they get f0 composers and scopes. */
+object b_2 {
+    @JvmStatic fun b(composer: Any?, key: Int, block: Any): a_2 = a_2(composableLambda(i_2.unwrap(composer) as Composer, key, true, Slot(block)))
+
+    @JvmStatic fun c(key: Int, block: Any, tracked: Boolean): a_2 = a_2(composableLambdaInstance(key, tracked, Slot(block)))
+
+    /** Scopes the library passes to content slots, as the stand-in types the app casts them to. */
+    @JvmStatic fun scope(scope: Any?): Any? = when (scope) {
+        else -> scope
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private data class Slot(val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
+        Function4<Any?, Any?, Any?, Any?, Any?> {
+        override fun invoke(c: Any?, changed: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(i_2.of(c), changed)
+
+        override fun invoke(s: Any?, c: Any?, changed: Any?): Any? =
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope(s), i_2.of(c), changed)
+
+        override fun invoke(s: Any?, i: Any?, c: Any?, changed: Any?): Any? =
+            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope(s), i, i_2.of(c), changed)
+    }
+}
