@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 /** Stand-in for androidx.compose.runtime.EffectsKt: LaunchedEffect (c) and DisposableEffect (a). */
 @Suppress("UNCHECKED_CAST")
 object v0_2 {
+    @JvmField val a = t0_2()
+
     @JvmStatic fun c(key: Any?, block: Function2<*, *, *>, composer: Any?) =
         i_2.of(composer).call { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
 

@@ -1,5 +1,6 @@
 package m0
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -12,9 +13,22 @@ object b_2 {
     @JvmStatic fun c(key: Int, block: Any, tracked: Boolean): a_2 = a_2(composableLambdaInstance(key, tracked, Slot(block)))
 
     /** Scopes the library passes to content slots, as the stand-in types the app casts them to. */
+    @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
     @JvmStatic fun scope(scope: Any?): Any? = when (scope) {
+        is androidx.compose.foundation.layout.RowScope -> t.g1_2(scope)
+        is androidx.compose.foundation.layout.ColumnScope -> t.m_2(scope)
+        is androidx.compose.foundation.lazy.LazyItemScope -> u.f_2(scope)
+        is androidx.compose.animation.AnimatedVisibilityScope -> o.d_2(scope)
         else -> scope
     }
+
+    /** An app content slot (a_2 or an app lambda) as the real composable the library calls, with receiver S. */
+    @Suppress("UNCHECKED_CAST")
+    fun <S> slot3(content: Any): @Composable S.() -> Unit = (if (content is a_2) content.real else Slot(content)) as @Composable S.() -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    fun slot2(content: Any?): (@Composable () -> Unit)? =
+        content?.let { (if (it is a_2) it.real else Slot(it)) as @Composable () -> Unit }
 
     @Suppress("UNCHECKED_CAST")
     private data class Slot(val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,

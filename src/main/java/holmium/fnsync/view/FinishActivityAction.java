@@ -1,14 +1,19 @@
 package holmium.fnsync.view;
 
 /**
- * Each call runs finish on the given AppFilterListActivity.
+ * Each call runs finish on the given AppFilterListActivity or SettingActivity.
  */
 public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
-    public final AppFilterListActivity activity;
+    public final android.app.Activity activity;
 
     public FinishActivityAction(AppFilterListActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
+    }
+
+    public FinishActivityAction(SettingActivity activity) {
+        super(0);
+        this.activity = activity;
     }
 
     @Override
