@@ -4,14 +4,18 @@ import f0.i_2
 
 /** Stand-in for androidx.compose.runtime.internal.ComposableLambda: the real one, always called with the real composer. */
 @Suppress("UNCHECKED_CAST")
-class a_2(@JvmField val real: Any) : c7.p_2<Any?, Any?, Any?>, c7.q_2<Any?, Any?, Any?, Any?>, c7.r_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun R(p1: Any?, p2: Any?): Any? = (real as Function2<Any?, Any?, Any?>).invoke(i_2.unwrap(p1), p2)
+class a_2(@JvmField val real: Any) : c7.p_2<Any?, Any?, Unit>, c7.q_2<Any?, Any?, Any?, Unit>, c7.r_2<Any?, Any?, Any?, Any?, Unit> {
+    override fun R(p1: Any?, p2: Any?) {
+        (real as Function2<Any?, Any?, Any?>).invoke(i_2.unwrap(p1), p2)
+    }
 
-    override fun O(p1: Any?, p2: Any?, p3: Any?): Any? =
+    override fun O(p1: Any?, p2: Any?, p3: Any?) {
         (real as Function3<Any?, Any?, Any?, Any?>).invoke(if (p1 is f0.m2<*>) p1.real() else p1, i_2.unwrap(p2), p3)
+    }
 
-    override fun s0(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+    override fun s0(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         (real as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, i_2.unwrap(p3), p4)
+    }
 
     override fun equals(other: Any?) = other is a_2 && other.real == real
     override fun hashCode() = real.hashCode()

@@ -1,14 +1,10 @@
 package androidx.activity.result;
 
-/** Stand-in for androidx.activity.result.ActivityResultRegistryOwner: the real owner; g() is its registry. */
-public final class f_2 {
-    public final ActivityResultRegistryOwner real;
+/** Stand-in for androidx.activity.result.ActivityResultRegistryOwner: g() is the registry; of() wraps a real owner. */
+public interface f_2 {
+    e_2 g();
 
-    public f_2(ActivityResultRegistryOwner real) {
-        this.real = real;
-    }
-
-    public e_2 g() {
-        return new e_2(real.getActivityResultRegistry());
+    static f_2 of(ActivityResultRegistryOwner owner) {
+        return () -> new e_2(owner.getActivityResultRegistry());
     }
 }

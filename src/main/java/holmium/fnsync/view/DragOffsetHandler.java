@@ -9,9 +9,9 @@ public final class DragOffsetHandler extends d7.i_2 implements c7.l_2 {
     public final f0.k1_2<Float> maxOffsetState;
 
     public DragOffsetHandler(f0.k1_2<Float> offsetState, f0.k1_2<Float> maxOffsetState) {
+        super(1);
         this.offsetState = offsetState;
         this.maxOffsetState = maxOffsetState;
-        super(1);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class DragOffsetHandler extends d7.i_2 implements c7.l_2 {
         f0.k1_2<Float> curr = this.offsetState;
         // Limits the delta so the offset stays between 0 and the maximum
         if (y < 0.0f) {
-            finalOffset = -MainActivity$Offsets.read(curr);
+            finalOffset = -MainActivityContent.readFloat(curr);
             if (y < finalOffset)
                 y = finalOffset;
         }
@@ -31,14 +31,14 @@ public final class DragOffsetHandler extends d7.i_2 implements c7.l_2 {
             if (!(y > 0.0f))
                 y = 0.0f;
             else {
-                finalOffset = ((Number) max.getValue()).floatValue() - MainActivity$Offsets.read(curr);
+                finalOffset = ((Number) max.getValue()).floatValue() - MainActivityContent.readFloat(curr);
                 if (y > finalOffset)
                     y = finalOffset;
             }
         
         // Example: offset 30, max 100. A delta of -50 is clipped to -30, the offset becomes 0 and
         // -30 is returned. A delta of +90 is clipped to 70 and the offset becomes 100.
-        finalOffset = MainActivity$Offsets.read(curr) + y;
+        finalOffset = MainActivityContent.readFloat(curr) + y;
 
         float maxLimit = 0.0f;
         // The sum is clamped to 0..max once more before storing; the returned value is the clipped

@@ -16,7 +16,7 @@ public final class FlingScrollConnection implements e1.a_2 {
     @Override
     public final long a(long source, int source_) {
         // Leaves the scroll to the list while the header is collapsed
-        if (MainActivity$Offsets.read(this.offsetState) <= 0.0f && this.scrollState.b()) {
+        if (MainActivityContent.readFloat(this.offsetState) <= 0.0f && this.scrollState.b()) {
             int stability = u0.c_2.e;
             return u0.c_2.b;
         }

@@ -98,7 +98,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                 boolean changed4 = composer.I(dragOffset) | composer.I(sheetHeight);
                 Object offsetCallback = composer.g();
                 if (changed4 || offsetCallback == empty) {
-                    offsetCallback = new DragOffsetHandler(dragOffset, sheetHeight);
+                    offsetCallback = new SizeTracker(dragOffset, sheetHeight);
                     composer.x(offsetCallback);
                 }
                 composer.D();
@@ -110,14 +110,14 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             // The third argument is true only on page 0, the same page that skips the offset
             // callback above.
-            MainScreen.ConnectContent(connectModifier, this.$visible.getValue().booleanValue(), ((Number) pageIndex.getValue()).intValue() == 0, composer, 0, 0);
+            MainScreen.ConnectScreen(connectModifier, this.$visible.getValue().booleanValue(), ((Number) pageIndex.getValue()).intValue() == 0, composer, 0, 0);
             u.u0_2 listState = a1.b_2.x(composer);
             composer.f(-492369756);
             // With no keys, this callback is created once and keeps the first sheetHeight and
             // dragOffset holders; later values are seen only through those holders.
             Object flingCallback = composer.g();
             if (flingCallback == empty) {
-                flingCallback = new FlingScrollConnection(sheetHeight, dragOffset);
+                flingCallback = new DragOffsetHandler(sheetHeight, dragOffset);
                 composer.x(flingCallback);
             }
             composer.D();
@@ -127,11 +127,11 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             // callback, it is created once and kept.
             Object connection = composer.g();
             if (connection == empty) {
-                connection = new NestedScrollColumnContent(listState, onFling, sheetHeight);
+                connection = new FlingScrollConnection(listState, onFling, sheetHeight);
                 composer.x(connection);
             }
             composer.D();
-            NestedScrollColumnContent nestedScroll = (NestedScrollColumnContent) connection;
+            FlingScrollConnection nestedScroll = (FlingScrollConnection) connection;
             c2.d_2 screenDensity = (c2.d_2) composer.m(localDensity);
             Configuration configuration = (Configuration) composer.m(androidx.compose.ui.platform.d0_2.a_5);
             q0.f_2 sheetModifier = t.l1_2.f(modifier);
@@ -146,7 +146,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             // Exit uses the fixed offset o.w_2.m, while entry converts through dpToPx.
             o.x_2 exitOffset = new o.x_2(o.w_2.m);
             o.c_2.b(sheetVisible, sheetModifier, enter, new o.b0(new o.o0_2(null, new o.j0_2(exitSpec, exitOffset), null, 13)), null,
-                    m0.b_2.b(composer, -2049074622, new SafRequestButtonContent(density, onFling, nestedScroll, listState, sheetHeight, pageState)), composer, 199728, 16);
+                    m0.b_2.b(composer, -2049074622, new NestedScrollColumnContent(density, onFling, nestedScroll, listState, sheetHeight, pageState)), composer, 199728, 16);
             // These five calls mirror, in reverse, f(733328855), f(-1323940314), y(),
             // f(2058660585) and f(2110865258) above; keep both sequences matched when editing.
             composer.D();

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.l1_2$a;
 
 import k1.a0_2$a;
 
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 import c7.Function3;
 import d7.Intrinsics;
 import d7.Lambda;
@@ -75,7 +75,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       composer.f(2058660585);
       composer.f(372499000);
       // Spacer as tall as the current offset, followed by the scrollable list
-      float offset = MainActivity.MainActivityContent.readFloat(this.$offsetState);
+      float offset = MainActivityContent.readFloat(this.$offsetState);
       // The offset goes through density.F0 before the spacer is sized. The list below uses the
       // stored sizeState value directly.
       androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(modifier, this.$density.F0(offset)), composer, 0);
@@ -88,7 +88,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       Intrinsics.e(connection, "connection");
       // The fling connection wraps the scrolled modifier, and scrollState goes on to
       // ScrollableContent.
-      MainScreen.ScrollableContent(q0.e_2.a(scrolled, l1_2$a.m, new e1.c_2(connection, null)), this.$scrollState, composer, 0, 0);
+      MainScreen.KnownPcsList(q0.e_2.a(scrolled, l1_2$a.m, new e1.c_2(connection, null)), this.$scrollState, composer, 0, 0);
       composer.D();
       composer.D();
       composer.E();

@@ -5,9 +5,9 @@ public final class SizeTracker extends d7.i_2 implements c7.l_2 {
     public final f0.k1_2<Float> heightState;
 
     public SizeTracker(f0.k1_2<Float> widthState, f0.k1_2<Float> heightState) {
+        super(1);
         this.widthState = widthState;
         this.heightState = heightState;
-        super(1);
     }
 
     @Override
