@@ -1,0 +1,62 @@
+package androidx.compose.ui.platform;
+
+import java.io.Closeable;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Stand-in for the R8 merge host k2: its Kotlin and coroutines members (launch, runBlocking, closeFinally, listOf, ...). */
+public final class k2 {
+    /** kotlin.UNINITIALIZED_VALUE, the mark of a lazy value not yet computed (s6.h_2.m). */
+    public static final Object i = new Object();
+
+    private k2() {
+    }
+
+    /** BuildersKt.launch$default: mask bit 1 defaults the context, bit 2 the start. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job Z(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        CoroutineStart coroutineStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start - 1];
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, coroutineStart, block);
+    }
+
+    /** BuildersKt.runBlocking in an empty context. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object q0(Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** kotlin.io.CloseableKt.closeFinally. */
+    public static void z(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** CollectionsKt.build(ListBuilder): the built list. */
+    public static List r(List builder) {
+        return builder;
+    }
+
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void y0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** CollectionsKt.listOf(element). */
+    public static <T> List<T> b0(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** CollectionsKt.listOf(vararg elements). */
+    @SafeVarargs
+    public static <T> List<T> c0(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}

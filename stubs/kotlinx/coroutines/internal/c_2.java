@@ -1,0 +1,15 @@
+package kotlinx.coroutines.internal;
+
+/** Stand-in for the obfuscated name of kotlinx.coroutines.internal.ContextScope: a scope over the context of a real one. */
+public final class c_2 implements m7.c0_2 {
+    private final kotlin.coroutines.CoroutineContext context;
+
+    public c_2(kotlinx.coroutines.CoroutineScope real) {
+        this.context = real.getCoroutineContext();
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return context;
+    }
+}

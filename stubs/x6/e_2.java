@@ -1,0 +1,16 @@
+package x6;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Stand-in for the obfuscated name of kotlin.coroutines.jvm.internal.DebugMetadata (internal in the stdlib). */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface e_2 {
+    String c() default "";
+
+    String f() default "";
+
+    int[] l() default {};
+
+    String m() default "";
+}
