@@ -9,4 +9,9 @@ public final class c_2 {
     public static kotlinx.coroutines.CoroutineScope S(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** CoroutinesRoom.createFlow(db, false, tables, callable). */
+    public static <R> kotlinx.coroutines.flow.Flow<R> C(androidx.room.RoomDatabase db, String[] tableNames, java.util.concurrent.Callable<R> callable) {
+        return androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable);
+    }
 }

@@ -111,7 +111,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         f0.i_2 composerImpl = composer.v(958233313);
         // Untrusted entries are dropped here, so every list built from pcs below holds trusted
         // peers only.
-        Iterable allPcs = (List) d1.c_2.w(SavedPeerMap.database.peerDao().getAllFlow(), t6.s_2.l, composerImpl).getValue();
+        Iterable allPcs = (List) d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, composerImpl).getValue();
         ArrayList<SavedPeer> pcs = new ArrayList<>();
         for (Object element : allPcs) {
             if (((SavedPeer) element).isTrusted()) {

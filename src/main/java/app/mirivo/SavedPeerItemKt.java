@@ -131,7 +131,7 @@ public final class SavedPeerItemKt {
 
         long idFontSize = d1.c_2.O(14);
 
-        d3_2.b(savedPeer.id, idModifier, 0L, idFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 3120, 0, 131060);
+        d3_2.b(savedPeer.uuid, idModifier, 0L, idFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 3120, 0, 131060);
 
         q0.f_2 timePadding = i1_2.r0(q0.f_2.a_2.l, 0, 4, 0, 0);
 

@@ -9,11 +9,11 @@ public interface SavedPeerDao {
 
     Flow countFlow();
 
-    ArrayList getAll();
+    ArrayList<SavedPeer> getAll();
 
     Flow getAllFlow();
 
-    ArrayList getUuids();
+    ArrayList<String> getUuids();
 
     void insert(SavedPeer... savedPeers);
 

@@ -20,7 +20,7 @@ public final class PeerEvictTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         i1_2.I0(obj);
         String uuid = this.peer.uuid();
-        SavedPeerMap.database.savedPeerDao().delete(uuid);
+        SavedPeerMap.database.savedPeerDao().deleteByUuid(uuid);
         return Unit.INSTANCE;
     }
 

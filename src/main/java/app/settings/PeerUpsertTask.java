@@ -47,10 +47,10 @@ public final class PeerUpsertTask extends SuspendLambda implements Function2 {
         int port = connection.port;
         if (peer != null) {
             // Known peer: count this address again or remember it as a new one
-            ArrayList items = peer.lastIps.items;
+            ArrayList items = peer.lastIps.list;
             for (Object candidate : items) {
                 IpItem ip = (IpItem) candidate;
-                if (Intrinsics.areEqual(ip.host, hostAddress) && ip.port == port) {
+                if (Intrinsics.areEqual(ip.address, hostAddress) && ip.port == port) {
                     item = ip;
                     break;
                 }

@@ -11,7 +11,8 @@ import holmium.fnsync.model.SavedPeerDatabase
  * calling thread.
  */
 object SavedPeerMap : ViewModel(), Map<String, SavedPeer> {
-    private val database = Room.databaseBuilder(CurrentApp.requireInstance(), SavedPeerDatabase::class.java, "saved_peer")
+    @JvmField
+    val database = Room.databaseBuilder(CurrentApp.Accessor.requireInstance(), SavedPeerDatabase::class.java, "saved_peer")
             .build()
 
     override val size: Int
@@ -27,7 +28,7 @@ object SavedPeerMap : ViewModel(), Map<String, SavedPeer> {
     }
 
     override fun get(key: String): SavedPeer? {
-        return database.savedPeerDao().getByUuid(key)
+        return database.savedPeerDao().findByUuid(key)
     }
 
     override fun isEmpty(): Boolean {
@@ -37,7 +38,7 @@ object SavedPeerMap : ViewModel(), Map<String, SavedPeer> {
     override val entries: Set<Map.Entry<String, SavedPeer>>
         get() = throw UnsupportedOperationException()
     override val keys: Set<String>
-        get() = database.savedPeerDao().getAllUuids().toMutableSet()
+        get() = database.savedPeerDao().getUuids().toMutableSet()
     override val values: Collection<SavedPeer>
         get() = database.savedPeerDao().getAll()
 }

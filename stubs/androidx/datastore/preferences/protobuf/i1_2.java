@@ -17,4 +17,14 @@ public final class i1_2 {
     public static int G(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    /** DBUtil.query(db, query, false, null). */
+    public static android.database.Cursor v0(androidx.room.RoomDatabase db, u3.n_2 query) {
+        return androidx.room.util.DBUtil.query(db, query.a, false, null);
+    }
+
+    /** SetsKt.build(SetBuilder): the built set. */
+    public static Set v(Set builder) {
+        return builder;
+    }
 }

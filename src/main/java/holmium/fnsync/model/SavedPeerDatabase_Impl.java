@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import androidx.compose.ui.platform.k2;
 import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +59,28 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
     @Override
     public final c_2 d(u3.c_2 configuration) {
         m_2 openHelper = new m_2(configuration, new m_2.a_2() {
+            // The table follows SavedPeer and the columns the DAO binds; RoomOpenHelper stores the
+            // identity hash beside it.
+            @Override
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SavedPeer` (`uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `security` TEXT NOT NULL, `time` INTEGER NOT NULL, `last_ips` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+            }
+
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `SavedPeer`");
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+
             // Compares the SavedPeer table found in the database with the expected schema.
             @Override
             public final m_2.b_2 a(z3.c_2 db) {
@@ -267,6 +290,23 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
         });
         Context context = configuration.a;
         return configuration.c.c(new c_2.b_2(context, configuration.b, openHelper));
+    }
+
+    @Override
+    public final void clearAllTables() {
+        a();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `SavedPeer`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

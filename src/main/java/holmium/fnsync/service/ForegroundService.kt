@@ -116,7 +116,7 @@ class ForegroundService : Service() {
             scope.launch {
                 if (GeneralSettings.peerRefreshEnabled.first()) {
                     // Create a client for each saved peer.
-                    for (uuid in SavedPeerMap.peers.keys) {
+                    for (uuid in SavedPeerMap.keys) {
                         // Each saved peer must resolve and have at least one last IP, or the
                         // non-null assertions throw and the remaining peers are skipped.
                         val peer = runBlocking(Dispatchers.IO) { PcClientLookupTask(uuid) }!!
@@ -127,8 +127,8 @@ class ForegroundService : Service() {
                             false,
                             true,
                             null,
-                            peer.lastIps.items.joinToString("|", transform = { it.address }),
-                            peer.lastIps.items.firstOrNull()?.port!!,
+                            peer.lastIps.list.joinToString("|", transform = { it.address }),
+                            peer.lastIps.list.firstOrNull()?.port!!,
                             null,
                             null,
                             null,

@@ -17,7 +17,7 @@ public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
         // Closes the menu and adds every listed item to the selection.
         Iterator<SavedPeer> it = this.appsState.getValue().iterator();
         while (it.hasNext()) {
-            String labelString = it.next().id;
+            String labelString = it.next().uuid;
             // Ids already present are left as they are, and a repeated id adds one entry. Every
             // value put here is s6.k_2.a, so the keys carry the selection.
             if (!this.selectionMap.containsKey(labelString))

@@ -19,7 +19,7 @@ public final class DeleteDeviceAction extends d7.i_2 implements c7.a_2 {
     public final Object A() {
         // Starts SaveDeviceNameTask for this device, then clears editingFlag. The task reads
         // nameState when it runs, not here.
-        androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.instance), m7.n0_2.b, 0, new SaveDeviceNameTask(this.device, this.nameState, null), 2);
+        androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), m7.n0_2.b, 0, new SaveDeviceNameTask(this.device, this.nameState, null), 2);
         this.editingFlag.setValue(Boolean.FALSE);
         return s6.k_2.a;
     }

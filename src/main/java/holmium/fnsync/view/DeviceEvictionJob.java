@@ -36,7 +36,7 @@ public final class DeviceEvictionJob extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         androidx.datastore.preferences.protobuf.i1_2.I0(obj);
         String str = this.$uuid;
-        SavedPeerMap.database.peerDao().deleteByUuid(str);
+        SavedPeerMap.database.savedPeerDao().deleteByUuid(str);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import f0.k1_2;
 import f0.v0_2;
 import s6.k_2;
 import theme.ThemeKt;
-import viewmodel.MainActivityDatabase;
+import app.viewmodel.SavedPeerMap;
 
 /**
  * Root content: it opens PrivacyPolicyActivity while the policy is not accepted, and otherwise
@@ -113,7 +113,7 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 h.D();
                 k1_2 holdScale$delegate = (k1_2) remembered;
                 // Peer count follows the database count flow, with 0 given as the initial value.
-                k1_2 pcCount$delegate = c_2.w(MainActivityDatabase.database.peers().countFlow(), 0, h);
+                k1_2 pcCount$delegate = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
                 ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(dragScale$delegate, density,
                         mainActivity, dragAlpha$delegate, holdScale$delegate, pcCount$delegate, ready$delegate)), h, 384, 3);
             }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.Toast;
 
-import db.AppDatabase;
+import app.viewmodel.SavedPeerMap;
 
 import f0.h_2$a_2$a;
 
@@ -1090,7 +1090,7 @@ public final class MainScreen {
         float iconAlpha;
         // An offline peer's icon is drawn at half opacity. The icon's description is an empty
         // string.
-        if (savedPeer.isOnline()) {
+        if (savedPeer.isTrusted()) {
             iconAlpha = 1.0F;
         } else {
             iconAlpha = 0.5F;
@@ -1108,7 +1108,7 @@ public final class MainScreen {
         q0.f_2 idModifier = androidx.datastore.preferences.protobuf.i1_2
                 .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, none, gap, none, none), 0.5F);
         long idSize = d1.c_2.O(14);
-        d0.d3_2.b(savedPeer.id, idModifier, 0L, idSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        d0.d3_2.b(savedPeer.uuid, idModifier, 0L, idSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, group, 3120, 0, 131060);
         q0.f_2 timeModifier = androidx.datastore.preferences.protobuf.i1_2
                 .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, none, gap, none, none), 0.5F);
@@ -1245,7 +1245,7 @@ public final class MainScreen {
 
     /**
      * Known-peers pane: backdrop box, gradient strip, title bar and a lazy list of saved peers
-     * from AppDatabase.instance.savedPeerDao().getAll(). The selection-mode flag and the selection
+     * from SavedPeerMap.database.savedPeerDao().getAllFlow(). The selection-mode flag and the selection
      * map are held here and passed to both the title actions and the item content.
      */
     public static final void KnownPcsList(q0.f_2 modifier, u.u0_2 listState, f0.h_2 composer, int changed,
@@ -1312,9 +1312,9 @@ public final class MainScreen {
             }
             group.U();
             Context context = (Context) group.m(androidx.compose.ui.platform.d0_2.b_4);
-            AppDatabase.Companion.getClass();
+            SavedPeerMap.INSTANCE.getClass();
             // The peer state starts from t6.s_2.l until the DAO source delivers a list.
-            f0.k1_2 peers = d1.c_2.w(AppDatabase.instance.savedPeerDao().getAll(), t6.s_2.l, group);
+            f0.k1_2 peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
             group.f(-492369756);
             Object modeValue = group.d0();
             h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
