@@ -1,9 +1,18 @@
+// Stand-in for the R8-merged holder a1.b_2: its coroutine members (ChannelsKt.trySendBlocking, DelayKt.delay) and rememberLazyListState.
 package a1
 
 import androidx.compose.foundation.lazy.rememberLazyListState
 import f0.i_2
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.delay
 
-/** Stand-in for an R8 merge host (rememberLazyListState, ...): the members the app calls. */
 object b_2 {
+    @JvmStatic
+    fun <E> D(channel: SendChannel<E>, element: E): Any = channel.trySendBlocking(element)
+
+    @JvmStatic
+    suspend fun j(timeMillis: Long) = delay(timeMillis)
+
     @JvmStatic fun x(composer: Any?): u.u0_2 = u.u0_2(i_2.of(composer).call { rememberLazyListState() })
 }

@@ -10,8 +10,14 @@ import androidx.compose.ui.unit.sp
 import f0.i_2
 import f0.o1_2
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
+import kotlinx.coroutines.CoroutineScope
 
-/** Stand-in for an R8 merge host (snapshot state, TextUnit, foundation offset): the members the app calls. */
+/** Stand-in for the R8 merge host d1.c_2: its snapshot state, TextUnit, offset, Lifecycle and Room members. */
 object c_2 {
     @JvmStatic fun <T> Y(value: T): o1_2<T> = o1_2(mutableStateOf(value))
 
@@ -20,6 +26,11 @@ object c_2 {
     @JvmStatic fun <T> g0(value: T, composer: Any?): o1_2<T> = o1_2.of(i_2.of(composer).call { rememberUpdatedState(value) })
 
     @JvmStatic @JvmName("O") fun O(value: Int): TextUnit = value.sp
+
+    @JvmStatic fun S(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic fun <R> C(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
+        CoroutinesRoom.createFlow(db, false, tableNames, callable)
 
     @JvmStatic fun a0(modifier: q0.f_2, y: Float): q0.f_2 = q0.f_2.of(modifier.offset(y = y.dp))
 }

@@ -1,9 +1,35 @@
 package androidx.datastore.preferences.protobuf;
 
+import java.util.Set;
+
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for an R8 merge host (compose Updater, resources, modifiers, Result): the members the app calls. */
+/** Stand-in for the R8 merge host i1_2: its Kotlin, Room and Compose members (throwOnFailure, DBUtil.query, Updater, resources, modifiers). */
 public final class i1_2 {
+    private i1_2() {
+    }
+
+    /** kotlin.ResultKt.throwOnFailure: rethrows the failure a continuation was resumed with. */
+    public static void I0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.comparisons.ComparisonsKt.compareValues. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int G(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** DBUtil.query(db, query, false, null). */
+    public static android.database.Cursor v0(androidx.room.RoomDatabase db, u3.n_2 query) {
+        return androidx.room.util.DBUtil.query(db, query.a, false, null);
+    }
+
+    /** SetsKt.build(SetBuilder): the built set. */
+    public static Set v(Set builder) {
+        return builder;
+    }
+
     /** Updater.set: applies a node setter when the value is new. */
     @SuppressWarnings("unchecked")
     public static void D0(Object composer, Object value, Object setter) {
@@ -25,10 +51,6 @@ public final class i1_2 {
 
     public static void b0() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
-    }
-
-    public static void I0(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static void h(androidx.compose.ui.Modifier modifier, Object composer, int changed) {
