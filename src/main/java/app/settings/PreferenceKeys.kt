@@ -5,10 +5,14 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import java.text.DateFormat
 
 /** The app's settings, kept in one DataStore, and their keys. */
 object PreferenceKeys {
     private val Context.settings: DataStore<Preferences> by preferencesDataStore("settings")
+
+    /** How dates (such as when a PC was saved) are shown. */
+    @JvmField val timeFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
 
     @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
 

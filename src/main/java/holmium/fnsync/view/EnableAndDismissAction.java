@@ -23,7 +23,7 @@ public final class EnableAndDismissAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$activateService.setValue(Boolean.TRUE);
-        MainActivityKt.setSwitchValue(this.$showActivationDialog, false);
+        MainScreen.setSwitchValue((f0.k1_2) this.$showActivationDialog, false);
         return Unit.INSTANCE;
     }
 }

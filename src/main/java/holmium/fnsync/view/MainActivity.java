@@ -10,7 +10,7 @@ import d1.c_2;
 import d7.i_2;
 import f0.o1_2;
 import s6.k_2;
-import settings.Client;
+import app.settings.FileManagerResponder;
 import app.settings.PeerRegistry;
 
 public final class MainActivity extends ComponentActivity {
@@ -22,7 +22,7 @@ public final class MainActivity extends ComponentActivity {
     private final class PcClientListener extends i_2 implements p_2 {
         @Override
         public final Object R(Object becauseDotKotlin1, Object becauseDotKotlin2) {
-            Client pcClient = (Client) becauseDotKotlin1;
+            FileManagerResponder pcClient = (FileManagerResponder) becauseDotKotlin1;
             l_2 report = (l_2) becauseDotKotlin2;
             MainActivity.this.pcClientState.setValue(pcClient);
             reportState.setValue(report);
@@ -63,7 +63,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onResume() {
         super.onResume();
         PeerRegistry.probeCallback = pcListener;
-        PeerRegistry.INSTANCE.probeAll();
+        PeerRegistry.instance.probeAll();
     }
 
     public MainActivity() {

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import pairing.PairingInfo;
 import app.peers.SavedPeer;
 import app.settings.FileManagerResponder;
-import settings.Formats;
+import app.settings.PreferenceKeys;
 
 import t.d_2$e;
 import t.d_2$h;
@@ -46,8 +46,8 @@ import widgets.TitleBars;
 public final class MainScreen {
     /**
      * Accept/reject dialog for an incoming peer. client must be non-null and carry a peerName.
-     * result is handed to AcceptPeerClick and RejectPeerClick; the dialog's dismiss action is the
-     * shared AcceptDialogDismiss instance, not result.
+     * result is handed to SetTrueAction and SetFalseAction; the dialog's dismiss action is the
+     * shared NoOpAction instance, not result.
      */
     public static final void showAcceptPeerDialog(FileManagerResponder client, c7.l_2<? super Boolean, s6.k_2> result,
             f0.h_2 composer, int changed) {
@@ -72,11 +72,11 @@ public final class MainScreen {
                     // the slot is still empty. Otherwise the button keeps the object it already
                     // has.
                     if (changedCallback || onClick == f0.h_2.a_2.a) {
-                        onClick = new AcceptPeerClick(callback);
+                        onClick = new SetTrueAction(callback);
                         inner.x(onClick);
                     }
                     inner.D();
-                    d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, q6.c_2.a_5, inner,
+                    d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.YES_TEXT_BUTTON, inner,
                             805306368, 510);
                 }
                 return s6.k_2.a;
@@ -98,11 +98,11 @@ public final class MainScreen {
                     boolean changedCallback = inner.I(callback);
                     Object onClick = inner.g();
                     if (changedCallback || onClick == f0.h_2.a_2.a) {
-                        onClick = new RejectPeerClick(callback);
+                        onClick = new SetFalseAction(callback);
                         inner.x(onClick);
                     }
                     inner.D();
-                    d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, q6.c_2.b_4, inner,
+                    d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.NO_TEXT_BUTTON, inner,
                             805306368, 510);
                 }
                 return s6.k_2.a;
@@ -148,8 +148,8 @@ public final class MainScreen {
                 super(2);
             }
         }
-        d0.k_2.b(AcceptDialogDismiss.INSTANCE, m0.b_2.b(group, 1357539672, new AcceptButton(changed)), null,
-                m0.b_2.b(group, -784320806, new RejectButton(changed)), null, q6.c_2.c_4,
+        d0.k_2.b(NoOpAction.INSTANCE, m0.b_2.b(group, 1357539672, new AcceptButton(changed)), null,
+                m0.b_2.b(group, -784320806, new RejectButton(changed)), null, app.mirivo.ActionLambdas.NEW_PEER_ITEM,
                 m0.b_2.b(group, -1849627875, new AcceptMessage()), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1772598, 0,
                 16276);
         // group.W() can return null. In that case no Restart is attached and this dialog is not
@@ -282,7 +282,7 @@ public final class MainScreen {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
                     } else {
-                        d0.q0_2.a(new ConnectLeadingClick(context), null, false, null, null, q6.c_2.i_3, inner, 196608,
+                        d0.q0_2.a(new StopServiceAction(context), null, false, null, null, app.mirivo.ActionLambdas.SHUTDOWN_SERVICE_ITEM, inner, 196608,
                                 30);
                     }
                     return s6.k_2.a;
@@ -300,7 +300,7 @@ public final class MainScreen {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
                     } else {
-                        d0.q0_2.a(new ConnectTrailingClick(context), null, false, null, null, q6.c_2.j_3, inner,
+                        d0.q0_2.a(new OpenSettingsAction(context), null, false, null, null, app.mirivo.ActionLambdas.SETTINGS_ICON_ROW, inner,
                                 196608, 30);
                     }
                     return s6.k_2.a;
@@ -442,7 +442,7 @@ public final class MainScreen {
                     group.L0(showValue);
                 }
                 group.T(false);
-                d0.v_2.a((c7.a_2) showValue, null, false, null, null, null, null, null, null, q6.c_2.k_3, group,
+                d0.v_2.a((c7.a_2) showValue, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.INSTRUCTIONS_BUTTON, group,
                         805306368, 510);
                 // The dialog is composed only while the flag is true. HideDialog serves as its
                 // dismiss action and only sets the flag back to false.
@@ -479,12 +479,12 @@ public final class MainScreen {
                                 boolean changedState = inner.I(dialogState);
                                 Object onClick = inner.g();
                                 if (changedState || onClick == f0.h_2.a_2.a) {
-                                    onClick = new ConnectDialogConfirm(dialogState);
+                                    onClick = new ResetFlagAction(dialogState);
                                     inner.x(onClick);
                                 }
                                 inner.D();
                                 d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null,
-                                        q6.c_2.l_3, inner, 805306368, 510);
+                                        app.mirivo.ActionLambdas.OK_TEXT_BUTTON, inner, 805306368, 510);
                             }
                             return s6.k_2.a;
                         }
@@ -500,10 +500,10 @@ public final class MainScreen {
                             if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                                 inner.e();
                             } else {
-                                // ConnectDialogDismiss is created on every pass, with no stored
+                                // CopyReleaseLinkAction is created on every pass, with no stored
                                 // copy, and gets both context and the flag.
-                                d0.v_2.b(new ConnectDialogDismiss(context, showDialog), null, false, null, null, null,
-                                        null, null, null, q6.c_2.m_3, inner, 805306368, 510);
+                                d0.v_2.b(new CopyReleaseLinkAction(context, showDialog), null, false, null, null, null,
+                                        null, null, null, app.mirivo.ActionLambdas.COPY_PC_LINK_BUTTON, inner, 805306368, 510);
                             }
                             return s6.k_2.a;
                         }
@@ -513,7 +513,7 @@ public final class MainScreen {
                         }
                     }
                     d0.k_2.b((c7.a_2) hideValue, m0.b_2.b(group, -2122459881, new ConfirmButton()), null,
-                            m0.b_2.b(group, -218796203, new DismissButton()), null, q6.c_2.n_3, q6.c_2.o_3, null, 0L,
+                            m0.b_2.b(group, -218796203, new DismissButton()), null, app.mirivo.ActionLambdas.INSTRUCTIONS_TEXT, app.mirivo.ActionLambdas.HELP_TEXT_WITH_PC_COMPANION, null, 0L,
                             0L, 0L, 0L, 0.0F, null, group, 1772592, 0, 16276);
                 }
             }
@@ -751,7 +751,7 @@ public final class MainScreen {
 
     /**
      * Confirmation before removing a saved peer. Nothing is composed while visible is false.
-     * Dismissing sets visible to false, and confirm is handled by EvictPeerConfirm with savedPeer
+     * Dismissing sets visible to false, and confirm is handled by EvictDeviceAction with savedPeer
      * and visible.
      */
     public static final void showEvictDialog(SavedPeer savedPeer, f0.k1_2<Boolean> visible, f0.h_2 composer,
@@ -786,10 +786,10 @@ public final class MainScreen {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
                     } else {
-                        // EvictPeerConfirm is created on every pass, with no stored copy, because
+                        // EvictDeviceAction is created on every pass, with no stored copy, because
                         // it captures both savedPeer and visible.
-                        d0.v_2.b(new EvictPeerConfirm(savedPeer, visible), null, false, null, null, null, null, null,
-                                null, q6.c_2.s_3, inner, 805306368, 510);
+                        d0.v_2.b(new EvictDeviceAction(savedPeer, visible), null, false, null, null, null, null, null,
+                                null, app.mirivo.ActionLambdas.CONFIRM_YES_BUTTON, inner, 805306368, 510);
                     }
                     return s6.k_2.a;
                 }
@@ -810,11 +810,11 @@ public final class MainScreen {
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
-                            onClick = new EvictPeerCancel(state);
+                            onClick = new ClearFlagAction(state);
                             inner.x(onClick);
                         }
                         inner.D();
-                        d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, q6.c_2.t_3, inner,
+                        d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.NO_ACTION_BUTTON, inner,
                                 805306368, 510);
                     }
                     return s6.k_2.a;
@@ -847,7 +847,7 @@ public final class MainScreen {
                 }
             }
             d0.k_2.b((c7.a_2) dismissValue, m0.b_2.b(group, 1973053051, new ConfirmButton()), null,
-                    m0.b_2.b(group, 880417849, new CancelButton(changed)), null, q6.c_2.u_3,
+                    m0.b_2.b(group, 880417849, new CancelButton(changed)), null, app.mirivo.ActionLambdas.EVICT_ITEM,
                     m0.b_2.b(group, 1388948694, new EvictMessage()), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1772592,
                     0, 16276);
         }
@@ -1113,10 +1113,10 @@ public final class MainScreen {
         q0.f_2 timeModifier = androidx.datastore.preferences.protobuf.i1_2
                 .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, none, gap, none, none), 0.5F);
         long timeSize = d1.c_2.O(14);
-        Formats.Companion.getClass();
+        PreferenceKeys.INSTANCE.getClass();
         String timeText;
-        // savedPeer.time is formatted through the shared Formats.dateFormat on every pass.
-        d7.h_2.d(timeText = Formats.dateFormat.format(savedPeer.time), "format(savedPeer.time)");
+        // savedPeer.time is formatted through the shared PreferenceKeys.timeFormat on every pass.
+        d7.h_2.d(timeText = PreferenceKeys.timeFormat.format(savedPeer.time), "format(savedPeer.time)");
         d0.d3_2.b(timeText, timeModifier, 0L, timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, group, 3120, 0, 131060);
         d.a_2.l(group, false, false, true, false);
@@ -1190,7 +1190,7 @@ public final class MainScreen {
                         boolean changedExpanded = inner.I(expanded);
                         Object dismissValue = inner.g();
                         if (changedExpanded || dismissValue == f0.h_2.a_2.a) {
-                            dismissValue = new CloseMenu(expanded);
+                            dismissValue = new DisableFlagAction(expanded);
                             inner.x(dismissValue);
                         }
                         inner.D();
@@ -1340,7 +1340,7 @@ public final class MainScreen {
             v0.l0_2 rectangle = v0.g0_2.a;
             q0.f_2 boxModifier = q.u_2.d(
                     t.l1_2.f(androidx.datastore.preferences.protobuf.i1_2.t(modifierValue, background, rectangle)),
-                    KnownPcsPanelClick.INSTANCE, 6);
+                    NoOpCallback.INSTANCE, 6);
             group.f(733328855);
             q0.b_2 topStart = q0.a_2.a_3.a;
             i1.b0 boxPolicy = t.g_2.c(topStart, false, group);
@@ -1450,7 +1450,7 @@ public final class MainScreen {
             if (!(Boolean) selectionMode.getValue()) {
                 actions = null;
             } else {
-                actions = m0.b_2.b(group, 1090032660, new KnownPcsActions(selection, peers, selectionMode, context));
+                actions = m0.b_2.b(group, 1090032660, new FilterScreenContent(selection, peers, selectionMode, context));
             }
             TitleBars.TitleBar(null, title, null, actions, null, group, 0, 21);
             q0.f_2 listModifier = t.l1_2.f(empty);
@@ -1466,13 +1466,13 @@ public final class MainScreen {
                         d7.h_2.e(listScope, "$this$LazyColumn");
                         f0.y2_2<List<SavedPeer>> peerState = (f0.y2_2) peers;
                         // The item count is read from the peer state each time the list content
-                        // runs, and PeerItemKey works over the same state, so the keys and the
+                        // runs, and ListItemLabelLambda works over the same state, so the keys and the
                         // count come from one list.
                         int size = peerState.getValue().size();
-                        PeerItemKey key = new PeerItemKey(peerState);
+                        ListItemLabelLambda key = new ListItemLabelLambda(peerState);
                         o0.w_2<String, s6.k_2> selected = selection;
                         f0.k1_2<Boolean> mode = selectionMode;
-                        m0.a_2 itemContent = m0.b_2.c(1805927742, new PeerItemContent(mode, peerState, selected), true);
+                        m0.a_2 itemContent = m0.b_2.c(1805927742, new FilterItemsContent(mode, peerState, selected), true);
                         listScope.b(size, key, u.n0_2.m, itemContent);
                         return s6.k_2.a;
                     }
@@ -1570,10 +1570,10 @@ public final class MainScreen {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
                     } else {
-                        // RenamePeerConfirm is created on every pass and gets visible, savedPeer
+                        // DeleteDeviceAction is created on every pass and gets visible, savedPeer
                         // and the current newName state.
-                        d0.v_2.b(new RenamePeerConfirm(visible, savedPeer, newName), null, false, null, null, null,
-                                null, null, null, q6.c_2.p_3, inner, 805306368, 510);
+                        d0.v_2.b(new DeleteDeviceAction(visible, savedPeer, newName), null, false, null, null, null,
+                                null, null, null, app.mirivo.ActionLambdas.OK_ACTION_BUTTON, inner, 805306368, 510);
                     }
                     return s6.k_2.a;
                 }
@@ -1594,11 +1594,11 @@ public final class MainScreen {
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
-                            onClick = new RenamePeerCancel(state);
+                            onClick = new ResetStateAction(state);
                             inner.x(onClick);
                         }
                         inner.D();
-                        d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, q6.c_2.q_3, inner,
+                        d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.CANCEL_TEXT_BUTTON, inner,
                                 805306368, 510);
                     }
                     return s6.k_2.a;
@@ -1620,11 +1620,11 @@ public final class MainScreen {
                         q0.f_2 focused = androidx.compose.ui.platform.k2.N(empty, requester);
                         Object positionedValue = inner.g();
                         h_2$a_2$a marker = f0.h_2.a_2.a;
-                        // FocusOnPositioned is stored on first fill with the requester of that
+                        // RefreshAction is stored on first fill with the requester of that
                         // moment. The requester itself is remembered above, so the two stay
                         // paired.
                         if (positionedValue == marker) {
-                            positionedValue = new FocusOnPositioned(requester);
+                            positionedValue = new RefreshAction(requester);
                             inner.x(positionedValue);
                         }
                         q0.f_2 fieldModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focused,
@@ -1635,8 +1635,8 @@ public final class MainScreen {
                         boolean changedText = inner.I(text);
                         Object onValueChange = inner.g();
                         if (changedText || onValueChange == marker) {
-                            // UpdateNameText is rebuilt only when the text state object changes.
-                            onValueChange = new UpdateNameText(text);
+                            // TextUpdateHandler is rebuilt only when the text state object changes.
+                            onValueChange = new TextUpdateHandler(text);
                             inner.x(onValueChange);
                         }
                         inner.D();
@@ -1652,7 +1652,7 @@ public final class MainScreen {
                 }
             }
             d0.k_2.b((c7.a_2) dismissValue, m0.b_2.b(group, 1802535164, new ConfirmButton()), null,
-                    m0.b_2.b(group, -39940550, new CancelButton(changed)), null, q6.c_2.r_3,
+                    m0.b_2.b(group, -39940550, new CancelButton(changed)), null, app.mirivo.ActionLambdas.RENAME_ITEM,
                     m0.b_2.b(group, -656170473, new NameField()), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1772592, 0,
                     16276);
         }
@@ -1678,7 +1678,7 @@ public final class MainScreen {
 
     /**
      * Dialog that shows the scanned text with copy, share and clear buttons.
-     * ScannedTextDialogDismiss.INSTANCE is its dismiss action. QrScannerButton calls this only
+     * NoOpHandler.INSTANCE is its dismiss action. QrScannerButton calls this only
      * while the text is non-empty.
      */
     public static final void showPasswordActions(Context context, f0.k1_2<String> content, f0.h_2 composer,
@@ -1724,19 +1724,19 @@ public final class MainScreen {
                     inner.f(-1900549248);
                     // Copy and share are created on every pass. Only the clear action is stored,
                     // keyed on content.
-                    d0.v_2.b(new CopyScannedText(context, content), null, false, null, null, null, null, null, null,
-                            q6.c_2.d_4, inner, 805306368, 510);
-                    d0.v_2.b(new ShareScannedText(context, content), null, false, null, null, null, null, null, null,
-                            q6.c_2.e_3, inner, 805306368, 510);
+                    d0.v_2.b(new SendTextAction(context, content), null, false, null, null, null, null, null, null,
+                            app.mirivo.ActionLambdas.SEND_TO_PC_BUTTON, inner, 805306368, 510);
+                    d0.v_2.b(new CopyTextAction(context, content), null, false, null, null, null, null, null, null,
+                            app.mirivo.ActionLambdas.COPY_TEXT_BUTTON, inner, 805306368, 510);
                     inner.f(1157296644);
                     boolean changedContent = inner.I(content);
                     Object clearValue = inner.g();
                     if (changedContent || clearValue == f0.h_2.a_2.a) {
-                        clearValue = new ClearScannedText(content);
+                        clearValue = new ClearTextAction(content);
                         inner.x(clearValue);
                     }
                     inner.D();
-                    d0.v_2.b((c7.a_2) clearValue, null, false, null, null, null, null, null, null, q6.c_2.f_4, inner,
+                    d0.v_2.b((c7.a_2) clearValue, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.OK_DIALOG_BUTTON, inner,
                             805306368, 510);
                     inner.D();
                     inner.D();
@@ -1769,8 +1769,8 @@ public final class MainScreen {
                 super(2);
             }
         }
-        d0.k_2.b(ScannedTextDialogDismiss.INSTANCE, m0.b_2.b(group, -1048712932, new ActionRow(changed)), null, null,
-                null, q6.c_2.g_3, m0.b_2.b(group, 39086817, new ContentText()), null, 0L, 0L, 0L, 0L, 0.0F, null,
+        d0.k_2.b(NoOpHandler.INSTANCE, m0.b_2.b(group, -1048712932, new ActionRow(changed)), null, null,
+                null, app.mirivo.ActionLambdas.INVALID_QR_TITLE, m0.b_2.b(group, 39086817, new ContentText()), null, 0L, 0L, 0L, 0L, 0.0F, null,
                 group, 1769526, 0, 16284);
         f0.z1_2 scope = group.W();
         if (scope != null) {
@@ -1962,7 +1962,7 @@ public final class MainScreen {
                     super(0);
                 }
             }
-            d0.v_2.b(new LaunchScan(), buttonModifier, false, null, null, null, null, null, null, q6.c_2.h_3, group,
+            d0.v_2.b(new LaunchScan(), buttonModifier, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.SCAN_QR_CODE_BUTTON, group,
                     805306416, 508);
         }
         f0.z1_2 scope = group.W();

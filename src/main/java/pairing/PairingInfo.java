@@ -1,0 +1,8 @@
+package pairing;
+
+/**
+ * The pairing password a PC must present to connect; the connect pane makes a new one on each tap.
+ */
+public final class PairingInfo {
+    public static String password;
+}
