@@ -41,6 +41,11 @@ public final class i1_2 {
         }
     }
 
+    /** Icons.Filled.MoreVert. */
+    public static androidx.compose.ui.graphics.vector.ImageVector V() {
+        return androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static String H0(int id, Object composer) {
         return I1Compose.stringResource(id, composer);
     }

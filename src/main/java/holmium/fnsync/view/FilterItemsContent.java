@@ -48,7 +48,7 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
             Object clickHandler = composer.g();
             h_2$a_2$a empty = f0.h_2.a_2.a;
             if (clickInputsChanged || clickHandler == empty) {
-                clickHandler = new SavedPeerClickHandler(names, uuid, flag);
+                clickHandler = new ToggleSelectionAction(names, uuid, flag);
                 composer.x(clickHandler);
             }
             composer.D();
@@ -61,7 +61,7 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
                 composer.x(toggleHandler);
             }
             composer.D();
-            SavedPeerListKt.SavedPeerItem(peer, onClick, selectionMode, contains, (c7.l_2) toggleHandler, composer, 8, 0);
+            MainScreen.SavedPeerItem(peer, onClick, selectionMode, contains, (c7.l_2) toggleHandler, composer, 8, 0);
         }
         return s6.k_2.a;
     }

@@ -9,8 +9,8 @@ import f0.h_2$a_2$a;
 import java.util.List;
 
 /**
- * Draws a button and a menu that share one boolean flag. MenuButtonClickAction and
- * MenuDismissAction receive the flag, and its value becomes expanded.
+ * Draws a button and a menu that share one boolean flag. SetFlagTrueAction and
+ * DisableFlagAction2 receive the flag, and its value becomes expanded.
  */
 public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
     public final f0.y2_2<List<SavedPeer>> appsState;
@@ -49,20 +49,20 @@ public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
             composer.f(1157296644);
             boolean flagChanged = composer.I(flag);
             Object clickAction = composer.g();
-            // A new MenuButtonClickAction is made only when the flag differs or nothing is stored.
+            // A new SetFlagTrueAction is made only when the flag differs or nothing is stored.
             // Otherwise the button keeps the same action object.
             if (flagChanged || clickAction == empty) {
-                clickAction = new MenuButtonClickAction(flag);
+                clickAction = new SetFlagTrueAction(flag);
                 composer.x(clickAction);
             }
             composer.D();
-            d0.q0_2.a((c7.a_2) clickAction, null, hasSelection, null, null, ActionLambdas.moreActionsItem, composer, 196608, 26);
+            d0.q0_2.a((c7.a_2) clickAction, null, hasSelection, null, null, ActionLambdas.MORE_ACTIONS_ITEM, composer, 196608, 26);
             boolean expanded = ((Boolean) flag.getValue()).booleanValue();
             composer.f(1157296644);
             boolean flagChangedAgain = composer.I(flag);
             Object dismissAction = composer.g();
             if (flagChangedAgain || dismissAction == empty) {
-                dismissAction = new MenuDismissAction(flag);
+                dismissAction = new DisableFlagAction2(flag);
                 composer.x(dismissAction);
             }
             composer.D();

@@ -5,8 +5,8 @@ public final class ResetFlagAction extends d7.i_2 implements c7.a_2 {
     public final f0.k1_2<Boolean> flagState;
 
     public ResetFlagAction(f0.k1_2<Boolean> flagState) {
-        this.flagState = flagState;
         super(0);
+        this.flagState = flagState;
     }
 
     @Override
