@@ -1,7 +1,7 @@
 package x6;
 
 /** Stand-in for the half-renamed kotlin.coroutines.jvm.internal.SuspendLambda: create takes a v6.Continuation. */
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements v6.Continuation<Object> {
     @SuppressWarnings("unchecked")
     public SuspendLambda(int arity, v6.Continuation completion) {
         super(arity, completion);

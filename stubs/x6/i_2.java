@@ -1,7 +1,7 @@
 package x6;
 
 /** Stand-in for the obfuscated name of kotlin.coroutines.jvm.internal.SuspendLambda: create is a, invokeSuspend is j. */
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements v6.d_2<Object> {
     @SuppressWarnings("unchecked")
     public i_2(int arity, v6.d_2 completion) {
         super(arity, completion);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 @DebugMetadata(c = "holmium.fnsync.module.EventCenter$addSafelyAsync$1", f = "EventCenter.kt", l = {}, m = "invokeSuspend")
-public final class AddHandlerTask extends SuspendLambda implements Function2 {
+public final class AddHandlerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String type;
     public final EventHandler handler;
     public final String id;

@@ -12,7 +12,7 @@ import x6.SuspendLambda;
 import c7.Function2;
 
 @DebugMetadata(c="holmium.fnsync.module.GeneralSettings$setAppFilterExcludePermanent$2", f="GeneralSettings.kt", l={}, m="invokeSuspend")
-public final class AppFilterExcludeContinuation extends SuspendLambda implements Function2 {
+public final class AppFilterExcludeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $enable;
 

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "holmium.fnsync.module.FileManager$copyHandler$1$invokeNonNullMsg$1", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class CopyHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class CopyHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $msg;
     public final Client $responder;
 

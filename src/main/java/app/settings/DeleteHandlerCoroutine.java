@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "holmium.fnsync.module.FileManager$deleteHandler$1$invokeNonNullMsg$1", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class DeleteHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $msg;
     public final Client $responder;
 

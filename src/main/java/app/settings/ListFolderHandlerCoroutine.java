@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "holmium.fnsync.module.FileManager$listFolderHandler$1$invokeNonNullMsg$1", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class ListFolderHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ListFolderHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $msg;
     public final Client $responder;
 

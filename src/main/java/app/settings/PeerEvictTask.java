@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "holmium.fnsync.module.PcClient$evict$2", f = "PcClient.kt", l = {}, m = "invokeSuspend")
-public final class PeerEvictTask extends SuspendLambda implements Function2 {
+public final class PeerEvictTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Client peer;
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "holmium.fnsync.module.PcClient$3$after$1$1", f = "PcClient.kt", l = {}, m = "invokeSuspend")
-public final class PeerUpsertTask extends SuspendLambda implements Function2 {
+public final class PeerUpsertTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String security;
     public final Client client;
     public final String uuid;

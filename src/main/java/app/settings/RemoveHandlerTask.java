@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 @DebugMetadata(c = "holmium.fnsync.module.EventCenter$removeSafelyAsync$1", f = "EventCenter.kt", l = {}, m = "invokeSuspend")
-public final class RemoveHandlerTask extends SuspendLambda implements Function2 {
+public final class RemoveHandlerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String id;
     public final String type;
     public final EventHandler handler;

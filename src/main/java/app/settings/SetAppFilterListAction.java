@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * invokeSuspend call.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setAppFilterListSet$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetAppFilterListAction extends SuspendLambda implements Function2 {
+public final class SetAppFilterListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Assigned only in create. Before that it is null, and invokeSuspend would throw
     // NullPointerException.
     public Object editor;

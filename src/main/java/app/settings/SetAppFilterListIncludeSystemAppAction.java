@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * suspends.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setAppFilterListIncludeSystemApp$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetAppFilterListIncludeSystemAppAction extends SuspendLambda implements Function2 {
+public final class SetAppFilterListIncludeSystemAppAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Null until create sets it. Calling invokeSuspend on an instance not built by create throws
     // NullPointerException.
     public Object editor;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores one int preference. It returns Unit directly and never suspends.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setAppFilterMode$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetAppFilterModeAction extends SuspendLambda implements Function2 {
+public final class SetAppFilterModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Assigned only in create. invokeSuspend needs it set and fails with NullPointerException
     // otherwise.
     public Object editor;

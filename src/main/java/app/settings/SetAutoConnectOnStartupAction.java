@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * returns Unit directly.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setAutoConnectOnStartup$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetAutoConnectOnStartupAction extends SuspendLambda implements Function2 {
+public final class SetAutoConnectOnStartupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Null until create copies the receiver in. Only instances made by create can run
     // invokeSuspend without a NullPointerException.
     public Object editor;

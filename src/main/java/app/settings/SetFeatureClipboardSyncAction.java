@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * point.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setFeatureClipboardSyncTo$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetFeatureClipboardSyncAction extends SuspendLambda implements Function2 {
+public final class SetFeatureClipboardSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Stays null on the instance passed to the constructor. Only the copy built by create gets a
     // receiver.
     public Object editor;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * returns a suspended marker.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setFeatureLockPcScreenUnplugged$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetFeatureLockPcScreenUnpluggedAction extends SuspendLambda implements Function2 {
+public final class SetFeatureLockPcScreenUnpluggedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Null until create assigns it. invokeSuspend on an instance not made by create throws
     // NullPointerException.
     public Object editor;

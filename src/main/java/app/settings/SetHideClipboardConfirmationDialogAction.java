@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * returns Unit directly.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setHideClipboardConfirmationDialog$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetHideClipboardConfirmationDialogAction extends SuspendLambda implements Function2 {
+public final class SetHideClipboardConfirmationDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Assigned only by create. On any other instance it stays null, and invokeSuspend throws
     // NullPointerException.
     public Object editor;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores one string preference. It completes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setNotificationAction$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetNotificationActionAction extends SuspendLambda implements Function2 {
+public final class SetNotificationActionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Null until create sets it. Running invokeSuspend on an instance not built by create throws
     // NullPointerException.
     public Object editor;

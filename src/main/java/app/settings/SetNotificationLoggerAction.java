@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * point.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setNotificationLogger$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetNotificationLoggerAction extends SuspendLambda implements Function2 {
+public final class SetNotificationLoggerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set only in create. Before that it is null, and invokeSuspend would throw
     // NullPointerException.
     public Object editor;

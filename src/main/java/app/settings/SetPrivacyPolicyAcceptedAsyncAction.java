@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * and returns Unit directly.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setPrivacyPolicyAcceptedAsync$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetPrivacyPolicyAcceptedAsyncAction extends SuspendLambda implements Function2 {
+public final class SetPrivacyPolicyAcceptedAsyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Null until create assigns it. invokeSuspend on an instance not produced by create throws
     // NullPointerException.
     public Object editor;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores the given string set as one preference. It never suspends.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setSafRequested$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetSafRequestedAction extends SuspendLambda implements Function2 {
+public final class SetSafRequestedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Assigned only in create. It stays null on the constructor-built instance, and invokeSuspend
     // would throw NullPointerException.
     public Object editor;

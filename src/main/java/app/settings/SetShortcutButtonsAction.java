@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * call.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setShortcutButtons$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetShortcutButtonsAction extends SuspendLambda implements Function2 {
+public final class SetShortcutButtonsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Null until create sets it. Only instances built by create can run invokeSuspend without a
     // NullPointerException.
     public Object editor;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores one int preference. It returns Unit directly and never suspends.
  */
 @DebugMetadata(c = "holmium.fnsync.module.GeneralSettings$setUnplugLockScreenDelaySec$2", f = "GeneralSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetUnplugLockScreenDelaySecAction extends SuspendLambda implements Function2 {
+public final class SetUnplugLockScreenDelaySecAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Assigned only by create. On the constructor-built instance it is null, and invokeSuspend
     // throws NullPointerException.
     public Object editor;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * call finishes the work.
  */
 @DebugMetadata(c = "holmium.fnsync.view.MainActivityKt$DeviceEviction$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeviceEvictionJob extends SuspendLambda implements Function2 {
+public final class DeviceEvictionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $uuid;
 
     public DeviceEvictionJob(String str, Continuation<? super DeviceEvictionJob> continuation) {

@@ -7,7 +7,7 @@ import app.viewmodel.SavedPeerMap;
  * Coroutine step that stores the current nameState value as the saved name for the device's uuid.
  */
 @x6.e_2(c = "holmium.fnsync.view.MainActivityKt$DeviceRename$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveDeviceNameTask extends x6.i_2 implements c7.p_2 {
+public final class SaveDeviceNameTask extends x6.i_2 implements c7.p_2<Object, Object, Object> {
     public final SavedPeer device;
     public final f0.k1_2<String> nameState;
 
