@@ -3,8 +3,8 @@ package app.peers;
 import java.util.Date;
 import java.util.UUID;
 
-import app.settings.FileManagerResponder;
-import app.settings.PeerRegistry;
+import app.settings.AlivePcs;
+import app.settings.Client;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,13 +73,13 @@ public final class SavedPeer {
 
     /** True when the registry reports state 3 for this peer. */
     public final boolean isTrusted() {
-        PeerRegistry peerRegistry = PeerRegistry.instance;
+        AlivePcs peerRegistry = AlivePcs.INSTANCE;
         peerRegistry.getClass();
         // With no uuid or no registry entry, state stays 0 and the result is false.
         int state = 0;
         String str = this.uuid;
         if (str != null) {
-            FileManagerResponder fileManagerResponder = (FileManagerResponder) peerRegistry.get(str);
+            Client fileManagerResponder = (Client) peerRegistry.get(str);
             if (fileManagerResponder != null) {
                 state = fileManagerResponder.getState();
             }

@@ -23,10 +23,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Singleton registry of connected [PcClient] instances, keyed by ID.
+ * Singleton registry of connected [Client] instances, keyed by ID.
  * Broadcasts messages to the peers and starts file transfers to them.
  */
-object AlivePcs : ConcurrentHashMap<String, PcClient>(), Closeable {
+object AlivePcs : ConcurrentHashMap<String, Client>(), Closeable {
 	/**
 	 * Name and length come from OpenableColumns.DISPLAY_NAME and SIZE, and mime comes from
 	 * ContentResolver.getType.
@@ -68,32 +68,32 @@ object AlivePcs : ConcurrentHashMap<String, PcClient>(), Closeable {
 	/**
 	 * Optional hook taking a peer and a callback that receives a Boolean result.
 	 */
-	var probeCallback : ((PcClient, (Boolean) -> Unit) -> Unit)? = null
+	@JvmField
+	var probeCallback : ((Client, (Boolean) -> Unit) -> Unit)? = null
 
 	val pendingPackages = HashSet<String>()
 
 	init {
 		// Answer a peer's "hello" with a "nonce"
-		MessageRouter.register(null, "hello", object : MessageRouter.MessageHandler {
-			override fun onMessage(client : PcClient, id : String, msgType : String, msg : JSONObject?, binary : ByteArray?) {
+		EventCenter.addHandler(null, "hello", object : EventCenter.EventHandler {
+			override fun onMessage(client : Client, id : String, msgType : String, msg : JSONObject?, binary : ByteArray?) {
 				client.sendMsg("nonce")
 			}
 		})
 	}
 
 	/**
-	 * These overrides widen the key to nullable. A null still reaches ConcurrentHashMap, which
-	 * throws on a null key.
+	 * The map's own members; a null key throws, as in ConcurrentHashMap.
 	 */
-	override fun get(key : String?) : PcClient? {
+	override fun get(key : String) : Client? {
 		return super.get(key)
 	}
 
-	override fun getOrDefault(key : String?, default : PcClient?) : PcClient? {
+	override fun getOrDefault(key : String, default : Client) : Client {
 		return super.getOrDefault(key, default)
 	}
 
-	override fun remove(key : String?) : PcClient? {
+	override fun remove(key : String) : Client? {
 		return super.remove(key)
 	}
 
@@ -113,10 +113,7 @@ object AlivePcs : ConcurrentHashMap<String, PcClient>(), Closeable {
 		super.clear()
 	}
 
-	/**
-	 * A null key returns false here instead of reaching ConcurrentHashMap, which would throw.
-	 */
-	override fun containsKey(key : String?) : Boolean {
+	override fun containsKey(key : String) : Boolean {
 		return if (key is String) {
 			super.containsKey(key)
 		} else {
@@ -124,16 +121,16 @@ object AlivePcs : ConcurrentHashMap<String, PcClient>(), Closeable {
 		}
 	}
 
-	override fun containsValue(value : PcClient?) : Boolean {
-		return if (value is PcClient) {
+	override fun containsValue(value : Client) : Boolean {
+		return if (value is Client) {
 			super.containsValue(value)
 		} else {
 			false
 		}
 	}
 
-	override fun remove(key : String?, value : PcClient?) : Boolean {
-		return if (key is String && value is PcClient) {
+	override fun remove(key : String, value : Client) : Boolean {
+		return if (key is String && value is Client) {
 			super.remove(key, value)
 		} else {
 			false
@@ -173,7 +170,7 @@ object AlivePcs : ConcurrentHashMap<String, PcClient>(), Closeable {
 	 * Broadcasts a plain-text "text_cast" message to the given clients,
 	 * or to all connected clients when [clients] is null.
 	 */
-	fun sendText(clients : List<PcClient>? = null, text : String) {
+	fun sendText(clients : List<Client>? = null, text : String) {
 		val msg = JSONObject().put("text", text)
 
 		var first = true
@@ -219,7 +216,7 @@ object AlivePcs : ConcurrentHashMap<String, PcClient>(), Closeable {
 			if (!client.iconSentPackages.contains(pkgName)) {
 				// First time seeing icon for this app, so we also need to send along the icon from this one
 				val b64Icon = try {
-					val drawable = CurrentApp.context.packageManager.getApplicationIcon(pkgName)
+					val drawable = CurrentApp.Accessor.requireInstance().packageManager.getApplicationIcon(pkgName)
 					val bitmap = drawable.toBitmap()
 
 					val stream = ByteArrayOutputStream()
@@ -270,76 +267,6 @@ object AlivePcs : ConcurrentHashMap<String, PcClient>(), Closeable {
 					client.probing.set(false)
 				}
 			}
-		}
-	}
-
-	/**
-	 * Sends a "file_transfer_request_to" message offering the given files to each client.
-	 *
-	 * For each URI the mime type, display name and size are read; URIs without these
-	 * are skipped. Each file is registered in the client's [PcClient.fileUriCache] to
-	 * obtain a key that is sent along with the metadata.
-	 *
-	 * @param uris     List of content:// URIs to offer for transfer.
-	 * @param resolver Resolver used to read the URIs.
-	 * @param clients  Target peers.
-	 */
-	fun sendFileRequests(uris : List<Uri>, resolver : ContentResolver, clients : List<PcClient>) {
-		//Make copy of uris that have mimetypes and length and names
-		val files = uris.mapNotNull {
-			// A URI with no mime type is dropped from the offer.
-			val mime = resolver.getType(it) ?: return@mapNotNull null
-			val query = resolver.query(it, null, null, null, null)
-
-			if (query != null) {
-				//Get name
-				val nameIndex = query.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-				val sizeIndex = query.getColumnIndex(OpenableColumns.SIZE)
-
-				if (nameIndex < 0 || sizeIndex < 0) {
-					query.close()
-					return@mapNotNull null
-				}
-
-				query.moveToFirst()
-
-				val size = query.getLong(sizeIndex)
-				val name = query.getString(nameIndex)
-
-				// Keep the read permission on the uri; failures are ignored
-				query.close()
-				// This throws when the grant cannot be persisted. The file is still offered in
-				// that case.
-				try { resolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION) } catch (e : Exception) {}
-
-				FileInfo(it, mime, name, size)
-			} else {
-				null
-			}
-		}
-
-		// When no URI yields complete metadata, nothing is sent to any client.
-		if (files.isEmpty()) return
-
-		clientLoop@ for (client in clients) {
-			val msg = JSONObject()
-
-			val array = JSONArray()
-			for (file in files) {
-				val obj = JSONObject()
-				obj.put("mime", file.mime)
-				obj.put("name", file.name)
-				obj.put("length", file.length)
-
-				// Skip this client entirely if a file can't be registered in its cache
-				val key = client.fileUriCache.openUriKey(file.uri, resolver, file.length, true, file.name) ?: continue@clientLoop
-				obj.put("key", key)
-				array.put(obj)
-			}
-
-			msg.put("files", array)
-
-			client.sendJsonMsg(msg, "file_transfer_request_to", true)
 		}
 	}
 }

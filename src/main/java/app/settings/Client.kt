@@ -57,7 +57,6 @@ class Client(
 	val probing = AtomicBoolean(false)
 	@Volatile
 	var lastMessageTime = 0L
-	val fileUriCache by lazy { FileTransferManager(this) }
 
 	init {
 		// The saved PC's secret, when no pairing code is given (PcClientLookupTask is the saved-PC lookup).
@@ -121,21 +120,25 @@ class Client(
 		peerId = id
 		peerName = msg.optString("name", peerName ?: id)
 		val security = msg.getString("security")
-		val after = { accepted : Boolean ->
-			if (accepted && state == 2) {
-				state = 3
-				AlivePcs.put(id, this)?.takeIf { it !== this }?.close()
-				fileUriCache
-				scope.launch { PeerUpsertTask(id, security, this@Client, null).invokeSuspend(Unit) }
-			} else {
-				close()
+		// The accept dialog's callers take this as a c7.l_2 (Function1) returning s6.k_2 (Unit).
+		val after = object : c7.l_2<Boolean, s6.k_2> {
+			override fun V(accepted : Boolean) : s6.k_2 {
+				if (accepted && state == 2) {
+					state = 3
+					AlivePcs.put(id, this@Client)?.takeIf { it !== this@Client }?.close()
+					scope.launch { PeerUpsertTask(id, security, this@Client, null).invokeSuspend(Unit) }
+				} else {
+					close()
+				}
+				return s6.k_2.a
 			}
 		}
 		state = 2
-		if (reconnect || SavedPeerMap.INSTANCE.containsKey(id)) {
-			after(true)
+		if (reconnect || SavedPeerMap.containsKey(id)) {
+			after.V(true)
 		} else {
-			AlivePcs.probeCallback?.invoke(this, after) ?: close()
+			@Suppress("UNCHECKED_CAST")
+			AlivePcs.probeCallback?.invoke(this, after as (Boolean) -> Unit) ?: close()
 		}
 	}
 

@@ -93,8 +93,10 @@ public final class EventCenter {
     }
 
     public interface EventHandler {
-        public void onPacket(Client client, String id, String type, JSONObject msg, byte[] binary)
-                throws IOException, JSONException;
+        public default void onPacket(Client client, String id, String type, JSONObject msg, byte[] binary)
+                throws IOException, JSONException {
+            EventHandlerDefaults.startIfPresent(this, id, type, msg, binary, client);
+        }
 
         public void onMessage(Client client, String id, String type, JSONObject msg, byte[] binary)
                 throws IOException, JSONException;

@@ -24,7 +24,7 @@ object PhoneState {
 
 	init {
 		// Initialize phoneId from SharedPreferences or generate a new one
-		val sharedPrefs = CurrentApp.context.getSharedPreferences("phone_id", Context.MODE_PRIVATE)
+		val sharedPrefs = CurrentApp.Accessor.requireInstance().getSharedPreferences("phone_id", Context.MODE_PRIVATE)
 		// The ID is created once and reused on every later launch. apply() writes to disk
 		// asynchronously.
 		phoneId = if (!sharedPrefs.contains("phone_id")) {
@@ -38,9 +38,9 @@ object PhoneState {
 		}
 
 		// Handle phone_state request
-		MessageRouter.register(null, "request_phone_state", object : MessageRouter.MessageHandler {
+		EventCenter.addHandler(null, "request_phone_state", object : EventCenter.EventHandler {
 			override fun onMessage(
-				client : PcClient,
+				client : Client,
 				id : String,
 				msgType : String,
 				msg : JSONObject?,
@@ -51,7 +51,7 @@ object PhoneState {
 					val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
 					// Passing a null receiver returns the sticky battery intent without
 					// registering anything.
-					val batteryStatus = CurrentApp.context.registerReceiver(null, ifilter)
+					val batteryStatus = CurrentApp.Accessor.requireInstance().registerReceiver(null, ifilter)
 					var batteryPct: Float? = null
 					if (batteryStatus != null) {
 						val level: Int = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)

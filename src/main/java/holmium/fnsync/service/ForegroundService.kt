@@ -129,9 +129,6 @@ class ForegroundService : Service() {
                             null,
                             peer.lastIps.list.joinToString("|", transform = { it.address }),
                             peer.lastIps.list.firstOrNull()?.port!!,
-                            null,
-                            null,
-                            null,
                         )
                     }
                 }

@@ -1,0 +1,91 @@
+package app.settings
+
+import app.viewmodel.SavedPeerMap
+import app.peers.SavedPeer
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pc.PcCompanion
+
+/** The app's client against the PC stand-in, running in-process on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class ClientTest {
+    private val pc = PcCompanion(0, "PC")
+
+    @After
+    fun tearDown() {
+        AlivePcs.probeCallback = null
+        pc.close()
+    }
+
+    private fun until(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(done())
+    }
+
+    /** Room refuses the main thread, which runs the test. */
+    private fun saved(): SavedPeer? = runBlocking(Dispatchers.IO) { SavedPeerMap[pc.id] }
+
+    /** The QR text's client, with the accept dialog answering [accept]. */
+    private fun scan(accept: Boolean): Client {
+        AlivePcs.probeCallback = { _, report -> report(accept) }
+        return Client(JSONObject(pc.qrText()), null, "")
+    }
+
+    @Test
+    fun acceptedPcIsSavedOnlineAnsweredAndReconnectedWithItsSecret() {
+        val client = scan(true)
+        assertEquals(PhoneState.phoneId, pc.await("connect", 10)!!.getString("phone_id"))
+        until(10) { saved() != null }
+        assertEquals(3, client.state)
+        assertSame(client, AlivePcs[pc.id])
+        assertTrue(saved()!!.isTrusted)
+        assertEquals("127.0.0.1", saved()!!.lastIps.list[0].address)
+
+        pc.sendToAll(JSONObject().put("msgtype", "hello"))
+        assertNotNull(pc.await("nonce", 5))
+        pc.sendToAll(JSONObject().put("msgtype", "request_phone_state"))
+        assertTrue(pc.await("reply_phone_state", 5)!!.has("is_charging"))
+
+        // Dialled again as the service does: no code, no dialog; the saved secret opens the link.
+        AlivePcs.probeCallback = null
+        val again = Client(pc.id, "PC", UUID.randomUUID().toString(), false, true, null, "127.0.0.1", pc.port())
+        until(10) { AlivePcs[pc.id] === again }
+        assertEquals(3, again.state)
+        assertEquals(4, client.state)
+    }
+
+    @Test
+    fun rejectedPcIsClosedAndNotSaved() {
+        val client = scan(false)
+        assertNotNull(pc.await("connect", 10))
+        until(10) { client.state == 4 && pc.connectionCount() == 0 }
+        assertNull(AlivePcs[pc.id])
+        assertNull(saved())
+    }
+
+    @Test
+    fun pcThatStopsAnsweringIsDroppedAfterProbe() {
+        val client = scan(true)
+        until(10) { client.state == 3 }
+        pc.answering = false
+        AlivePcs.probeAll()
+        assertNotNull(pc.await("hello", 5))
+        Thread.sleep(3000)
+        assertSame(client, AlivePcs[pc.id])
+        until(5) { client.state == 4 && pc.connectionCount() == 0 }
+        assertFalse(AlivePcs.containsKey(pc.id))
+    }
+}
