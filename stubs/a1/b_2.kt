@@ -1,6 +1,8 @@
-// Stand-in for the R8-merged holder a1.b_2: its coroutine members (ChannelsKt.trySendBlocking, DelayKt.delay).
+// Stand-in for the R8-merged holder a1.b_2: its coroutine members (ChannelsKt.trySendBlocking, DelayKt.delay) and rememberLazyListState.
 package a1
 
+import androidx.compose.foundation.lazy.rememberLazyListState
+import f0.i_2
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
@@ -11,4 +13,6 @@ object b_2 {
 
     @JvmStatic
     suspend fun j(timeMillis: Long) = delay(timeMillis)
+
+    @JvmStatic fun x(composer: Any?): u.u0_2 = u.u0_2(i_2.of(composer).call { rememberLazyListState() })
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for the R8 merge host k2: its Kotlin and coroutines members (launch, runBlocking, closeFinally, listOf, ...). */
+/** Stand-in for the R8 merge host k2: its Kotlin, coroutines and Compose members (launch, runBlocking, closeFinally, listOf, resources, focusRequester). */
 public final class k2 {
     /** kotlin.UNINITIALIZED_VALUE, the mark of a lazy value not yet computed (s6.h_2.m). */
     public static final Object i = new Object();
@@ -30,8 +30,12 @@ public final class k2 {
 
     /** BuildersKt.runBlocking in an empty context. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object q0(Function2 block) throws InterruptedException {
-        return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    public static Object q0(Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** kotlin.io.CloseableKt.closeFinally. */
@@ -58,5 +62,17 @@ public final class k2 {
     @SafeVarargs
     public static <T> List<T> c0(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    /** The resources of stringResource(id, args): read under LocalConfiguration, from LocalContext. */
+    public static android.content.res.Resources m0(Object composer) {
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) f0.i_2.unwrap(composer);
+        c.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return ((android.content.Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+    }
+
+    /** Modifier.focusRequester. */
+    public static q0.f_2 N(androidx.compose.ui.Modifier modifier, t0.t_2 requester) {
+        return q0.f_2.of(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester.real));
     }
 }

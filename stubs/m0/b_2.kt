@@ -1,0 +1,44 @@
+package m0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import f0.i_2
+
+/** Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt: app blocks wrapped so they get f0 composers and scopes. */
+object b_2 {
+    @JvmStatic fun b(composer: Any?, key: Int, block: Any): a_2 = a_2(composableLambda(i_2.unwrap(composer) as Composer, key, true, Slot(block)))
+
+    @JvmStatic fun c(key: Int, block: Any, tracked: Boolean): a_2 = a_2(composableLambdaInstance(key, tracked, Slot(block)))
+
+    /** Scopes the library passes to content slots, as the stand-in types the app casts them to. */
+    @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+    @JvmStatic fun scope(scope: Any?): Any? = when (scope) {
+        is androidx.compose.foundation.layout.RowScope -> t.g1_2(scope)
+        is androidx.compose.foundation.layout.ColumnScope -> t.m_2(scope)
+        is androidx.compose.foundation.lazy.LazyItemScope -> u.f_2(scope)
+        is androidx.compose.animation.AnimatedVisibilityScope -> o.d_2(scope)
+        else -> scope
+    }
+
+    /** An app content slot (a_2 or an app lambda) as the real composable the library calls, with receiver S. */
+    @Suppress("UNCHECKED_CAST")
+    fun <S> slot3(content: Any): @Composable S.() -> Unit = (if (content is a_2) content.real else Slot(content)) as @Composable S.() -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    fun slot2(content: Any?): (@Composable () -> Unit)? =
+        content?.let { (if (it is a_2) it.real else Slot(it)) as @Composable () -> Unit }
+
+    @Suppress("UNCHECKED_CAST")
+    private data class Slot(val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
+        Function4<Any?, Any?, Any?, Any?, Any?> {
+        override fun invoke(c: Any?, changed: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(i_2.of(c), changed)
+
+        override fun invoke(s: Any?, c: Any?, changed: Any?): Any? =
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope(s), i_2.of(c), changed)
+
+        override fun invoke(s: Any?, i: Any?, c: Any?, changed: Any?): Any? =
+            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope(s), i, i_2.of(c), changed)
+    }
+}
