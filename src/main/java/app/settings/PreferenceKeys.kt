@@ -4,13 +4,33 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import holmium.fnsync.CurrentApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /** The app's settings, kept in one DataStore, and their keys. */
 object PreferenceKeys {
     private val Context.settings: DataStore<Preferences> by preferencesDataStore("settings")
 
     @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
+
+    /** The app-wide scope the settings are written and followed in. */
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
+
+    /** App filter: in this mode (the default) the listed packages are blocked, in mode 2 only they are forwarded. */
+    const val MODE_BLACKLIST = 1
+    @JvmField val appFilterMode = intPreferencesKey("app_filter_mode")
+    @JvmField val appFilterList = stringSetPreferencesKey("app_filter_list")
+    @JvmField val includeSystemApps = booleanPreferencesKey("app_filter_list_include_system_app")
+    @JvmField val appFilterExcludePermanent = booleanPreferencesKey("app_filter_exclude_permanent")
+    @JvmField val notificationLogger = booleanPreferencesKey("notification_logger")
+    @JvmField val notificationLoggerFlow: Flow<Boolean> =
+        dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[notificationLogger] ?: false }
 
     @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.settings
 }

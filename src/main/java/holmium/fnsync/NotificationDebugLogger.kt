@@ -1,6 +1,6 @@
 package holmium.fnsync
 
-import app.GeneralSettings
+import app.settings.PreferenceKeys
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintWriter
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 object NotificationDebugLogger {
-    val logFile = File(CurrentApp.requireInstance().cacheDir, "notification_log.txt")
+    val logFile = File(CurrentApp.Accessor.requireInstance().cacheDir, "notification_log.txt")
 
     var writer: PrintWriter? = null
 
@@ -31,8 +31,8 @@ object NotificationDebugLogger {
     }
 
     init {
-        GeneralSettings.scope.launch {
-            GeneralSettings.notificationLogEnabled.collect(NotificationLogWriter)
+        PreferenceKeys.scope.launch {
+            PreferenceKeys.notificationLoggerFlow.collect(NotificationLogWriter)
         }
     }
 

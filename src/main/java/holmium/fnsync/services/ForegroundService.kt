@@ -178,7 +178,7 @@ class ForegroundService : Service() {
                 "stop" -> {
                     // Notifications and connections are torn down before stopSelf; onDestroy then
                     // deactivates the connection and unregisters the callbacks.
-                    NotificationListenerService.clearAll()
+                    NotificationListenerService.shutdown()
                     ConnectionControl.close()
                     AlivePcs.instance.close()
 

@@ -394,7 +394,7 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
       resumed = true;
       AlivePcs.confirmer = this;
       // The switch exists only when the settings tab view is present, so it may be null.
-      if (!NotificationListenerService.d.c()) {
+      if (!NotificationListenerService.Permission.isGranted()) {
         SettingItemSwitchControl fNSyncSwitch =
                 findViewById(R.id.feature_notification_sync);
         if (fNSyncSwitch != null) {

@@ -52,7 +52,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         }
 
         view.findViewById<SettingItemSwitchControl>(R.id.feature_notification_sync).apply {
-            isChecked = NotificationListenerService.enabled
+            isChecked = NotificationListenerService.Permission.isGranted()
             setOnCheckedChangeListener(NotificationSyncToggleListener(this@Fragment, 0))
             setOnClickListener(NotificationSyncClickListener(this@Fragment, 1))
         }
