@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import java.text.DateFormat
 import holmium.fnsync.CurrentApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,9 @@ import kotlinx.coroutines.flow.map
 /** The app's settings, kept in one DataStore, and their keys. */
 object PreferenceKeys {
     private val Context.settings: DataStore<Preferences> by preferencesDataStore("settings")
+
+    /** How dates (such as when a PC was saved) are shown. */
+    @JvmField val timeFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
 
     @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
 
