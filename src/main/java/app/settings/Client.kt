@@ -50,7 +50,7 @@ class Client(
 	var state = 0
 		private set
 
-	private var connection : TcpPackageClient? = null
+	@JvmField var connection : TcpPackageClient? = null
 	val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 	private val sendQueue = Dispatchers.IO.limitedParallelism(1)
 	val iconSentPackages : MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())

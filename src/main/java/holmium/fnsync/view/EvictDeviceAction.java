@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import app.peers.SavedPeer;
 
-import app.settings.FileManagerResponder;
+import app.settings.AlivePcs;
+import app.settings.Client;
 import app.settings.PeerEvictTask;
-import app.settings.PeerRegistry;
 
 import app.viewmodel.SavedPeerMap;
 
@@ -31,15 +31,15 @@ public final class EvictDeviceAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String uuid = this.$entry.uuid;
-        PeerRegistry peerRegistry = PeerRegistry.instance;
-        FileManagerResponder fileManagerResponder = (FileManagerResponder) peerRegistry.get(uuid);
+        AlivePcs peerRegistry = AlivePcs.INSTANCE;
+        Client fileManagerResponder = (Client) peerRegistry.get(uuid);
         if (fileManagerResponder != null) {
             // Only a connected responder is unregistered and torn down in its own scope
             if (fileManagerResponder.connection != null) {
                 // The responder is removed by its own key before its evict task is handed on.
-                peerRegistry.remove(fileManagerResponder.getKey());
+                peerRegistry.remove(fileManagerResponder.uuid());
                 PeerEvictTask peerEvictTask = new PeerEvictTask(fileManagerResponder, null);
-                androidx.compose.ui.platform.k2.Z(fileManagerResponder.scope, null, 0, peerEvictTask, 3);
+                androidx.compose.ui.platform.k2.Z(fileManagerResponder.getScope(), null, 0, peerEvictTask, 3);
             }
             // close() runs for every responder found, whether or not it has a connection.
             fileManagerResponder.close();

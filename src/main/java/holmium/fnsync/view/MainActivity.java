@@ -10,8 +10,8 @@ import d1.c_2;
 import d7.i_2;
 import f0.o1_2;
 import s6.k_2;
-import app.settings.FileManagerResponder;
-import app.settings.PeerRegistry;
+import app.settings.AlivePcs;
+import app.settings.Client;
 
 public final class MainActivity extends ComponentActivity {
     public static final int initialIndex = 0;
@@ -22,7 +22,7 @@ public final class MainActivity extends ComponentActivity {
     private final class PcClientListener extends i_2 implements p_2 {
         @Override
         public final Object R(Object becauseDotKotlin1, Object becauseDotKotlin2) {
-            FileManagerResponder pcClient = (FileManagerResponder) becauseDotKotlin1;
+            Client pcClient = (Client) becauseDotKotlin1;
             l_2 report = (l_2) becauseDotKotlin2;
             MainActivity.this.pcClientState.setValue(pcClient);
             reportState.setValue(report);
@@ -51,7 +51,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        PeerRegistry.probeCallback = null;
+        AlivePcs.probeCallback = null;
         reportState.setValue(null);
         pcClientState.setValue(null);
     }
@@ -62,8 +62,8 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        PeerRegistry.probeCallback = pcListener;
-        PeerRegistry.instance.probeAll();
+        AlivePcs.probeCallback = pcListener;
+        AlivePcs.INSTANCE.probeAll();
     }
 
     public MainActivity() {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import pairing.PairingInfo;
 import app.peers.SavedPeer;
-import app.settings.FileManagerResponder;
+import app.settings.Client;
 import app.settings.PreferenceKeys;
 
 import t.d_2$e;
@@ -49,7 +49,7 @@ public final class MainScreen {
      * result is handed to SetTrueAction and SetFalseAction; the dialog's dismiss action is the
      * shared NoOpAction instance, not result.
      */
-    public static final void showAcceptPeerDialog(FileManagerResponder client, c7.l_2<? super Boolean, s6.k_2> result,
+    public static final void showAcceptPeerDialog(Client client, c7.l_2<? super Boolean, s6.k_2> result,
             f0.h_2 composer, int changed) {
         d7.h_2.e(client, "client");
         d7.h_2.e(result, "result");
@@ -120,7 +120,7 @@ public final class MainScreen {
                     inner.e();
                 } else {
                     Object[] args = new Object[3];
-                    FileManagerResponder peer = client;
+                    Client peer = client;
                     String peerName = peer.peerName;
                     // peerName has no fallback. A null name stops this block with
                     // d7.h_2.i("peerName") and the throw that follows, so the peer must already be
@@ -1842,10 +1842,10 @@ public final class MainScreen {
                         // A JSON payload describes a peer to connect to; anything else is shown as text.
                         try {
                             JSONObject object = new JSONObject(contents);
-                            // The new FileManagerResponder is not kept in any variable here. The
+                            // The new Client is not kept in any variable here. The
                             // toast follows once the constructor returns; its duration 0 is
                             // Toast.LENGTH_SHORT.
-                            new FileManagerResponder(object, null, "");
+                            new Client(object, null, "");
                             Context toastContext = context;
                             Toast.makeText(toastContext, toastContext.getString(holmium.fnsync.ngp.R.string.connecting),
                                     0).show();

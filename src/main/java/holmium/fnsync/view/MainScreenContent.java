@@ -156,8 +156,8 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             // The peer dialog is shown only while pcClientState is non-null; the value is read
             // twice, so both reads must agree.
-            if ((app.settings.FileManagerResponder) activity.pcClientState.getValue() != null) {
-                app.settings.FileManagerResponder pcClient = (app.settings.FileManagerResponder) activity.pcClientState.getValue();
+            if ((app.settings.Client) activity.pcClientState.getValue() != null) {
+                app.settings.Client pcClient = (app.settings.Client) activity.pcClientState.getValue();
                 d7.h_2.b(pcClient);
                 composer.f(1157296644);
                 boolean changed5 = composer.I(activity);
