@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.settings.PeerRegistry
+import app.settings.AlivePcs
 import app.settings.PreferenceKeys
 
 object PowerStatusReceiver : BroadcastReceiver() {
@@ -40,7 +40,7 @@ object PowerStatusReceiver : BroadcastReceiver() {
 					val defaultDelay = PreferenceKeys.powerDisconnectDelaySeconds.first()
 					// Seconds to milliseconds, e.g. 30 becomes 30000.
 					delay(defaultDelay.toLong() * 1000)
-					PeerRegistry.instance.sendLockScreen()
+					AlivePcs.sendLockScreen()
 				}
 			}
 		}

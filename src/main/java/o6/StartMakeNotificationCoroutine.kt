@@ -6,5 +6,5 @@ import holmium.fnsync.service.ForegroundService
  * Suspending wrapper so the foreground notification can be shown from a coroutine.
  */
 suspend fun ForegroundService.startMakeNotification(){
-	showForegroundNotification()
+	ForegroundService.showForegroundNotification(this)
 }

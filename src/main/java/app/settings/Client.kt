@@ -173,6 +173,7 @@ class Client(
 		if (state == 4) return
 		state = 4
 		peerId?.let { AlivePcs.remove(it, this) }
+		connectivity.ConnectionCallback.onClosed(this)
 		try {
 			connection?.close()
 		} catch (e : Exception) {

@@ -13,12 +13,13 @@ import android.os.IBinder
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.Client
+import app.settings.AlivePcs
+import app.settings.Client
 import app.settings.EventCenter
 import app.settings.FileManager
-import app.GeneralSettings
 import app.settings.PcClientLookupTask
-import app.settings.PeerRegistry
+import app.settings.PreferenceKeys
+import app.peers.SavedPeer
 import connectivity.ConnectionCallback
 import connectivity.NetworkStateCallback
 import holmium.fnsync.FNSync
@@ -40,12 +41,12 @@ import sync.SyncController
 import app.viewmodel.SavedPeerMap
 
 class ForegroundService : Service() {
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
 
-    private val screenCallback = object : EventCenter.EventHandlerDefaults {
-        override fun onPacket(client: Client, id: String, msgType: String, json: JSONObject?, bs: ByteArray?) {
+    private val screenCallback = object : EventCenter.EventHandler {
+        override fun onMessage(client: Client, id: String, msgType: String, json: JSONObject?, bs: ByteArray?) {
             val title = getString(R.string.screen_locked, client.peerName)
-            val time = GeneralSettings.TIME_FORMAT.format(Date())
+            val time = PreferenceKeys.timeFormat.format(Date())
             val intent = Intent(this@ForegroundService, ForegroundService::class.java).apply {
                 putExtra("cmd", "send_notification")
                 putExtra("send_notification_title", title)
@@ -59,7 +60,7 @@ class ForegroundService : Service() {
     }
 
     object ServiceLauncher {
-        fun sendCommand(context: Context, cmd: String) {
+        @JvmStatic fun sendCommand(context: Context, cmd: String) {
             val intent = Intent(context, ForegroundService::class.java).apply {
                 putExtra("cmd", cmd)
             }
@@ -82,7 +83,7 @@ class ForegroundService : Service() {
         if (cmd == "stop") {
             NotificationListenerService.shutdown()
             SyncController.close()
-            PeerRegistry.close()
+            AlivePcs.close()
             stopSelf()
             GlobalScope.launch { run { stopForeground(true) } }
             return START_NOT_STICKY
@@ -96,14 +97,14 @@ class ForegroundService : Service() {
             }
         }
         // Only the first start after creation initializes. Commands such as pause or
-        // send_notification are acted on only once mRunning is already true, so on that first
+        // send_notification are acted on only once running is already true, so on that first
         // start they are dropped.
-        if (!mRunning) {
+        if (!running) {
             // Referenced so that these objects are initialized before the service runs.
             FNSync
             ConnectionCallback
             FileManager.cacheHolder
-            mRunning = true
+            running = true
             SyncController.setActive(true)
 
             // This registration is paired with the unregister in onDestroy, so it must happen only
@@ -114,12 +115,12 @@ class ForegroundService : Service() {
             EventCenter.addHandler(null, "screen_locked", screenCallback)
 
             scope.launch {
-                if (GeneralSettings.peerRefreshEnabled.first()) {
+                if (PreferenceKeys.peerRefreshEnabled.first()) {
                     // Create a client for each saved peer.
                     for (uuid in SavedPeerMap.keys) {
                         // Each saved peer must resolve and have at least one last IP, or the
                         // non-null assertions throw and the remaining peers are skipped.
-                        val peer = runBlocking(Dispatchers.IO) { PcClientLookupTask(uuid) }!!
+                        val peer = runBlocking(Dispatchers.IO) { PcClientLookupTask(uuid, null).invokeSuspend(Unit) as SavedPeer? }!!
                         Client(
                             peer.uuid,
                             peer.name,
@@ -164,11 +165,11 @@ class ForegroundService : Service() {
         cm.unregisterNetworkCallback(NetworkStateCallback)
         EventCenter.removeHandler(null, "screen_locked", screenCallback)
         // Resetting the flag lets the next start run the one-time setup again.
-        mRunning = false
+        running = false
     }
 
     companion object {
-        var mRunning: Boolean = false
+        @JvmField var running: Boolean = false
 
         fun createNotificationChannels(service: ForegroundService) = run {
             if (Build.VERSION.SDK_INT >= 26) {
@@ -199,13 +200,13 @@ class ForegroundService : Service() {
             builder.setContentText(o.getString(R.string.foreground_text))
             // Any unrecognized clipboardAction value falls back to opening the main page.
             builder.setContentIntent(
-                when (GeneralSettings.clipboardAction.first()) {
+                when (PreferenceKeys.clipboardAction.first()) {
                     "send_clipboard_text" -> sendClipboardIntent
                     "scan_qr_code" -> scanIntent
                     else -> homeIntent
                 })
             // Buttons follow the order of the stored list. Unknown names are ignored.
-            for (action in GeneralSettings.notificationActions.first()) {
+            for (action in PreferenceKeys.notificationActions.first()) {
                 when (action) {
                     "send_clipboard_text" ->
                         builder.addAction(R.drawable.baseline_android_24, o.getString(R.string.send_text_from_notification), sendClipboardIntent)

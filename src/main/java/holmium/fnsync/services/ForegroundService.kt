@@ -19,7 +19,7 @@ import androidx.core.graphics.drawable.toBitmap
 import holmium.fnsync.NotificationListenerService
 import holmium.fnsync.ngp.R
 import holmium.fnsync.ui.main_tab_activity.MainTabActivity
-import holmium.fnsync.ui.system_integration.SendClipboardTextActivity
+import holmium.fnsync.system_integration.SendClipboardTextActivity
 import java.util.Date
 import java.util.UUID
 import kotlin.random.Random

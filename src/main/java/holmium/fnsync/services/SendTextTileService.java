@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import holmium.fnsync.ui.system_integration.SendClipboardTextActivity;
+import holmium.fnsync.system_integration.SendClipboardTextActivity;
 
 public final class SendTextTileService extends TileService {
 

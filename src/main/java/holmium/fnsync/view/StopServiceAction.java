@@ -21,7 +21,7 @@ public final class StopServiceAction extends Lambda implements Function0 {
     public final Object invoke() {
         int index = MainActivity.initialIndex;
         Context context = this.context;
-        boolean running = ForegroundService.isRunning;
+        boolean running = ForegroundService.running;
         // The stop command goes out first. The task is finished only when the context is an
         // Activity; any other context gets just the command.
         ForegroundService.ServiceLauncher.sendCommand(context, "stop");
