@@ -8,11 +8,10 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import holmium.fnsync.CurrentApp
 import java.text.DateFormat
+import holmium.fnsync.CurrentApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -22,10 +21,23 @@ import kotlinx.coroutines.runBlocking
 object PreferenceKeys {
     private val Context.settings: DataStore<Preferences> by preferencesDataStore("settings")
 
-    @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
-
     /** How dates (such as when a PC was saved) are shown. */
     @JvmField val timeFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
+
+    @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
+
+    /** The app-wide scope the settings are written and followed in. */
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
+
+    /** App filter: in this mode (the default) the listed packages are blocked, in mode 2 only they are forwarded. */
+    const val MODE_BLACKLIST = 1
+    @JvmField val appFilterMode = intPreferencesKey("app_filter_mode")
+    @JvmField val appFilterList = stringSetPreferencesKey("app_filter_list")
+    @JvmField val includeSystemApps = booleanPreferencesKey("app_filter_list_include_system_app")
+    @JvmField val appFilterExcludePermanent = booleanPreferencesKey("app_filter_exclude_permanent")
+    @JvmField val notificationLogger = booleanPreferencesKey("notification_logger")
+    @JvmField val notificationLoggerFlow: Flow<Boolean> =
+        dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[notificationLogger] ?: false }
 
     @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.settings
 
@@ -37,9 +49,6 @@ object PreferenceKeys {
     @JvmField val hideClipboardConfirmation = booleanPreferencesKey("hide_clipboard_confirmation")
     @JvmField val lockPcScreenUnplugged = booleanPreferencesKey("feature_lock_pc_screen_unplugged")
     @JvmField val unplugLockScreenDelaySec = intPreferencesKey("unplug_lock_screen_delay")
-
-    /** The scope the settings are followed on. */
-    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val data get() = dataStore(CurrentApp.Accessor.requireInstance()).data
     val peerRefreshEnabled: Flow<Boolean> get() = data.map { it[autoConnectOnStartup] ?: true }
