@@ -29,6 +29,7 @@ object PreferenceKeys {
     @JvmField val includeSystemApps = booleanPreferencesKey("app_filter_list_include_system_app")
     @JvmField val appFilterExcludePermanent = booleanPreferencesKey("app_filter_exclude_permanent")
     @JvmField val notificationLogger = booleanPreferencesKey("notification_logger")
+    @JvmField val notificationSync = booleanPreferencesKey("notification_sync")
     @JvmField val notificationLoggerFlow: Flow<Boolean> =
         dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[notificationLogger] ?: false }
 

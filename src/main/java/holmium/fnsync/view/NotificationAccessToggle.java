@@ -13,7 +13,7 @@ public final class NotificationAccessToggle extends d7.i_2 implements c7.l_2 {
     public final Object V(Object obj) {
         boolean enabled = (boolean) Boolean.valueOf((boolean) ((Boolean) obj).booleanValue());
 
-        PreferenceKeys.Companion.getClass();
+        PreferenceKeys.INSTANCE.getClass();
         // The new value is saved through SaveNotificationToggleTask before any check, whether it
         // is on or off.
         androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SaveNotificationToggleTask(enabled, null), 3);
@@ -33,7 +33,7 @@ public final class NotificationAccessToggle extends d7.i_2 implements c7.l_2 {
     }
 
     public NotificationAccessToggle(SettingActivity activity) {
-        this.activity = activity;
         super(1);
+        this.activity = activity;
     }
 }
