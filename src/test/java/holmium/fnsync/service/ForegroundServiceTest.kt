@@ -1,5 +1,6 @@
 package holmium.fnsync.service
 
+import android.app.AlertDialog
 import android.app.Notification
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import pc.PcCompanion
@@ -140,7 +142,7 @@ class ForegroundServiceTest {
     }
 
     @Test
-    fun tileOpensTheClipboardSenderWhichSendsTheClipboardText() {
+    fun tileOpensTheClipboardSenderWhichSendsTheClipboardTextWithOrWithoutConfirmation() {
         connect()
         settings { it[PreferenceKeys.hideClipboardConfirmation] = true }
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "from the tile"))
@@ -151,6 +153,13 @@ class ForegroundServiceTest {
         Robolectric.buildActivity(SendClipboardTextActivity::class.java, opened).setup().windowFocusChanged(true)
         assertEquals("from the tile", pc.await("text_cast", 5)!!.getString("text"))
         assertEquals("Sent", ShadowToast.getTextOfLatestToast())
+
+        // With the confirmation on (the default), the text is sent from the dialog's OK.
+        settings { it[PreferenceKeys.hideClipboardConfirmation] = false }
+        Robolectric.buildActivity(SendClipboardTextActivity::class.java, opened).setup().windowFocusChanged(true)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("from the tile", pc.await("text_cast", 5)!!.getString("text"))
     }
 
     @Test
