@@ -1,6 +1,6 @@
 package l7;
 
-/** Stand-in for the obfuscated name of kotlin.text.StringsKt__StringsKt: l1 is trimEnd(char), i1 is trimStart(char). */
+/** Stand-in for the obfuscated name of kotlin.text.StringsKt__StringsKt: l1 is trimEnd(char), i1 is substringBefore(char). */
 public final class k_2 {
     private k_2() {
     }
@@ -10,6 +10,6 @@ public final class k_2 {
     }
 
     public static String i1(String string, char trimmed) {
-        return kotlin.text.StringsKt.trimStart(string, new char[]{trimmed});
+        return kotlin.text.StringsKt.substringBefore(string, trimmed, string);
     }
 }

@@ -21,7 +21,7 @@ public final class ReleaseSafPermissionAction extends d7.i_2 implements c7.a_2 {
     @Override
     public final Object A() {
         ConcurrentHashMap<String, SafUtils.SafFile> cache = SafUtils.fileCache;
-        String key = this.safItem.plainUri.toString();
+        String key = this.safItem.uri.toString();
         d7.h_2.d(key, "safItem.plainUri.toString()");
         // Everything below runs only if the key was actually present. A repeated remove of the
         // same item notifies nothing, persists nothing and releases nothing.
@@ -31,18 +31,18 @@ public final class ReleaseSafPermissionAction extends d7.i_2 implements c7.a_2 {
             // Only notify when the lazy value was already created
             if (!(changesFlow.m != k2.i)) {
             } else {
-                a1.b_2.D((o7.f_2) changesFlow.getValue(), new SafUtils.FileChange(2, removedItem));
+                a1.b_2.D((o7.f_2) changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.REMOVED, removedItem));
             }
-            PreferenceKeys.Companion.getClass();
+            PreferenceKeys.INSTANCE.getClass();
             // PersistSafItemsTask runs on PreferenceKeys.appScope after the cache entry is gone.
-            k2.Z(PreferenceKeys.appScope, null, 0, new PersistSafItemsTask(null), 3);
+            k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);
             Uri parse = Uri.parse(key);
             d7.h_2.d(parse, "parse(uriString)");
             try {
                 CurrentApp instance = CurrentApp.instance;
                 // Flag 3 is the read and write grant bits together. Any exception is swallowed, so
                 // the cache removal stands even if no grant was held.
-                CurrentApp.Companion.requireInstance().getApplicationContext().getContentResolver()
+                CurrentApp.Accessor.requireInstance().getApplicationContext().getContentResolver()
                         .releasePersistableUriPermission(parse, 3);
             } catch (Exception e) {
             }

@@ -57,6 +57,7 @@ class Client(
 	val probing = AtomicBoolean(false)
 	@Volatile
 	var lastMessageTime = 0L
+	val fileUriCache by lazy { FileTransferManager(this) }
 
 	init {
 		// The saved PC's secret, when no pairing code is given (PcClientLookupTask is the saved-PC lookup).
@@ -126,6 +127,7 @@ class Client(
 				if (accepted && state == 2) {
 					state = 3
 					AlivePcs.put(id, this@Client)?.takeIf { it !== this@Client }?.close()
+					fileUriCache
 					scope.launch { PeerUpsertTask(id, security, this@Client, null).invokeSuspend(Unit) }
 				} else {
 					close()

@@ -1,6 +1,5 @@
 package app.settings;
 
-import androidx.activity.e_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class CopyHandlerCoroutine extends SuspendLambda implements Functio
                 String to = msg.getString("to");
                 String existAction = msg.optString("exist_action", "none");
                 // Maps the exist_action option to the copy mode.
-                int copyFile = e_2.m(existAction);
+                FileOnExist copyFile = FileOnExist.valueOf(existAction);
                 if (src instanceof String) {
                     FileManager.copyFile((String) src, to, copyFile);
                 } else {

@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 import d7.Intrinsics;
 
-public final class FileContentHandler implements MessageRouter.MessageHandler {
+public final class FileContentHandler implements EventCenter.EventHandler {
     @Override
     public void onPacket(Client client, String type, String id, JSONObject args, byte[] body) throws IOException, JSONException {
-        MessageRouter.MessageHandler.DefaultImpls.onPacket(this, type, id, args, body, client);
+        EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, type, id, args, body, client);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FileContentHandler implements MessageRouter.MessageHandler {
                 Intrinsics.b(string);
                 String string2 = f.getName();
                 Intrinsics.d(string2, "f.name");
-                f = FileManager.uniqueFile(string, string2);
+                f = FileManager.createDstDir(string, string2);
             }
             if (f.exists()) {
                 if (f.isDirectory()) {

@@ -7,6 +7,9 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.webkit.MimeTypeMap
 import app.settings.EventCenter.EventHandler
+import app.settings.FnsyncUriKt.decodeFnsyncUri
+import app.settings.FnsyncUriKt.isRegisteredUri
+import app.settings.FnsyncUriKt.joinPath
 import app.settings.SafUtils.SafFile
 import holmium.fnsync.CurrentApp
 import holmium.fnsync.ngp.R
@@ -33,7 +36,7 @@ object FileManager {
     class NoPermissionException : Exception()
 
     init {
-        PreferenceKeys.appScope.launch {
+        PreferenceKeys.scope.launch {
             PreferenceKeys.readyPref.collect { ready = it }
         }
 
@@ -42,7 +45,7 @@ object FileManager {
             "get_storage",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
@@ -62,14 +65,14 @@ object FileManager {
             "list_folder",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
                     packet: ByteArray?
                 ) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        ListFolderHandlerCoroutine(msg, client)
+                        ListFolderHandlerCoroutine(msg, client, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -80,7 +83,7 @@ object FileManager {
             "file_rename",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
@@ -111,14 +114,14 @@ object FileManager {
             "file_delete",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
                     packet: ByteArray?
                 ) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        DeleteHandlerCoroutine(msg, client)
+                        DeleteHandlerCoroutine(msg, client, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -129,7 +132,7 @@ object FileManager {
             "file_exists",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
@@ -162,7 +165,7 @@ object FileManager {
             "file_length",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
@@ -175,7 +178,7 @@ object FileManager {
                         return
                     }
                     val path = msg.getString("path")
-                    val length = if (path.isRegisteredUri()) {
+                    val length = if (isRegisteredUri(path)) {
                         findDocument(path, false)?.getLength() ?: 0L
                     } else {
                         val f = File(path)
@@ -192,7 +195,7 @@ object FileManager {
             "file_move",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
@@ -229,14 +232,14 @@ object FileManager {
             "file_copy",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
                     packet: ByteArray?
                 ) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        CopyHandlerCoroutine(msg, client)
+                        CopyHandlerCoroutine(msg, client, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -247,7 +250,7 @@ object FileManager {
             "refresh_media_store",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
@@ -268,7 +271,7 @@ object FileManager {
             "file_new_folder",
             object : EventHandler {
                 override fun onMessage(
-                    client: FileManagerResponder,
+                    client: Client,
                     id: String,
                     msgType: String,
                     msg: JSONObject,
@@ -281,8 +284,8 @@ object FileManager {
                         return
                     }
                     val path = msg.getString("path")
-                    val isDirectory = if (path.isRegisteredUri()) {
-                        val rootDir = path.decodeFnsyncUri()?.let { SafUtils.fileCacheView[it] }
+                    val isDirectory = if (isRegisteredUri(path)) {
+                        val rootDir = decodeFnsyncUri(path)?.let { SafUtils.fileCache[it] }
                         if (rootDir == null) {
                             false
                         } else {
@@ -329,6 +332,7 @@ object FileManager {
         )
     }
 
+    @JvmStatic
     fun getCache() = cacheHolder.value
 
     fun refreshMediaStore(path: String) {
@@ -353,6 +357,7 @@ object FileManager {
         }
     }
 
+    @JvmStatic
     fun createDocumentFile(path: String): SafFile? {
         val parent = path.trimEnd('/').let { if (it.contains('/')) it.substringBeforeLast('/', it) else null }
         val name = path.trimEnd('/').let { if (it.contains('/')) it.substringAfterLast('/', it) else null }
@@ -389,7 +394,7 @@ object FileManager {
             internalObj.put("haschild", externalStorage.hasSubDirectory())
             storagesArray.put(internalObj)
         }
-        SafUtils.fileCacheView.values.toList().forEach { file ->
+        SafUtils.fileCache.values.toList().forEach { file ->
             val obj = JSONObject()
             obj.put("type", "storage")
             obj.put("name", "${file.getName()} (${file.uri.path})")
@@ -400,8 +405,9 @@ object FileManager {
         return resp
     }
 
+    @JvmStatic @Throws(NoPermissionException::class)
     fun listFolder(path: String, recursive: Boolean): JSONObject {
-        return if (path.isRegisteredUri()) {
+        return if (isRegisteredUri(path)) {
             val doc = findDocument(path, false)!!
             if (recursive) {
                 checkReady()
@@ -555,9 +561,10 @@ object FileManager {
         }
     }
 
+    @JvmStatic @Throws(NoPermissionException::class)
     fun deleteFiles(paths: Array<String>) {
         checkReady()
-        if (paths[0].isRegisteredUri()) {
+        if (isRegisteredUri(paths[0])) {
             paths.forEachIndexed { _ , path -> findDocument(path, false)?.let { getCache().evictUnder(it.path); it.delete() } }
         } else {
             paths.forEachIndexed {  _ , path ->
@@ -575,7 +582,7 @@ object FileManager {
 
     fun renameFile(path: String, oldName: String, newName: String) {
         checkReady()
-        if (path.isRegisteredUri()) {
+        if (isRegisteredUri(path)) {
             val parentDoc = findDocument(path, false) ?: return
             val child = parentDoc.findChildByName(oldName) ?: return
 
@@ -595,7 +602,7 @@ object FileManager {
 
         var builder = "not_exist"
         try {
-            if (path.isRegisteredUri()) {
+            if (isRegisteredUri(path)) {
                 val doc = findDocument(path, false)
                 if (doc != null && doc.isDirectory()) builder = "dir" else if (doc != null && doc.isFile()) builder = "file"
             } else {
@@ -608,6 +615,7 @@ object FileManager {
     }
 
     // Returns a file in dir with the given name, or "name (n).ext" if that one already exists
+    @JvmStatic
     fun createDstDir(dir: String, name: String): File {
         val file = File(dir, name)
         if (!file.exists()) return file
@@ -641,6 +649,7 @@ object FileManager {
 
     // Resolves a fnsync:: path to a document, starting from the longest cached prefix and
     // optionally creating missing directories and the final file
+    @JvmStatic
     fun findDocument(path: String, create: Boolean): SafFile? {
         val cache = getCache()
         var prefix: String? = path.trimEnd('/')
@@ -649,7 +658,7 @@ object FileManager {
         }
         val segments = path.splitFnsyncPath(prefix) ?: return null
         var doc: SafFile = prefix?.let { getCache().entries[it] }
-            ?: path.decodeFnsyncUri()?.let { SafUtils.fileCacheView[it] }
+            ?: decodeFnsyncUri(path)?.let { SafUtils.fileCache[it] }
             ?: return null
         val names = segments.filter { !it.isBlank() }
         for ((index, name) in names.withIndex()) {
@@ -684,9 +693,10 @@ object FileManager {
         return trimmed.split('/')
     }
 
+    @JvmStatic
     fun copyFile(src: String, dst: String, existAction: FileOnExist) {
         checkReady()
-        val srcUri = src.isRegisteredUri()
+        val srcUri = isRegisteredUri(src)
         if (srcUri) {
             if (Build.VERSION.SDK_INT < 24) throw UnsupportedOperationException()
 
@@ -747,7 +757,7 @@ object FileManager {
 
     fun moveFile(src: String, dst: String, existAction: FileOnExist) {
         checkReady()
-        val srcUri = src.isRegisteredUri()
+        val srcUri = isRegisteredUri(src)
         if (srcUri) {
             if (Build.VERSION.SDK_INT < 24) throw UnsupportedOperationException()
 

@@ -28,13 +28,13 @@ import d7.Intrinsics;
 
 public final class FileTransferManager {
     public final Client client;
-    public final MessageRouter.MessageHandler metaHandler;
-    public final MessageRouter.MessageHandler dataHandler;
-    public final MessageRouter.MessageHandler seekHandler;
-    public final MessageRouter.MessageHandler requestKeyHandler;
-    public final MessageRouter.MessageHandler keyExistsHandler;
-    public final MessageRouter.MessageHandler endHandler;
-    public final MessageRouter.MessageHandler contentGetHandler;
+    public final EventCenter.EventHandler metaHandler;
+    public final EventCenter.EventHandler dataHandler;
+    public final EventCenter.EventHandler seekHandler;
+    public final EventCenter.EventHandler requestKeyHandler;
+    public final EventCenter.EventHandler keyExistsHandler;
+    public final EventCenter.EventHandler endHandler;
+    public final EventCenter.EventHandler contentGetHandler;
     public final FileContentHandler contentHandler;
     public final OpenStreamMap streams;
 
@@ -110,10 +110,10 @@ public final class FileTransferManager {
     public FileTransferManager(Client client) {
         Intrinsics.e(client, "client");
         this.client = client;
-        this.metaHandler = new MessageRouter.MessageHandler() {
+        this.metaHandler = new EventCenter.EventHandler() {
             @Override
             public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+                EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, msgType, msg, body, client);
             }
 
             @Override
@@ -175,10 +175,10 @@ public final class FileTransferManager {
                 }
             }
         };
-        this.dataHandler = new MessageRouter.MessageHandler() {
+        this.dataHandler = new EventCenter.EventHandler() {
             @Override
             public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+                EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, msgType, msg, body, client);
             }
 
             @Override
@@ -203,10 +203,10 @@ public final class FileTransferManager {
                 }
             }
         };
-        this.seekHandler = new MessageRouter.MessageHandler() {
+        this.seekHandler = new EventCenter.EventHandler() {
             @Override
             public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+                EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, msgType, msg, body, client);
             }
 
             @Override
@@ -255,10 +255,10 @@ public final class FileTransferManager {
                 Client.sendReply(client, msg, "file_transfer_seek_ok", false, msg, 4);
             }
         };
-        this.requestKeyHandler = new MessageRouter.MessageHandler() {
+        this.requestKeyHandler = new EventCenter.EventHandler() {
             @Override
             public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+                EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, msgType, msg, body, client);
             }
 
             @Override
@@ -282,7 +282,7 @@ public final class FileTransferManager {
                             if (Intrinsics.a((Object)strategy, (Object)"newname")) {
                                 safFile = FileManager.createDocumentFile(path);
                             } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
-                                FileManager.getCache().invalidate(safFile.path);
+                                FileManager.getCache().evictUnder(safFile.path);
                                 safFile.delete();
                                 safFile = FileManager.findDocument(path, true);
                                 Intrinsics.b(safFile);
@@ -307,7 +307,7 @@ public final class FileTransferManager {
                                 Intrinsics.b(string);
                                 String string2 = file2.getName();
                                 Intrinsics.d(string2, "old.name");
-                                file2 = FileManager.uniqueFile(string, string2);
+                                file2 = FileManager.createDstDir(string, string2);
                             } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
                                 file2.delete();
                             }
@@ -331,10 +331,10 @@ public final class FileTransferManager {
                 }
             }
         };
-        this.keyExistsHandler = new MessageRouter.MessageHandler() {
+        this.keyExistsHandler = new EventCenter.EventHandler() {
             @Override
             public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+                EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, msgType, msg, body, client);
             }
 
             @Override
@@ -354,10 +354,10 @@ public final class FileTransferManager {
                 Client.sendReply(client, msg, "file_transfer_key_exists_reply", false, msg, 4);
             }
         };
-        this.endHandler = new MessageRouter.MessageHandler() {
+        this.endHandler = new EventCenter.EventHandler() {
             @Override
             public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+                EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, msgType, msg, body, client);
             }
 
             @Override
@@ -371,10 +371,10 @@ public final class FileTransferManager {
                 FileTransferManager.this.streams.remove(key);
             }
         };
-        this.contentGetHandler = new MessageRouter.MessageHandler() {
+        this.contentGetHandler = new EventCenter.EventHandler() {
             @Override
             public void onPacket(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                MessageRouter.MessageHandler.DefaultImpls.onPacket(this, id, msgType, msg, body, client);
+                EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, msgType, msg, body, client);
             }
 
             @Override
@@ -430,14 +430,14 @@ public final class FileTransferManager {
             }
         };
         this.contentHandler = new FileContentHandler();
-        MessageRouter.addHandler(client.getHandlers(), "file_transfer_meta", this.metaHandler);
-        MessageRouter.addHandler(client.getHandlers(), "file_transfer_seek", this.seekHandler);
-        MessageRouter.addHandler(client.getHandlers(), "file_transfer_request_key", this.requestKeyHandler);
-        MessageRouter.addHandler(client.getHandlers(), "file_transfer_key_exists", this.keyExistsHandler);
-        MessageRouter.addHandler(client.getHandlers(), "file_transfer_end", this.endHandler);
-        MessageRouter.addHandler(client.getHandlers(), "file_content_get", this.contentGetHandler);
-        MessageRouter.addHandler(client.getHandlers(), "file_transfer_data", this.dataHandler);
-        MessageRouter.addHandler(client.getHandlers(), "file_content", this.contentHandler);
+        EventCenter.addHandler(client.connectionId, "file_transfer_meta", this.metaHandler);
+        EventCenter.addHandler(client.connectionId, "file_transfer_seek", this.seekHandler);
+        EventCenter.addHandler(client.connectionId, "file_transfer_request_key", this.requestKeyHandler);
+        EventCenter.addHandler(client.connectionId, "file_transfer_key_exists", this.keyExistsHandler);
+        EventCenter.addHandler(client.connectionId, "file_transfer_end", this.endHandler);
+        EventCenter.addHandler(client.connectionId, "file_content_get", this.contentGetHandler);
+        EventCenter.addHandler(client.connectionId, "file_transfer_data", this.dataHandler);
+        EventCenter.addHandler(client.connectionId, "file_content", this.contentHandler);
         this.streams = new OpenStreamMap();
     }
 

@@ -68,7 +68,7 @@ public final class FnsyncUriKt {
         if (decodeFnsyncUri == null) {
             return false;
         }
-        return SafUtils.fileCacheView.containsKey(decodeFnsyncUri);
+        return SafUtils.fileCache.containsKey(decodeFnsyncUri);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -13,7 +13,7 @@ class SafItemCollector(private val viewModel: SafListViewModel): FlowCollector<F
             ChangeType.REMOVED -> {
                 // Matched by root, not by object identity; only the first match is removed, and a
                 // root that is not listed is ignored.
-                val fileToRemove = viewModel.items.indexOfFirst { it.root == changedFile.root }
+                val fileToRemove = viewModel.items.indexOfFirst { it.path == changedFile.path }
                 if(fileToRemove >= 0)
                     viewModel.items.removeAt(fileToRemove)
             }

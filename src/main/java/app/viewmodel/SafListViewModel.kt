@@ -13,7 +13,7 @@ class SafListViewModel : ViewModel() {
 
     init {
         // Seeded with the current roots first; later changes arrive through the collector.
-        items.addAll(SafUtils.roots.values.toList())
+        items.addAll(SafUtils.fileCache.values.toList())
 
         viewModelScope.launch(Dispatchers.IO) {
             // Collection runs until the view model scope is cancelled.

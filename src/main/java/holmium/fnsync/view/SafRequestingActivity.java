@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import androidx.compose.ui.platform.k2;
 
-import settings.AppScope;
+import app.settings.PersistSafItemsTask;
+import app.settings.PreferenceKeys;
 import app.settings.SafUtils;
-import settings.StoreFileListJob;
 
 import holmium.fnsync.CurrentApp;
 
@@ -46,10 +46,10 @@ public final class SafRequestingActivity extends Activity {
                         fileCache.put(uriString, newFile);
                         // only notify when the lazily created change channel already exists
                         if (SafUtils.changesFlow.m != k2.i) {
-                            a1.b_2.D((o7.f_2) SafUtils.changesFlow.getValue(), new SafUtils.FileChange(1, newFile));
+                            a1.b_2.D((o7.f_2) SafUtils.changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.ADDED, newFile));
                         }
                         // The updated file list is stored in a job on the app scope.
-                        k2.Z(AppScope.scope, null, 0, new StoreFileListJob(null), 3);
+                        k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);
                     } catch (Exception ignored) {}
                 }
             }

@@ -1,0 +1,154 @@
+package app.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import app.mirivo.ReleaseSafPermissionAction
+import holmium.fnsync.view.SafRequestingActivity
+import java.net.URLEncoder
+import kotlinx.coroutines.flow.first
+import android.util.Base64
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pc.PcCompanion
+
+/** The PC stand-in works on the phone's storage through FileManager and the client's FileTransferManager. */
+@RunWith(RobolectricTestRunner::class)
+class FileManagerTest {
+    private val pc = PcCompanion(0, "PC")
+    private val dir = File(Environment.getExternalStorageDirectory(), "pc-test").apply { mkdirs() }
+
+    @Before
+    fun connect() {
+        AlivePcs.probeCallback = { _, report -> report(true) }
+        val client = Client(JSONObject(pc.qrText()), null, "")
+        until { client.state == 3 }
+        FileManager.cacheHolder
+        fileManager(true)
+        runBlocking(EventCenter.dispatcher) {} // the handlers are registered on this thread
+    }
+
+    @After
+    fun tearDown() {
+        AlivePcs.probeCallback = null
+        pc.close()
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(done())
+    }
+
+    private fun fileManager(on: Boolean) {
+        runBlocking { PreferenceKeys.saveToggle(on) }
+        until { FileManager.ready == on }
+    }
+
+    private fun ask(reply: String, msg: JSONObject): JSONObject {
+        pc.sendToAll(msg)
+        return pc.await(reply, 10)!!
+    }
+
+    private fun cmd(type: String, path: File) = JSONObject().put("msgtype", type).put("path", path.path)
+
+    private fun names(listing: JSONObject) = listing.getJSONArray("files").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
+
+    private fun storagePaths() = ask("storage_list", JSONObject().put("msgtype", "get_storage")).getJSONArray("storage")
+            .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("path") } }
+
+    private fun storedTrees() = runBlocking { PreferenceKeys.dataStore(RuntimeEnvironment.getApplication()).data.first()[PreferenceKeys.safRequested] }
+
+    @Test
+    fun pcListsAndManagesFiles() {
+        File(dir, "a.txt").writeText("a")
+        assertTrue(FileManager.externalDir!!.canonicalPath + "/" in storagePaths())
+        assertEquals(listOf("a.txt"), names(ask("folder_content", cmd("list_folder", dir))))
+
+        val sub = File(dir, "sub")
+        assertTrue(ask("file_new_folder_creates", cmd("file_new_folder", sub)).getBoolean("success"))
+        ask("file_content_changed", JSONObject().put("msgtype", "file_rename").put("folder", dir.path)
+                .put("old", "a.txt").put("new", "b.txt").put("storage", ""))
+        val b = File(dir, "b.txt")
+        val copy = JSONObject().put("msgtype", "file_copy").put("src", b.path).put("to", sub.path)
+        assertTrue(ask("copy_done", copy).getBoolean("success"))
+        assertTrue(ask("copy_done", copy.put("exist_action", "new")).getBoolean("success"))
+        assertFalse(ask("copy_done", copy.put("exist_action", "none")).getBoolean("success"))
+        assertTrue(ask("move_done", JSONObject().put("msgtype", "file_move").put("src", JSONArray().put(b.path))
+                .put("to", sub.path).put("exist_action", "replace")).getBoolean("success"))
+        assertEquals(listOf("b (1).txt", "b.txt"), names(ask("folder_content", cmd("list_folder", sub))).sorted())
+        assertEquals(JSONArray().put("dir").put("not_exist").toString(), ask("file_exists_back",
+                JSONObject().put("msgtype", "file_exists").put("path", JSONArray().put(sub.path).put(b.path))).get("type").toString())
+
+        ask("file_content_changed", JSONObject().put("msgtype", "file_delete").put("folder", dir.path + "/")
+                .put("names", JSONArray().put("sub")).put("storage", ""))
+        assertFalse(sub.exists())
+    }
+
+    @Test
+    fun bytesTravelBothWays() {
+        val bytes = ByteArray(6) { it.toByte() }
+        val a = File(dir, "a.bin").apply { writeBytes(bytes) }
+        val whole = ask("file_content", cmd("file_content_get", a)).getString("binary")
+        assertArrayEquals(bytes, Base64.decode(whole, Base64.DEFAULT))
+        val put = cmd("file_content", File(dir, "c.bin")).put("binary", Base64.encodeToString(bytes, Base64.NO_WRAP))
+        assertEquals(6, ask("file_content_received", put).getInt("length"))
+        assertArrayEquals(bytes, File(dir, "c.bin").readBytes())
+
+        // Key-based: the PC pulls a.bin in chunks of 4 bytes, then pushes it as d.bin.
+        val key = ask("file_transfer_request_key_ok", cmd("file_transfer_request_key", a)).getString("key")
+        pc.sendToAll(JSONObject().put("msgtype", "file_transfer_meta").put("key", key).put("count", 3).put("length", 4))
+        val first = Base64.decode(pc.await("file_transfer_data", 10)!!.getString("binary"), Base64.DEFAULT)
+        val second = Base64.decode(pc.await("file_transfer_data", 10)!!.getString("binary"), Base64.DEFAULT)
+        assertNotNull(pc.await("nonce", 10))
+        assertArrayEquals(bytes, first + second)
+        val d = File(dir, "d.bin")
+        val out = ask("file_transfer_request_key_ok", cmd("file_transfer_request_key", d).put("direction", "to_phone")).getString("key")
+        assertEquals(6, ask("file_transfer_data_received", JSONObject().put("msgtype", "file_transfer_data").put("key", out)
+                .put("binary", Base64.encodeToString(first + second, Base64.NO_WRAP))).getInt("length"))
+        pc.sendToAll(JSONObject().put("msgtype", "file_transfer_end").put("key", out))
+        until { d.readBytes().contentEquals(bytes) }
+    }
+
+    @Test
+    fun grantedTreeIsStoredListedAndReleased() {
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocs")
+        val activity = Robolectric.buildActivity(SafRequestingActivity::class.java).create().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
+        assertTrue(activity.isFinishing)
+        val root = "fnsync::" + URLEncoder.encode(tree.toString(), "UTF-8") + "/"
+        assertTrue(root in storagePaths())
+        until { storedTrees() == setOf(tree.toString()) }
+
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+        assertFalse(root in storagePaths())
+        until { storedTrees() == emptySet<String>() }
+    }
+
+    @Test
+    fun switchOffRefusesThePc() {
+        fileManager(false)
+        pc.sendToAll(JSONObject().put("msgtype", "get_storage"))
+        assertNotNull(pc.await("file_manager_no_permission", 10))
+        pc.sendToAll(cmd("list_folder", dir))
+        assertNotNull(pc.await("file_manager_no_permission", 10))
+    }
+}
