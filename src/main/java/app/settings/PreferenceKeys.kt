@@ -5,12 +5,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import java.text.DateFormat
 import holmium.fnsync.CurrentApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -18,10 +19,10 @@ import kotlinx.coroutines.flow.map
 object PreferenceKeys {
     private val Context.settings: DataStore<Preferences> by preferencesDataStore("settings")
 
-    @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
+    /** How dates (such as when a PC was saved) are shown. */
+    @JvmField val timeFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
 
-    /** The app-wide scope that settings writes and long-lived collectors run on. */
-    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
 
     /** The file manager's switch: FileManager serves the PC's storage commands only while it is on. */
     @JvmField val fileManager = booleanPreferencesKey("file_manager")
@@ -34,6 +35,19 @@ object PreferenceKeys {
     suspend fun saveToggle(enabled: Boolean) {
         dataStore(CurrentApp.Accessor.requireInstance()).edit { it[fileManager] = enabled }
     }
+
+    /** The app-wide scope the settings are written and followed in. */
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
+
+    /** App filter: in this mode (the default) the listed packages are blocked, in mode 2 only they are forwarded. */
+    const val MODE_BLACKLIST = 1
+    @JvmField val appFilterMode = intPreferencesKey("app_filter_mode")
+    @JvmField val appFilterList = stringSetPreferencesKey("app_filter_list")
+    @JvmField val includeSystemApps = booleanPreferencesKey("app_filter_list_include_system_app")
+    @JvmField val appFilterExcludePermanent = booleanPreferencesKey("app_filter_exclude_permanent")
+    @JvmField val notificationLogger = booleanPreferencesKey("notification_logger")
+    @JvmField val notificationLoggerFlow: Flow<Boolean> =
+        dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[notificationLogger] ?: false }
 
     @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.settings
 }
