@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
@@ -25,6 +26,18 @@ object PreferenceKeys {
     @JvmField val timeFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
 
     @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
+
+    /** The file manager's switch: FileManager serves the PC's storage commands only while it is on. */
+    @JvmField val fileManager = booleanPreferencesKey("file_manager")
+    /** The granted SAF trees (SafUtils.fileCache's keys). */
+    @JvmField val safRequested = stringSetPreferencesKey("saf_requested")
+
+    /** The file manager's switch as stored (the settings' master switch writes it with saveToggle). */
+    val readyPref: Flow<Boolean> by lazy { dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[fileManager] ?: false } }
+
+    suspend fun saveToggle(enabled: Boolean) {
+        dataStore(CurrentApp.Accessor.requireInstance()).edit { it[fileManager] = enabled }
+    }
 
     /** The app-wide scope the settings are written and followed in. */
     @JvmField val scope = CoroutineScope(Dispatchers.IO)
