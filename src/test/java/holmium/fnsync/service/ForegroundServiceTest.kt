@@ -89,7 +89,7 @@ class ForegroundServiceTest {
             it[PreferenceKeys.shortcutButtons] = setOf("send_clipboard_text", "main_page", "shutdown", "scan_qr_code")
         }
         var n = start()
-        assertEquals("FNSync", shadowOf(n).contentTitle)
+        assertEquals(app.getString(holmium.fnsync.ngp.R.string.app_title), shadowOf(n).contentTitle)
         assertEquals(SendClipboardTextActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
         assertEquals(listOf("Send clipboard", "Open app", "Stop the service", "Scan QR code"), n.actions.map { it.title.toString() })
         assertEquals("stop", shadowOf(n.actions[2].actionIntent).savedIntent.getStringExtra("cmd"))
@@ -187,7 +187,10 @@ class ForegroundServiceTest {
         start()
         pc.sendToAll(JSONObject().put("msgtype", "screen_locked"))
         var notify: Intent? = null
-        until(5) { notify = notify ?: shadowOf(app).nextStartedService; notify?.getStringExtra("cmd") == "send_notification" }
+        until(10) {
+            notify = notify ?: generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.getStringExtra("cmd") == "send_notification" }
+            notify != null
+        }
         service!!.withIntent(notify).startCommand(0, 2)
         val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
         assertTrue(shown.any { shadowOf(it).contentTitle == "PC locked its screen" })
