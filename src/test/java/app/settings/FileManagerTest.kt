@@ -1,6 +1,7 @@
 package app.settings
 
 import android.app.Activity
+import android.provider.DocumentsContract
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -66,14 +67,14 @@ class FileManagerTest {
         return pc.await(reply, 10)!!
     }
 
-    private fun cmd(type: String, path: File) = JSONObject().put("msgtype", type).put("path", path.path)
+    private fun cmd(type: String, path: Any) = JSONObject().put("msgtype", type).put("path", path.toString())
 
     private fun names(listing: JSONObject) = listing.getJSONArray("files").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("name") } }
 
     private fun storagePaths() = ask("storage_list", JSONObject().put("msgtype", "get_storage")).getJSONArray("storage")
             .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("path") } }
 
-    private fun storedTrees() = runBlocking { PreferenceKeys.dataStore(RuntimeEnvironment.getApplication()).data.first()[PreferenceKeys.safRequested] }
+    private fun storedTrees() = runBlocking { PreferenceKeys.dataStore(RuntimeEnvironment.getApplication()).data.first()[PreferenceKeys.safRequested] ?: emptySet() }
 
     @Test
     fun pcListsAndManagesFiles() {
@@ -126,21 +127,46 @@ class FileManagerTest {
         until { d.readBytes().contentEquals(bytes) }
     }
 
-    @Test
-    fun grantedTreeIsStoredListedAndReleased() {
-        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocs")
+    /** Grants the tree as the user does through SafRequestingActivity; returns its fnsync:: path. */
+    private fun grant(tree: Uri): String {
         val activity = Robolectric.buildActivity(SafRequestingActivity::class.java).create().get()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
         assertTrue(activity.isFinishing)
-        val root = "fnsync::" + URLEncoder.encode(tree.toString(), "UTF-8") + "/"
+        return "fnsync::" + URLEncoder.encode(tree.toString(), "UTF-8") + "/"
+    }
+
+    @Test
+    fun grantedTreeIsStoredListedAndReleased() {
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocs")
+        val root = grant(tree)
         assertTrue(root in storagePaths())
-        until { storedTrees() == setOf(tree.toString()) }
+        until { tree.toString() in storedTrees() }
 
         ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
         assertFalse(root in storagePaths())
-        until { storedTrees() == emptySet<String>() }
+        until { tree.toString() !in storedTrees() }
+    }
+
+    @Test
+    fun pcWorksInAGrantedTree() {
+        Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
+        val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
+        val root = grant(tree)
+        val bytes = ByteArray(6) { it.toByte() }
+        assertTrue(ask("file_new_folder_creates", cmd("file_new_folder", root + "sub")).getBoolean("success"))
+        ask("file_content_received", cmd("file_content", root + "sub/a.bin").put("binary", Base64.encodeToString(bytes, Base64.NO_WRAP)))
+        assertArrayEquals(bytes, File(dir, "sub/a.bin").readBytes())
+        assertEquals(listOf("a.bin"), names(ask("folder_content", cmd("list_folder", root + "sub/"))))
+        val read = ask("file_content", cmd("file_content_get", root + "sub/a.bin"))
+        assertArrayEquals(bytes, Base64.decode(read.getString("binary"), Base64.DEFAULT))
+        ask("file_content_changed", JSONObject().put("msgtype", "file_rename").put("folder", root + "sub")
+                .put("old", "a.bin").put("new", "b.bin").put("storage", root))
+        assertTrue(File(dir, "sub/b.bin").exists())
+        ask("file_content_changed", JSONObject().put("msgtype", "file_delete").put("paths", JSONArray().put(root + "sub/b.bin")))
+        assertFalse(File(dir, "sub/b.bin").exists())
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
     }
 
     @Test
