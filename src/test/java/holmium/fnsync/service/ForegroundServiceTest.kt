@@ -89,7 +89,7 @@ class ForegroundServiceTest {
             it[PreferenceKeys.shortcutButtons] = setOf("send_clipboard_text", "main_page", "shutdown", "scan_qr_code")
         }
         var n = start()
-        assertEquals("FNSync", shadowOf(n).contentTitle)
+        assertEquals(app.getString(holmium.fnsync.ngp.R.string.app_title), shadowOf(n).contentTitle)
         assertEquals(SendClipboardTextActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
         assertEquals(listOf("Send clipboard", "Open app", "Stop the service", "Scan QR code"), n.actions.map { it.title.toString() })
         assertEquals("stop", shadowOf(n.actions[2].actionIntent).savedIntent.getStringExtra("cmd"))
