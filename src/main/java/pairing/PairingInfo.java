@@ -5,4 +5,10 @@ package pairing;
  */
 public final class PairingInfo {
     public static String password;
+    /** While false (after close), the old screen drops connection requests. */
+    public static volatile boolean enabled = true;
+
+    public static void close() {
+        enabled = false;
+    }
 }

@@ -73,6 +73,10 @@ object AlivePcs : ConcurrentHashMap<String, Client>(), Closeable {
 
 	val pendingPackages = HashSet<String>()
 
+	/** The old screen (holmium.fnsync.MainActivity): told of the PCs that ask to connect, join and leave. */
+	@JvmField
+	var activity : sync.core.PeerListener? = null
+
 	init {
 		// Answer a peer's "hello" with a "nonce"
 		EventCenter.addHandler(null, "hello", object : EventCenter.EventHandler {
@@ -91,6 +95,10 @@ object AlivePcs : ConcurrentHashMap<String, Client>(), Closeable {
 
 	override fun getOrDefault(key : String, default : Client) : Client {
 		return super.getOrDefault(key, default)
+	}
+
+	override fun put(key : String, value : Client) : Client? {
+		return super.put(key, value).also { activity?.onPeerAdded(value) }
 	}
 
 	override fun remove(key : String) : Client? {
@@ -131,7 +139,7 @@ object AlivePcs : ConcurrentHashMap<String, Client>(), Closeable {
 
 	override fun remove(key : String, value : Client) : Boolean {
 		return if (key is String && value is Client) {
-			super.remove(key, value)
+			super.remove(key, value).also { if (it) activity?.onPeerDisconnected(value) }
 		} else {
 			false
 		}

@@ -138,7 +138,8 @@ class Client(
 			after.V(true)
 		} else {
 			@Suppress("UNCHECKED_CAST")
-			AlivePcs.probeCallback?.invoke(this, after as (Boolean) -> Unit) ?: close()
+			AlivePcs.probeCallback?.invoke(this, after as (Boolean) -> Unit)
+				?: AlivePcs.activity?.onPeerConnectionRequest(this) { after.V(true) } ?: close()
 		}
 	}
 

@@ -22,6 +22,9 @@ object PhoneState {
 	 */
 	var phoneId : String
 
+	/** Set by the old screen (holmium.fnsync.MainActivity) once it has read the id. */
+	var context : Context? = null
+
 	init {
 		// Initialize phoneId from SharedPreferences or generate a new one
 		val sharedPrefs = CurrentApp.Accessor.requireInstance().getSharedPreferences("phone_id", Context.MODE_PRIVATE)

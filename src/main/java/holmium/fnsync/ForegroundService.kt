@@ -20,15 +20,15 @@ import androidx.core.graphics.drawable.IconCompat
 import c.g.d.e_2
 import c.g.d.f_2
 
-import app.sync.NetworkMonitor
-import app.sync.SyncManager
+import connectivity.NetworkStateCallback
+import sync.SyncController
 
 import holmium.fnsync.ngp.R
 
 import java.util.ArrayList
 
 /**
- * Foreground service that keeps SyncManager syncing while running; a "cmd" extra of "pause",
+ * Foreground service that keeps SyncController syncing while running; a "cmd" extra of "pause",
  * "resume" or "stop" controls it on each start request.
  */
 class ForegroundService : Service() {
@@ -54,10 +54,10 @@ class ForegroundService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // Turns sync off so it doesn't keep running after the service is gone.
-        SyncManager.instance.setSync(false)
+        SyncController.setActive(false)
         // The safe call skips unregistering when no start request ever ran, because unregistering
         // a callback that was never registered throws.
-        connectivityManager?.unregisterNetworkCallback(NetworkMonitor.callback);
+        connectivityManager?.unregisterNetworkCallback(NetworkStateCallback);
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -192,7 +192,7 @@ class ForegroundService : Service() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setExtras(notificationExtras)
-                .setRemoteInputHistory(null)
+                .setRemoteInputHistory(null as Array<CharSequence>?)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -257,13 +257,13 @@ class ForegroundService : Service() {
         // Read the input from the intent
         if (intent == null || !intent.hasExtra("cmd")) {
             // A plain start with no intent or no "cmd" extra is treated as a resume.
-            SyncManager.instance.setSync(true)
+            SyncController.setActive(true)
         } else {
             val command = intent.getStringExtra("cmd")
             // Command values other than these three fall through with no effect.
             when (command) {
-                "pause" -> SyncManager.instance.setSync(false)
-                "resume" -> SyncManager.instance.setSync(true)
+                "pause" -> SyncController.setActive(false)
+                "resume" -> SyncController.setActive(true)
                 "stop" -> stopSelf()
             }
         }
@@ -272,12 +272,12 @@ class ForegroundService : Service() {
         // existing one instead of adding another. The id must not be zero.
         startForeground(1, result)
         // Repeated start requests reach this method again; the null check registers
-        // NetworkMonitor.callback only once, since registering the same callback twice throws.
+        // NetworkStateCallback only once, since registering the same callback twice throws.
         if(connectivityManager == null) {
             connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager?.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
-               NetworkMonitor.callback)
+               NetworkStateCallback)
         }
         // If the system kills the service, it is not recreated until something starts it again.
         return START_NOT_STICKY

@@ -20,13 +20,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import sync.core.Pairing
+import app.settings.AlivePcs
+import app.settings.Client
+import app.settings.PhoneState
+import app.viewmodel.SavedPeerMap
+
+import pairing.PairingInfo
+
 import sync.core.PeerListener
-import sync.core.PeerRegistry
-import sync.core.PeerRegistry.Peer
 import sync.core.PeerStore
-import sync.core.PhoneIdentity
 import sync.core.ShutdownTask
+
+import holmium.fnsync.view.WebDonateActivity
 
 import holmium.fnsync.ngp.BuildConfig
 import holmium.fnsync.ngp.R
@@ -50,12 +55,12 @@ class MainActivity : AppCompatActivity(), PeerListener {
 
     fun copy_onClick(view: View) {
         val c = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("", Pairing.code)
+        val clip = ClipData.newPlainText("", PairingInfo.password)
         c.primaryClip = clip
         Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onPeerAdded(peer: Peer) {
+    override fun onPeerAdded(peer: Client) {
         runOnUiThread {
             val e = findViewById<View>(R.id.connected_pcs) as PeersListControl
             e.addOrUpdatePeer(peer)
@@ -67,17 +72,17 @@ class MainActivity : AppCompatActivity(), PeerListener {
      * queued. Trusted ids are accepted at once. Any other peer is accepted only if the user taps
      * yes, and no simply closes the dialog.
      */
-    override fun onPeerConnectionRequest(peer: Peer, accept: () -> Unit) {
-        if (!Pairing.enabled)
+    override fun onPeerConnectionRequest(peer: Client, accept: () -> Unit) {
+        if (!PairingInfo.enabled)
             return
-        if (PeerStore.trustedPeers.containsKey(peer.id)) {
+        if (SavedPeerMap.containsKey(peer.uuid())) {
             accept()
             return
         }
         val askUserAccept = Runnable {
             AlertDialog.Builder(this@MainActivity)
                     .setTitle(getString(R.string.new_peer))
-                    .setMessage(getString(R.string.accept_new_peer, peer.name, peer.id, peer.address.hostAddress))
+                    .setMessage(getString(R.string.accept_new_peer, peer.peerName, peer.uuid(), peer.connection().address.hostAddress))
                     .setPositiveButton(getString(R.string.yes), { _, _ -> accept() })
                     .setNegativeButton(getString(R.string.no), { _, _ -> })
                     .show()
@@ -100,16 +105,16 @@ class MainActivity : AppCompatActivity(), PeerListener {
 
         // These singletons are set up once per process. The null check stops a later instance of
         // this activity from setting them up again.
-        if (PhoneIdentity.context == null) {
-            PhoneIdentity.context = this
+        if (PhoneState.context == null) {
+            PhoneState.context = this
             val prefs = getSharedPreferences("phone_id", Context.MODE_PRIVATE)
             // The id is generated once and stored, so it survives restarts. The default in
             // getString is not reached, because contains was checked first.
             if (!prefs.contains("phone_id")) {
-                PhoneIdentity.PhoneId = UUID.randomUUID().toString()
-                prefs.edit().putString("phone_id", PhoneIdentity.PhoneId).apply()
+                PhoneState.phoneId = UUID.randomUUID().toString()
+                prefs.edit().putString("phone_id", PhoneState.phoneId).apply()
             } else {
-                PhoneIdentity.PhoneId = prefs.getString("phone_id", UUID.randomUUID().toString()) as String
+                PhoneState.phoneId = prefs.getString("phone_id", UUID.randomUUID().toString()) as String
             }
         }
         if (PeerStore.context == null) {
@@ -144,11 +149,11 @@ class MainActivity : AppCompatActivity(), PeerListener {
             findViewById<View>(R.id.wx_donate_view).visibility = View.VISIBLE
         }
         val id = findViewById<View>(R.id.local_id_view) as SettingItemControl
-        id.description = PhoneIdentity.PhoneId
+        id.description = PhoneState.phoneId
         connCodeBox = findViewById<View>(R.id.con_code) as TextView
-        PeerRegistry.activity = this
+        AlivePcs.activity = this
 
-        // Each new activity instance replaces Pairing.code, so earlier codes stop being shown.
+        // Each new activity instance replaces PairingInfo.password, so earlier codes stop being shown.
         generateConnectionCode()
 
         ContextCompat.startForegroundService(this, Intent(this, ForegroundService::class.java))
@@ -174,7 +179,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
             (button as Switch).isClickable = !toOff
         })
         val peer_control = findViewById<PeersListControl>(R.id.connected_pcs)
-        PeerRegistry.entries.forEach { peer_control.addOrUpdatePeer(it.value) }
+        AlivePcs.entries.forEach { peer_control.addOrUpdatePeer(it.value) }
     }
 
 
@@ -192,7 +197,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
     fun send_onClick(view: View) {
         val send_intent = Intent(Intent.ACTION_SEND)
         send_intent.type = "text/plain"
-        send_intent.putExtra(Intent.EXTRA_TEXT, Pairing.code)
+        send_intent.putExtra(Intent.EXTRA_TEXT, PairingInfo.password)
         startActivity(Intent.createChooser(send_intent, this.getString(R.string.send)))
     }
 
@@ -207,15 +212,15 @@ class MainActivity : AppCompatActivity(), PeerListener {
                 ComponentName(this, NotificationListenerService::class.java),
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP)
-        Pairing.close()
-        PeerRegistry.close()
+        PairingInfo.close()
+        AlivePcs.close()
         stopService(Intent(this, ForegroundService::class.java))
         finishAndRemoveTask()
         Handler().postDelayed(ShutdownTask.action, 500)
     }
 
     fun wxDonate(view: View) {
-        val intent = Intent(this, WxDonateActivity::class.java)
+        val intent = Intent(this, WebDonateActivity::class.java)
         this.startActivity(intent)
     }
 
@@ -251,9 +256,9 @@ class MainActivity : AppCompatActivity(), PeerListener {
         for (i in 0..9) {
             ret.append("1234qweasdzxc"[Math.abs(random.nextInt()) % 13])
         }
-        Pairing.code = ret.toString()
+        PairingInfo.password = ret.toString()
         // connCodeBox is null until onCreate sets it, and then the view update is skipped.
-        connCodeBox?.text = Pairing.code
+        connCodeBox?.text = PairingInfo.password
     }
 
     fun zfbhb(view: View) {
@@ -267,10 +272,10 @@ class MainActivity : AppCompatActivity(), PeerListener {
         }
     }
 
-    override fun onPeerDisconnected(peer: Peer) {
+    override fun onPeerDisconnected(peer: Client) {
         runOnUiThread {
             val e = findViewById<View>(R.id.connected_pcs) as PeersListControl
-            e.setPeerOnline(peer.id, false)
+            e.setPeerOnline(peer.uuid(), false)
         }
     }
 

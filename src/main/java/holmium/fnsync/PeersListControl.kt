@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import sync.core.EvictClickListener
-import sync.core.PeerRegistry.Peer
+import app.settings.Client
 
 import holmium.fnsync.ngp.R
 
@@ -32,9 +32,9 @@ class PeersListControl(context: Context, attrs: AttributeSet?) : LinearLayout(co
     /**
      * A known id only gets its status icon refreshed; its name is not updated.
      */
-    fun addOrUpdatePeer(peer: Peer) {
-        if (peerPositions.containsKey(peer.id)) {
-            setPeerOnline(peer.id, peer.status == Peer.Status.ONLINE)
+    fun addOrUpdatePeer(peer: Client) {
+        if (peerPositions.containsKey(peer.uuid())) {
+            setPeerOnline(peer.uuid(), peer.state == 3)
             return
         }
 
@@ -44,15 +44,15 @@ class PeersListControl(context: Context, attrs: AttributeSet?) : LinearLayout(co
         }
 
         val child = LayoutInflater.from(context).inflate(R.layout.alive_peer_item, null)
-        child.findViewById<TextView>(R.id.peerid).text = peer.id
-        child.findViewById<TextView>(R.id.peer_name).text = peer.name
-        child.findViewById<Button>(R.id.evict).tag = peer.id
+        child.findViewById<TextView>(R.id.peerid).text = peer.uuid()
+        child.findViewById<TextView>(R.id.peer_name).text = peer.peerName
+        child.findViewById<Button>(R.id.evict).tag = peer.uuid()
         child.findViewById<Button>(R.id.evict).setOnClickListener(evictClickListener)
         // The map size before insertion equals the index the new child gets; for example, the
         // third peer gets 2.
-        peerPositions[peer.id] = peerPositions.size
+        peerPositions[peer.uuid()] = peerPositions.size
         addView(child)
-        setPeerOnline(peer.id, peer.status == Peer.Status.ONLINE)
+        setPeerOnline(peer.uuid(), peer.state == 3)
     }
 
     fun setPeerOnline(id: String, online: Boolean) {
