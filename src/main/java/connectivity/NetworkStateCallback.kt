@@ -1,8 +1,11 @@
 package connectivity
 
 import android.net.ConnectivityManager
+import android.net.Network
 
-/**
- * The network callback. Placeholder until issue 7's NetworkStateCallback is merged (it takes that file's place).
- */
-object NetworkStateCallback : ConnectivityManager.NetworkCallback()
+/** A network that comes up has the dropped PCs dialled again. */
+object NetworkStateCallback : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        ConnectionCallback.retry()
+    }
+}

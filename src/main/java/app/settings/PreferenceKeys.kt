@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import java.text.DateFormat
@@ -12,7 +14,9 @@ import holmium.fnsync.CurrentApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 
 /** The app's settings, kept in one DataStore, and their keys. */
 object PreferenceKeys {
@@ -22,6 +26,18 @@ object PreferenceKeys {
     @JvmField val timeFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
 
     @JvmField val privacyPolicyAccepted = booleanPreferencesKey("privacy_policy_accepted")
+
+    /** The file manager's switch: FileManager serves the PC's storage commands only while it is on. */
+    @JvmField val fileManager = booleanPreferencesKey("file_manager")
+    /** The granted SAF trees (SafUtils.fileCache's keys). */
+    @JvmField val safRequested = stringSetPreferencesKey("saf_requested")
+
+    /** The file manager's switch as stored (the settings' master switch writes it with saveToggle). */
+    val readyPref: Flow<Boolean> by lazy { dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[fileManager] ?: false } }
+
+    suspend fun saveToggle(enabled: Boolean) {
+        dataStore(CurrentApp.Accessor.requireInstance()).edit { it[fileManager] = enabled }
+    }
 
     /** The app-wide scope the settings are written and followed in. */
     @JvmField val scope = CoroutineScope(Dispatchers.IO)
@@ -38,4 +54,24 @@ object PreferenceKeys {
         dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[notificationLogger] ?: false }
 
     @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.settings
+
+    // The service's settings: reconnect on start, notification tap action and buttons, clipboard, unplug lock.
+    @JvmField val autoConnectOnStartup = booleanPreferencesKey("auto_connect_on_startup")
+    @JvmField val notificationAction = stringPreferencesKey("notification_action")
+    @JvmField val shortcutButtons = stringSetPreferencesKey("shortcut_button")
+    @JvmField val featureClipboardSync = booleanPreferencesKey("feature_clipboard_sync_to")
+    @JvmField val hideClipboardConfirmation = booleanPreferencesKey("hide_clipboard_confirmation")
+    @JvmField val lockPcScreenUnplugged = booleanPreferencesKey("feature_lock_pc_screen_unplugged")
+    @JvmField val unplugLockScreenDelaySec = intPreferencesKey("unplug_lock_screen_delay")
+
+    private val data get() = dataStore(CurrentApp.Accessor.requireInstance()).data
+    val peerRefreshEnabled: Flow<Boolean> get() = data.map { it[autoConnectOnStartup] ?: true }
+    val clipboardAction: Flow<String> get() = data.map { it[notificationAction] ?: "main_page" }
+    val notificationActions: Flow<Set<String>> get() = data.map { it[shortcutButtons] ?: setOf("send_clipboard_text", "shutdown") }
+    val clipboardSyncEnabled: Flow<Boolean> get() = data.map { it[featureClipboardSync] ?: false }
+    val powerMonitorEnabled: Flow<Boolean> get() = data.map { it[lockPcScreenUnplugged] ?: false }
+    val powerDisconnectDelaySeconds: Flow<Int> get() = data.map { it[unplugLockScreenDelaySec] ?: 0 }
+
+    /** Whether the clipboard text is shown for confirmation before it is sent. */
+    @JvmStatic fun showClipboardConfirmation(): Boolean = runBlocking { !(data.first()[hideClipboardConfirmation] ?: false) }
 }
