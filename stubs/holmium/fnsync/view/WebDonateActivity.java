@@ -2,4 +2,5 @@
 package holmium.fnsync.view;
 
 public final class WebDonateActivity extends androidx.activity.ComponentActivity {
+    public static final int DEFAULT_INDEX = 0;
 }

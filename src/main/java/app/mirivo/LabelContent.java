@@ -22,7 +22,7 @@ public final class LabelContent extends d7.i_2 implements c7.p_2 {
     public final Object R(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         ((Number) changedObj).intValue();
-        SettingActivityKt.SettingText(i1_2.R0(index | 1), composer, text);
+        SettingActivityKt.SettingText(text, composer, i1_2.R0(index | 1));
         return s6.k_2.a;
     }
 }

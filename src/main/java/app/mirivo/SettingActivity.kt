@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -188,12 +189,12 @@ fun ComponentToggle(
 ) {
     // Not keyed, so the component is fixed at first composition even if `componentClass` changes
     // later.
-    val componentName = remember { ComponentName(CurrentApp.requireInstance(), componentClass) }
+    val componentName = remember { ComponentName(CurrentApp.Accessor.requireInstance(), componentClass) }
     // Only an explicit ENABLED state counts as on. A component left at its DEFAULT setting shows
     // as off.
     val refreshTrigger = remember {
         MutableStateFlow(
-            CurrentApp.requireInstance().packageManager.getComponentEnabledSetting(componentName) ==
+            CurrentApp.Accessor.requireInstance().packageManager.getComponentEnabledSetting(componentName) ==
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED
         )
     }
@@ -205,7 +206,7 @@ fun ComponentToggle(
         summary = summary,
         valueFlow = refreshTrigger.asStateFlow(),
         onValueChanged = { isChecked ->
-            CurrentApp.requireInstance().packageManager.setComponentEnabledSetting(
+            CurrentApp.Accessor.requireInstance().packageManager.setComponentEnabledSetting(
                 componentName,
                 if (isChecked) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP
@@ -436,4 +437,12 @@ fun TwoStateItem(
             )
         }
     }
+}
+
+/**
+ * Blank space after the last setting item.
+ */
+@Composable
+fun BottomSpacer() {
+    Spacer(Modifier.height(32.dp))
 }

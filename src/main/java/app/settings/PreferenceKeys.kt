@@ -74,4 +74,12 @@ object PreferenceKeys {
 
     /** Whether the clipboard text is shown for confirmation before it is sent. */
     @JvmStatic fun showClipboardConfirmation(): Boolean = runBlocking { !(data.first()[hideClipboardConfirmation] ?: false) }
+
+    // The settings screen: the values its tap-action and shortcut-button lists offer, and the flows of its switches.
+    @JvmField val allowedNotificationActions = listOf("main_page", "send_clipboard_text", "scan_qr_code")
+    @JvmField val allowedShortcutButtons = listOf("send_clipboard_text", "main_page", "shutdown", "scan_qr_code")
+    val notificationSyncFlow: Flow<Boolean> get() = data.map { it[notificationSync] ?: false }
+    val appFilterModeFlow: Flow<Int> get() = data.map { it[appFilterMode] ?: MODE_BLACKLIST }
+    val excludePermanentFlow: Flow<Boolean> get() = data.map { it[appFilterExcludePermanent] ?: false }
+    val hideClipboardConfirmationFlow: Flow<Boolean> get() = data.map { it[hideClipboardConfirmation] ?: false }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 object NotificationDebugLogger {
-    val logFile = File(CurrentApp.Accessor.requireInstance().cacheDir, "notification_log.txt")
+    @JvmField val logFile = File(CurrentApp.Accessor.requireInstance().cacheDir, "notification_log.txt")
 
     var writer: PrintWriter? = null
 

@@ -15,6 +15,9 @@ import f0.i_2
 
 fun stringResource(id: Int, composer: kotlin.Any?): String = i_2.of(composer).call { stringResource(id) }
 
+fun stringArrayResource(id: Int, composer: kotlin.Any?): Array<String> =
+    i_2.of(composer).call { androidx.compose.ui.res.stringArrayResource(id) }
+
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): q0.f_2 =
     q0.f_2.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
 

@@ -50,6 +50,11 @@ public final class i1_2 {
         return I1Compose.stringResource(id, composer);
     }
 
+    /** stringArrayResource. */
+    public static String[] G0(int id, Object composer) {
+        return I1Compose.stringArrayResource(id, composer);
+    }
+
     public static int R0(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -1,21 +1,23 @@
 package holmium.fnsync.view
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
 import holmium.fnsync.service.ForegroundService
 import app.settings.PreferenceKeys
 import app.settings.SetShortcutButtonsAction
 
-private class AppSetUpdateJob(val value: Any?, val activity: SettingActivity) {
-    suspend fun run() {
-        // Unchecked cast: only the Set type is checked, not its elements; a null value throws.
-        val packages = value as Set<String>
+class AppSetUpdateJob(val value: Any?, val activity: SettingActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Unchecked cast: only the collection type is checked, not its elements; a null value throws.
+        val packages = (value as Collection<String>).toSet()
         // Reject any entry outside the allowed set
         if (!(packages.toMutableSet().apply { removeAll(
                 PreferenceKeys.allowedShortcutButtons.toSet()) }).isEmpty()) {
             // For example, {A, X} with X not allowed leaves {X} and throws; an empty set passes.
             throw IllegalArgumentException(packages.toString())
         }
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetShortcutButtonsAction(
                         packages, null))
         ForegroundService.running.let {

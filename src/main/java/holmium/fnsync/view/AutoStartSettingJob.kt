@@ -1,14 +1,16 @@
 package holmium.fnsync.view
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetHideClipboardConfirmationDialogAction
 
-private class AutoStartSettingJob(val enabled: Boolean) {
-    suspend fun run() {
+class AutoStartSettingJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the hide-clipboard-confirmation-dialog
         // action.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetHideClipboardConfirmationDialogAction(enabled, null))
     }
 }

@@ -1,10 +1,12 @@
 package holmium.fnsync.view
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.settings.PreferenceKeys
 
-private class BoolPreferenceWriter(val enabled: Boolean) {
+class BoolPreferenceWriter(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until PreferenceKeys.saveToggle finishes with the given flag.
         PreferenceKeys.saveToggle(enabled)
     }

@@ -1,13 +1,15 @@
 package holmium.fnsync.view
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
 import app.settings.AppFilterExcludeContinuation
 import app.settings.PreferenceKeys
 
-private class BoolSettingSaverJob(val enabled: Boolean) {
-    suspend fun run() {
+class BoolSettingSaverJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the AppFilterExcludeContinuation action.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 AppFilterExcludeContinuation(
                         enabled, null))
     }

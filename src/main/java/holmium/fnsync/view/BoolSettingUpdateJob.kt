@@ -1,13 +1,15 @@
 package holmium.fnsync.view
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetFeatureLockPcScreenUnpluggedAction
 
-private class BoolSettingUpdateJob(val enabled: Boolean) {
-    suspend fun run() {
+class BoolSettingUpdateJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the lock-PC-screen-when-unplugged action.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetFeatureLockPcScreenUnpluggedAction(
                         enabled, null))
     }

@@ -1,19 +1,21 @@
 package holmium.fnsync.view
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
 import holmium.fnsync.service.ForegroundService
 import app.settings.PreferenceKeys
 import app.settings.SetNotificationActionAction
 
-private class ForegroundNotificationUpdateJob(val value: Any, val activity: SettingActivity) {
-    suspend fun run() {
+class ForegroundNotificationUpdateJob(val value: Any, val activity: SettingActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val s = value as String
         // Only values in allowedNotificationActions are stored; anything else throws before the
         // write.
         if (s !in PreferenceKeys.allowedNotificationActions) {
             throw IllegalArgumentException(s)
         }
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetNotificationActionAction(s, null))
         ForegroundService.running.let {
 

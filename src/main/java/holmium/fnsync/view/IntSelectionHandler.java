@@ -20,7 +20,7 @@ public final class IntSelectionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SetSyncModeCoroutine(intValue, null), 3);
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new app.settings.SetAppFilterModeAction(intValue, null)), 3);
         return Unit.INSTANCE;
     }
 }

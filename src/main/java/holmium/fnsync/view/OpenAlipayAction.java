@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import android.content.Intent;
 
-import holmium.fnsync.AppUtils;
+import holmium.fnsync.AppGlobals;
 
 public final class OpenAlipayAction extends d7.i_2 implements c7.a_2 {
     public final SettingActivity $activity;
@@ -14,7 +14,7 @@ public final class OpenAlipayAction extends d7.i_2 implements c7.a_2 {
 
     @Override
     public final Object A() {
-        AppUtils.run("819959606");
+        AppGlobals.copyToClipboard("819959606");
         SettingActivity settingActivity = this.$activity;
         // This is null when the package is not installed; then nothing is started and no error is
         // raised.

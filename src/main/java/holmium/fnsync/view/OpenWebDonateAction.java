@@ -7,8 +7,8 @@ public final class OpenWebDonateAction extends d7.i_2 implements c7.a_2 {
     public final SettingActivity activity;
 
     public OpenWebDonateAction(SettingActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

@@ -25,7 +25,7 @@ import k1.g_2$a_2$e;
 
 import t.d_2$i;
 
-import widgets.ButtonKt;
+import widgets.TitleBars;
 
 /**
  * Settings screen body: a top bar with a back button over a scrollable column of titled sections.
@@ -98,7 +98,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             // settingActivity is assigned here, inside the argument list, and every handler block
             // below reads it. It must stay assigned before its first use at the notification
             // access toggle.
-            ButtonKt.SettingTopBar(null,
+            TitleBars.TitleBar(null,
                     androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.setting, composer),
                     m0.b_2.b(composer, 945867260, new ToolbarBackButton(settingActivity = this.activity)), null, null,
                     composer, 384, 25);
@@ -133,12 +133,11 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             innerContent.O(new f0.m2<>(composer), composer, 0);
             composer.f(2058660585);
             composer.f(2146375354);
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.notification_sync,
-                            composer));
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.notification_sync,
+                            composer), composer, 0);
             String notificationSyncTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.notification_sync, composer);
-            PreferenceKeys.NotificationSyncPref notificationSyncFlow = PreferenceKeys.notificationSyncFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> notificationSyncFlow = PreferenceKeys.INSTANCE.getNotificationSyncFlow();
             String notificationSyncNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.notification_sync_note, composer);
             // Each block with key 1157296644 follows one pattern. It reads the stored slot with
@@ -152,25 +151,25 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             // compare against this one object.
             h_2$a_2$a empty = f0.h_2.a_2.a;
             if (changed || notificationAccessToggle == empty) {
-                notificationAccessToggle = new NotificationAccessToggle(settingActivity);
+                notificationAccessToggle = new OpenNotificationSettingsAction(settingActivity);
                 composer.x(notificationAccessToggle);
             }
             composer.D();
-            c7.a_2 notificationSyncClick = (c7.a_2) notificationAccessToggle;
+            kotlin.jvm.functions.Function0 notificationSyncClick = (kotlin.jvm.functions.Function0) notificationAccessToggle;
             composer.f(1157296644);
             boolean serviceToggleChanged = composer.I(settingActivity);
             Object serviceToggleHandler = composer.g();
             if (serviceToggleChanged || serviceToggleHandler == empty) {
-                serviceToggleHandler = new ServiceToggleHandler(settingActivity);
+                serviceToggleHandler = new NotificationAccessToggle(settingActivity);
                 composer.x(serviceToggleHandler);
             }
             composer.D();
             SettingActivityKt.SwitchItem(notificationSyncTitle, false, notificationSyncNote, notificationSyncClick,
-                    notificationSyncFlow, (c7.l_2) serviceToggleHandler,
+                    notificationSyncFlow, (kotlin.jvm.functions.Function1) serviceToggleHandler,
                     holmium.fnsync.ngp.R.drawable.baseline_notifications_24, composer, 32768, 2);
             String allowBlockTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.allow_block_list, composer);
-            PreferenceKeys.AllowBlockListPref allowBlockListFlow = PreferenceKeys.allowBlockListFlow;
+            kotlinx.coroutines.flow.Flow<Integer> allowBlockListFlow = PreferenceKeys.INSTANCE.getAppFilterModeFlow();
             String allowBlockNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.allow_block_note, composer);
             String blackModeText = androidx.datastore.preferences.protobuf.i1_2
@@ -185,12 +184,12 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openAppFilterAction);
             }
             composer.D();
-            SettingActivityKt.ModeSwitchItem(allowBlockTitle, false, allowBlockNote, blackModeText, whiteModeText,
-                    (c7.a_2) openAppFilterAction, allowBlockListFlow, BlockModeHandler.INSTANCE,
+            SettingActivityKt.TwoStateItem(allowBlockTitle, false, allowBlockNote, blackModeText, whiteModeText,
+                    (kotlin.jvm.functions.Function0) openAppFilterAction, allowBlockListFlow, IntSelectionHandler.INSTANCE,
                     holmium.fnsync.ngp.R.drawable.baseline_app_blocking_24, composer, 14680064, 2);
             String excludePermanentTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.exclude_permanent_notification, composer);
-            PreferenceKeys.ExcludePermanentNotificationPref excludePermanentFlow = PreferenceKeys.excludePermanentNotificationFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> excludePermanentFlow = PreferenceKeys.INSTANCE.getExcludePermanentFlow();
             // Items whose handler is a shared INSTANCE and whose click action is null need no
             // stored slot, so they have no f()/D() pair around them.
             SettingActivityKt.SwitchItem(excludePermanentTitle, false,
@@ -210,9 +209,8 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             }
             composer.D();
             SettingActivityKt.ClickableItem(notificationTestTitle, false, notificationTestNote,
-                    (c7.a_2) testNotificationSender, 0, composer, 0, 18);
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.file_manager, composer));
+                    (kotlin.jvm.functions.Function0) testNotificationSender, 0, composer, 0, 18);
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.file_manager, composer), composer, 0);
             // Remembered flag controlling whether the file manager dialog is shown
             composer.f(-492369756);
             Object dialogStateValue = composer.g();
@@ -224,7 +222,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             f0.k1_2 dialogState = (f0.k1_2) dialogStateValue;
             String fileManagerTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.master_switch, composer);
-            PreferenceKeys.FileManageMasterPref fileManageMasterFlow = PreferenceKeys.fileManageMasterFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> fileManageMasterFlow = PreferenceKeys.INSTANCE.getReadyPref();
             String fileManagerNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.file_manager_note, composer);
             composer.f(1157296644);
@@ -238,7 +236,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             }
             composer.D();
             SettingActivityKt.SwitchItem(fileManagerTitle, false, fileManagerNote, null, fileManageMasterFlow,
-                    (c7.l_2) toggleStateHandler, holmium.fnsync.ngp.R.drawable.baseline_folder_24, composer, 32768, 10);
+                    (kotlin.jvm.functions.Function1) toggleStateHandler, holmium.fnsync.ngp.R.drawable.baseline_folder_24, composer, 32768, 10);
             // This group is opened before the check and closed after it, so it exists whether or
             // not the dialog is drawn. Keep its D() outside the if.
             composer.f(1349003789);
@@ -252,7 +250,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                     composer.x(disableFlagAction);
                 }
                 composer.D();
-                SettingActivityKt.FileManagerDialog((c7.a_2) disableFlagAction, composer, 0, 0);
+                SettingActivityKt.StoragePermissionGate((kotlin.jvm.functions.Function0) disableFlagAction, composer, 0, 0);
             }
             composer.D();
             String safListTitle = androidx.datastore.preferences.protobuf.i1_2
@@ -267,18 +265,17 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openSafListAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem(safListTitle, false, safListNote, (c7.a_2) openSafListAction, 0, composer,
+            SettingActivityKt.ClickableItem(safListTitle, false, safListNote, (kotlin.jvm.functions.Function0) openSafListAction, 0, composer,
                     0, 18);
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.clipboard_sync,
-                            composer));
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.clipboard_sync,
+                            composer), composer, 0);
             String clipSyncToTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.clipboard_sync_to, composer);
-            PreferenceKeys.ClipSyncToPref clipSyncToFlow = PreferenceKeys.clipSyncToFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> clipSyncToFlow = PreferenceKeys.INSTANCE.getClipboardSyncEnabled();
             SettingActivityKt.SwitchItem(clipSyncToTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.clipboard_sync_to_note, composer),
-                    null, clipSyncToFlow, IntegerHandler.INSTANCE, holmium.fnsync.ngp.R.drawable.baseline_assignment_24,
+                    null, clipSyncToFlow, ClipboardSyncHandler.INSTANCE, holmium.fnsync.ngp.R.drawable.baseline_assignment_24,
                     composer, 229376, 10);
             SettingActivityKt.ClickableItem(
                     androidx.datastore.preferences.protobuf.i1_2
@@ -287,12 +284,11 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.clipboard_sync_from_note, composer),
                     null, holmium.fnsync.ngp.R.drawable.baseline_assignment_24, composer, 0, 10);
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2
-                            .H0(holmium.fnsync.ngp.R.string.lock_pc_screen_unplugged, composer));
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2
+                            .H0(holmium.fnsync.ngp.R.string.lock_pc_screen_unplugged, composer), composer, 0);
             String lockMasterTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.master_switch, composer);
-            PreferenceKeys.ScreenLockOnPowerLossPref screenLockFlow = PreferenceKeys.screenLockOnPowerLossFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> screenLockFlow = PreferenceKeys.INSTANCE.getPowerMonitorEnabled();
             SettingActivityKt.SwitchItem(lockMasterTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.lock_pc_screen_unplugged_note, composer),
@@ -323,65 +319,63 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             } else {
                 delayList = t6.s_2.l;
             }
-            SettingActivityKt.SelectionItem(lockDelayTitle, delayList,
+            SettingActivityKt.ListOptionItem(lockDelayTitle, delayList,
                     t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
                             .G0(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_text, composer)),
-                    PreferenceKeys.unplugLockScreenDelayFlow, IntSelectionHandler.INSTANCE, false, false, lockDelayNote,
+                    PreferenceKeys.INSTANCE.getPowerDisconnectDelaySeconds(), IntegerHandler.INSTANCE, false, false, lockDelayNote,
                     0, composer, 29248, 352);
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.system_integration,
-                            composer));
-            SettingActivityKt.ComponentSwitchItem(
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.system_integration,
+                            composer), composer, 0);
+            SettingActivityKt.ComponentToggle(
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.show_menu_text_selection, composer),
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.show_menu_text_selection_note, composer),
                     false, TextCastContextMenuActivity.class, 0, composer, 4096, 20);
-            SettingActivityKt.ComponentSwitchItem(
+            SettingActivityKt.ComponentToggle(
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.show_system_share, composer),
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.show_system_share_note, composer),
                     false, IntentReceiverActivity.class, 0, composer, 4096, 20);
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.notification_bar,
-                            composer));
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.notification_bar,
+                            composer), composer, 0);
             String tapActionTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.tap_action, composer);
             String tapActionNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.tap_action_note, composer);
-            List<String> tapActionKeys = PreferenceKeys.tapActionOptionKeys;
+            List<String> tapActionKeys = PreferenceKeys.allowedNotificationActions;
             List tapActionTexts = t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
                     .G0(holmium.fnsync.ngp.R.array.notification_tap_action_text, composer));
-            kotlinx.coroutines.flow.f_2 tapActionFlow = PreferenceKeys.tapActionFlow;
+            kotlinx.coroutines.flow.Flow tapActionFlow = PreferenceKeys.INSTANCE.getClipboardAction();
             composer.f(1157296644);
             boolean tapActionChanged = composer.I(settingActivity);
             Object saveSettingsHandler = composer.g();
             if (tapActionChanged || saveSettingsHandler == empty) {
-                saveSettingsHandler = new SaveSettingsHandler(settingActivity);
+                saveSettingsHandler = new SettingsInputHandler(settingActivity);
                 composer.x(saveSettingsHandler);
             }
             composer.D();
-            SettingActivityKt.SelectionItem(tapActionTitle, tapActionKeys, tapActionTexts, tapActionFlow,
-                    (c7.l_2) saveSettingsHandler, false, false, tapActionNote, 0, composer, 4672, 352);
+            SettingActivityKt.ListOptionItem(tapActionTitle, tapActionKeys, tapActionTexts, tapActionFlow,
+                    (kotlin.jvm.functions.Function1) saveSettingsHandler, false, false, tapActionNote, 0, composer, 4672, 352);
             String shortcutTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.shortcut_button, composer);
             String shortcutNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.shortcut_button_note, composer);
-            List<String> shortcutKeys = PreferenceKeys.shortcutButtonOptionKeys;
+            List<String> shortcutKeys = PreferenceKeys.allowedShortcutButtons;
             List shortcutTexts = t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
                     .G0(holmium.fnsync.ngp.R.array.shortcut_button_text, composer));
-            kotlinx.coroutines.flow.f_2 shortcutFlow = PreferenceKeys.shortcutButtonFlow;
+            kotlinx.coroutines.flow.Flow shortcutFlow = PreferenceKeys.INSTANCE.getNotificationActions();
             composer.f(1157296644);
             boolean shortcutChanged = composer.I(settingActivity);
             Object settingsInputHandler = composer.g();
             if (shortcutChanged || settingsInputHandler == empty) {
-                settingsInputHandler = new SettingsInputHandler(settingActivity);
+                settingsInputHandler = new ShortcutButtonsHandler(settingActivity);
                 composer.x(settingsInputHandler);
             }
             composer.D();
-            SettingActivityKt.SelectionItem(shortcutTitle, shortcutKeys, shortcutTexts, shortcutFlow,
-                    (c7.l_2) settingsInputHandler, false, false, shortcutNote, 0, composer, 201280, 320);
+            SettingActivityKt.ListOptionItem(shortcutTitle, shortcutKeys, shortcutTexts, shortcutFlow,
+                    (kotlin.jvm.functions.Function1) settingsInputHandler, false, false, shortcutNote, 0, composer, 201280, 320);
             // Group 1349010771 wraps only the clipboard item and closes right after its
             // SwitchItem.
             composer.f(1349010771);
@@ -391,14 +385,14 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             if (primaryClipValue == empty) {
                 // This is checked only while the slot is empty, so the stored result is reused on
                 // later calls even if the clipboard changes meanwhile.
-                primaryClipValue = AppGlobals.clipboardManager.getPrimaryClip() != null;
+                primaryClipValue = ((android.content.ClipboardManager) settingActivity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip() != null;
                 composer.x(primaryClipValue);
             }
             composer.D();
             boolean hasPrimaryClip = (Boolean) primaryClipValue;
             String hideClipboardTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.hide_clipboard_comfirm, composer);
-            PreferenceKeys.ClipboardFixerPref clipboardFixerFlow = PreferenceKeys.clipboardFixerFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> clipboardFixerFlow = PreferenceKeys.INSTANCE.getHideClipboardConfirmationFlow();
             // Without a primary clip, the note falls back to the not_supported text. The same flag
             // is handed to ScanToggleHandler.
             String hideClipboardNote = androidx.datastore.preferences.protobuf.i1_2.H0(hasPrimaryClip
@@ -416,11 +410,10 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             }
             composer.D();
             SettingActivityKt.SwitchItem(hideClipboardTitle, false, hideClipboardNote, null, clipboardFixerFlow,
-                    (c7.l_2) scanToggleHandler, 0, composer, 32768, 74);
+                    (kotlin.jvm.functions.Function1) scanToggleHandler, 0, composer, 32768, 74);
             composer.D();
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.other, composer));
-            SettingActivityKt.ComponentSwitchItem(
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.other, composer), composer, 0);
+            SettingActivityKt.ComponentToggle(
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.auto_start_on_boot, composer),
                     androidx.datastore.preferences.protobuf.i1_2
@@ -428,14 +421,14 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                     false, StartOnBootReceiver.class, 0, composer, 4096, 20);
             String autoConnectTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.auto_connect_on_startup, composer);
-            PreferenceKeys.AutoConnectServicePref autoConnectFlow = PreferenceKeys.autoConnectServiceFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> autoConnectFlow = PreferenceKeys.INSTANCE.getPeerRefreshEnabled();
             SettingActivityKt.SwitchItem(autoConnectTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.auto_connect_on_startup_note, composer),
                     null, autoConnectFlow, ObserveBooleanHandler.INSTANCE, 0, composer, 229376, 74);
             SettingActivityKt.ClickableItem(
                     androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.local_id, composer),
-                    false, PhoneState.localId, null, holmium.fnsync.ngp.R.drawable.baseline_android_24, composer, 0,
+                    false, PhoneState.INSTANCE.getPhoneId(), null, holmium.fnsync.ngp.R.drawable.baseline_android_24, composer, 0,
                     10);
             String qqGroupTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.qq_group, composer);
@@ -449,7 +442,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openShopLinkAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem(qqGroupTitle, false, qqGroupNote, (c7.a_2) openShopLinkAction, 0,
+            SettingActivityKt.ClickableItem(qqGroupTitle, false, qqGroupNote, (kotlin.jvm.functions.Function0) openShopLinkAction, 0,
                     composer, 0, 18);
             String qqGroup2Title = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.qq_group_2, composer);
@@ -463,7 +456,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openHelpLinkAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem(qqGroup2Title, false, qqGroup2Note, (c7.a_2) openHelpLinkAction, 0,
+            SettingActivityKt.ClickableItem(qqGroup2Title, false, qqGroup2Note, (kotlin.jvm.functions.Function0) openHelpLinkAction, 0,
                     composer, 0, 18);
             String privacyTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.privacy_policy, composer);
@@ -477,13 +470,12 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openPrivacyPolicyAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem(privacyTitle, false, privacyNote, (c7.a_2) openPrivacyPolicyAction, 0,
+            SettingActivityKt.ClickableItem(privacyTitle, false, privacyNote, (kotlin.jvm.functions.Function0) openPrivacyPolicyAction, 0,
                     composer, 0, 18);
             // Group 1349016553 spans the whole donation section, up to the D() after the last
             // red-packet item.
             composer.f(1349016553);
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.living, composer));
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.living, composer), composer, 0);
             String wxDonateTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.wx_donate, composer);
             String wxDonateNote = androidx.datastore.preferences.protobuf.i1_2
@@ -496,7 +488,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openWebDonateAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem(wxDonateTitle, false, wxDonateNote, (c7.a_2) openWebDonateAction, 0,
+            SettingActivityKt.ClickableItem(wxDonateTitle, false, wxDonateNote, (kotlin.jvm.functions.Function0) openWebDonateAction, 0,
                     composer, 0, 18);
             String alipayTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.zfbhb, composer);
@@ -510,19 +502,19 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openAlipayAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem(alipayTitle, false, alipayNote, (c7.a_2) openAlipayAction, 0, composer,
+            SettingActivityKt.ClickableItem(alipayTitle, false, alipayNote, (kotlin.jvm.functions.Function0) openAlipayAction, 0, composer,
                     0, 18);
             composer.f(1157296644);
             boolean elemeChanged = composer.I(settingActivity);
             Object openElemeAction = composer.g();
             if (elemeChanged || openElemeAction == empty) {
-                openElemeAction = new OpenElemeRedPacketAction(settingActivity);
+                openElemeAction = new OpenShopLinkAction(settingActivity);
                 composer.x(openElemeAction);
             }
             composer.D();
             // These two items use literal text instead of string resources, so they do not follow
             // the app's resource localisation.
-            SettingActivityKt.ClickableItem("饿了么红包", false, "点击领取红包", (c7.a_2) openElemeAction, 0, composer, 390,
+            SettingActivityKt.ClickableItem("饿了么红包", false, "点击领取红包", (kotlin.jvm.functions.Function0) openElemeAction, 0, composer, 390,
                     18);
             composer.f(1157296644);
             boolean meituanChanged = composer.I(settingActivity);
@@ -532,14 +524,13 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(openMeituanAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem("美团外卖红包", false, "点击领取红包", (c7.a_2) openMeituanAction, 0, composer,
+            SettingActivityKt.ClickableItem("美团外卖红包", false, "点击领取红包", (kotlin.jvm.functions.Function0) openMeituanAction, 0, composer,
                     390, 18);
             composer.D();
-            SettingActivityKt.SectionHeader(0, composer,
-                    androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.debug, composer));
+            SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.debug, composer), composer, 0);
             String loggerTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.notification_logger, composer);
-            PreferenceKeys.NotificationLoggerPref notificationLoggerFlow = PreferenceKeys.notificationLoggerFlow;
+            kotlinx.coroutines.flow.Flow<Boolean> notificationLoggerFlow = PreferenceKeys.notificationLoggerFlow;
             SettingActivityKt.SwitchItem(loggerTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.notification_logger_note, composer),
@@ -557,7 +548,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(shareLogAction);
             }
             composer.D();
-            SettingActivityKt.ClickableItem(loggerShareTitle, false, loggerShareNote, (c7.a_2) shareLogAction, 0,
+            SettingActivityKt.ClickableItem(loggerShareTitle, false, loggerShareNote, (kotlin.jvm.functions.Function0) shareLogAction, 0,
                     composer, 0, 18);
             // The spacer sits after the last item, inside the scrolling column.
             SettingActivityKt.BottomSpacer(composer, 0);

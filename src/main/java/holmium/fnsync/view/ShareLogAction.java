@@ -41,7 +41,7 @@ public final class ShareLogAction extends d7.i_2 implements c7.a_2 {
             if (file.exists()) {
                 // The authority must match a FileProvider declared for this package, and the file
                 // must lie within its configured paths, or the lookup throws.
-                Uri uriForFile = FileProvider.a(context, "holmium.fnsync.ngp.provider.file").b(file);
+                Uri uriForFile = FileProvider.getUriForFile(context, "holmium.fnsync.ngp.provider.file", file);
                 d7.h_2.d(uriForFile, "getUriForFile(\n         …       LOG_FILE\n        )");
                 Intent intent = new Intent().setAction("android.intent.action.SEND");
                 intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());

@@ -20,7 +20,7 @@ public final class SwitchToggleHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new ApplyBooleanSettingCoroutine(booleanValue, null), 3);
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new app.settings.SetNotificationLoggerAction(booleanValue, null)), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package holmium.fnsync.view;
 
-import app.mirivo.SettingLambdas;
 
 public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
     public final SettingActivity activity;
@@ -27,7 +26,7 @@ public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
                 composer.x(closeAction);
             }
             composer.D();
-            d0.q0_2.a((c7.a_2) closeAction, null, false, null, null, SettingLambdas.backArrowIcon, composer, 196608, 30);
+            d0.q0_2.a((c7.a_2) closeAction, null, false, null, null, app.mirivo.AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
         } else {
             composer.e();
         }

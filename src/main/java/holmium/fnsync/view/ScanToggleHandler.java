@@ -1,0 +1,26 @@
+package holmium.fnsync.view;
+
+import app.settings.PreferenceKeys;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Saves the settings' hide-clipboard-confirmation switch (AutoStartSettingJob writes it).
+ */
+public final class ScanToggleHandler extends Lambda implements Function1 {
+    public final boolean hasPrimaryClip;
+
+    public ScanToggleHandler(boolean hasPrimaryClip) {
+        super(1);
+        this.hasPrimaryClip = hasPrimaryClip;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean value = ((Boolean) obj).booleanValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new AutoStartSettingJob(value, null), 3);
+        return Unit.INSTANCE;
+    }
+}

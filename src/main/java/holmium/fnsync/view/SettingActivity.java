@@ -1,0 +1,40 @@
+package holmium.fnsync.view;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import c7.p_2;
+import d7.i_2;
+import f0.h_2;
+import s6.k_2;
+import theme.ThemeKt;
+
+/**
+ * The settings screen: hosts SettingContent (top bar with its back button over the settings list).
+ */
+public final class SettingActivity extends ComponentActivity {
+
+    private final class Content extends i_2 implements p_2 {
+        @Override
+        public final Object R(Object composerArg, Object changedArg) {
+            h_2 h = (h_2) composerArg;
+            if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1360805903, new SettingContent(SettingActivity.this)), h, 384, 3);
+            } else {
+                h.e();
+            }
+            return k_2.a;
+        }
+
+        Content() {
+            super(2);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a.h_2.a(this, m0.b_2.c(-2124975290, new Content(), true));
+    }
+}

@@ -1,0 +1,50 @@
+package holmium.fnsync.view
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.settings.PreferenceKeys
+import holmium.fnsync.CurrentApp
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screen opens with its sections, and a switch there changes its stored setting. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+    private fun idle() = repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    @Test
+    fun showsSectionsAndTheExcludeOngoingSwitchStoresItsSetting() {
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idle()
+        val nodes = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+        val texts = nodes.mapNotNull { it.text() }
+        for (section in listOf("Settings", "File manager", "Clipboard", "System integration", "Other", "Debugging")) {
+            assertTrue(section, section in texts)
+        }
+        val title = nodes.indexOfFirst { it.text() == "Skip ongoing notifications" }
+        val switch = nodes.drop(title).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
+        assertEquals(true, runBlocking { store.data.first { it[PreferenceKeys.appFilterExcludePermanent] != null } }[PreferenceKeys.appFilterExcludePermanent])
+    }
+}
