@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.StyleableAttrs;
-
 import holmium.fnsync.ngp.R;
 
 /**
@@ -21,7 +19,7 @@ public class SettingGroupTitle extends ConstraintLayout {
     public SettingGroupTitle(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(R.layout.setting_group, this);
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.SettingItem, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
         ((TextView) this.findViewById(R.id.title)).setText(attributes.getString(9));
     }
 }

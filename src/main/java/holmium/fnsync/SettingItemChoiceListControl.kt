@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import a3.StyleableAttrs
 import holmium.fnsync.ngp.R
 
 /**
@@ -17,10 +16,8 @@ import holmium.fnsync.ngp.R
  */
 class SettingItemChoiceListControl : ConstraintLayout {
     lateinit var sourceValues: Array<String>
-        private set
     lateinit var sourceTexts: Array<String>
-        private set
-    private lateinit var checkedMap: BooleanArray
+    lateinit var checkedMap: BooleanArray
     var description: CharSequence = ""
         set(value) {
             field = value
@@ -49,7 +46,7 @@ class SettingItemChoiceListControl : ConstraintLayout {
         // views.
         inflater.inflate(R.layout.setting_item_choice_list, this)
         val a = context.theme.obtainStyledAttributes(
-            attrs, StyleableAttrs.SettingItem, 0, 0
+            attrs, R.styleable.SettingItem, 0, 0
         )
 
         val headIcon = a.getDrawable(3)
@@ -122,7 +119,7 @@ class SettingItemChoiceListControl : ConstraintLayout {
         refreshCurrentValue()
     }
 
-    private fun refreshCurrentValue(checked: BooleanArray = checkedMap) {
+    fun refreshCurrentValue(checked: BooleanArray = checkedMap) {
         val currentText = findViewById<TextView>(R.id.current_value)
         currentText.text = sourceTexts.filterIndexed { index, _ ->
             checked[index]

@@ -13,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.StyleableAttrs;
-
 import holmium.fnsync.ngp.R;
 
 /**
@@ -38,7 +36,7 @@ public final class SettingItemNormalControl extends ConstraintLayout {
         super(context, attrs, 0);
         this.description = (CharSequence)"";
         LayoutInflater.from(context).inflate(R.layout.setting_item_normal, this);
-        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.SettingItem, 0, 0);
+        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
         // Index 3 is the icon. Without it the row shows ic_dot, so the head view is never left
         // empty.

@@ -19,8 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.StyleableAttrs;
-
 import holmium.fnsync.ngp.R;
 
 /**
@@ -60,6 +58,9 @@ public final class SettingItemSwitchControl extends ConstraintLayout {
     public final void setSwitchIsClickable(boolean value) {
         this.stateSwitch.setClickable(value);
     }
+    public final boolean isChecked() {
+        return stateSwitch.isChecked();
+    }
     public final void setChecked(boolean check){
         stateSwitch.setChecked(check);
     }
@@ -70,7 +71,7 @@ public final class SettingItemSwitchControl extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.setting_item_switch, this);
         View switch_panel = this.findViewById(R.id.state_switch);
         this.stateSwitch = (SwitchCompat)switch_panel;
-        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.SettingItem, 0, 0);
+        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
         Drawable ico = attributeSet.getDrawable(3);
         if (ico != null){

@@ -18,8 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.StyleableAttrs;
-
 import holmium.fnsync.ngp.R;
 
 import o3.StateChangeAdapter;
@@ -87,7 +85,7 @@ public final class SettingItemTwoStateControl extends ConstraintLayout {
         View labelView = this.findViewById(R.id.state_label);
         this.stateLabel = (TextView) labelView;
 
-        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.SettingItem, 0, 0);
+        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
         Drawable ico = attributeSet.getDrawable(3);
 

@@ -1,13 +1,13 @@
 package holmium.fnsync.ui.main_tab_activity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Up-navigation fallback that always reports the event as not handled.
  */
-public final class AlwaysFalseSupplier extends LambdaBase implements NoArgFunction {
+public final class AlwaysFalseSupplier extends Lambda implements Function0 {
   public static final AlwaysFalseSupplier INSTANCE = new AlwaysFalseSupplier();
 
   public AlwaysFalseSupplier() {

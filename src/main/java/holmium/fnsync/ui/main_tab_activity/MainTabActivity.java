@@ -7,49 +7,44 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.c1_2;
 
 import base.BaseActivity;
-
-import collections.ArrayExtensions;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
-import common.UnitValue;
+import androidx.core.content.ContextCompat;
 
-import compat.ServiceStarter;
-
-import core.AlivePcs;
-import core.FileManagerSettings;
-import core.MessageBus;
-import core.PcTarget;
+import app.settings.AlivePcs;
+import app.settings.Client;
+import app.settings.EventCenter;
 import core.PeerConfirmer;
-import core.UriPermissionStore;
 
 import dialogs.CopyScanResultListener;
 import dialogs.NegativeButtonListener;
 import dialogs.PositiveButtonListener;
 
-import functions.SingleArgFunction;
-
 import holmium.fnsync.NotificationListenerService;
 import holmium.fnsync.SettingItemSwitchControl;
 import holmium.fnsync.ngp.R;
-import holmium.fnsync.services.ForegroundService;
-import holmium.fnsync.ui.saf_list_activity.SafListActivity;
+import holmium.fnsync.service.ForegroundService;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import maintab.ConnectionUiRunnable;
 import maintab.DismissClickListener;
@@ -57,7 +52,7 @@ import maintab.NavigateUpFallback;
 import maintab.PeerConfirmRunnable;
 import maintab.SendScanResultListener;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import navigation.ParentViewFunction;
 import navigation.ViewNavControllerFunction;
 
@@ -71,11 +66,9 @@ import org.json.JSONObject;
 import scanner.ScanLauncher;
 import scanner.ScanResult;
 
-import sequences.ElementSequence;
-import sequences.FilterSequence;
-import sequences.MappingSequence;
-import sequences.NotNullPredicate;
-import sequences.SequenceBuilders;
+import app.settings.SafUtils;
+
+import preferences.FileManagerSettings;
 
 /**
  * Hosts the bottom-navigation tabs and acts as the peer confirmer while resumed. Confirmation
@@ -104,39 +97,26 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
    * These fields keep fixed instances so onDestroy can remove exactly the listeners added in
    * onCreate. Each handler hops to the UI thread before touching views.
    */
-  public final MessageBus.Listener needNewQrCodeListener = new MessageBus.Listener() {
+  public final EventCenter.EventHandler needNewQrCodeListener = new EventCenter.EventHandler() {
     @Override
-    public void onMessage(String id, String msgType, JSONObject data, byte[] rawBlob, PcTarget client) {
+    public void onMessage(Client client, String id, String msgType, JSONObject data, byte[] rawBlob) {
       runOnUiThread(new ConnectionUiRunnable(MainTabActivity.this, 1));
     }
 
-    @Override
-    public void onEvent(String id, String msgType, JSONObject data, byte[] rawBlob, PcTarget client) {
-      // Delegates to the interface default, which is not given rawBlob.
-      MessageBus.Listener.DefaultImpls.onEvent(this, id, msgType, data, client);
-    }
   };
-  public final MessageBus.Listener connectedListener = new MessageBus.Listener() {
+  public final EventCenter.EventHandler connectedListener = new EventCenter.EventHandler() {
     @Override
-    public void onMessage(String id, String msgType, JSONObject data, byte[] rawBlob, PcTarget client) {
-      runOnUiThread(new c1_2(MainTabActivity.this, 2));
+    public void onMessage(Client client, String id, String msgType, JSONObject data, byte[] rawBlob) {
+      runOnUiThread(new ConnectionUiRunnable(MainTabActivity.this, 2));
     }
 
-    @Override
-    public void onEvent(String id, String msgType, JSONObject data, byte[] rawBlob, PcTarget client) {
-      MessageBus.Listener.DefaultImpls.onEvent(this, id, msgType, data, client);
-    }
   };
-  public final MessageBus.Listener connectionFailedListener = new MessageBus.Listener() {
+  public final EventCenter.EventHandler connectionFailedListener = new EventCenter.EventHandler() {
     @Override
-    public void onMessage(String id, String msgType, JSONObject data, byte[] rawBlob, PcTarget client) {
+    public void onMessage(Client client, String id, String msgType, JSONObject data, byte[] rawBlob) {
       runOnUiThread(new ConnectionUiRunnable(MainTabActivity.this, 0));
     }
 
-    @Override
-    public void onEvent(String id, String msgType, JSONObject data, byte[] rawBlob, PcTarget client) {
-      MessageBus.Listener.DefaultImpls.onEvent(this, id, msgType, data, client);
-    }
   };
 
   @Override
@@ -170,15 +150,15 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
         // The contents must be JSON that PcTarget accepts. Any exception from parsing or
         // construction shows the invalid-code dialog, which can send or copy the raw text.
         JSONObject json = new JSONObject(result.contents);
-        PcTarget pc = new PcTarget(json, null, "");
+        Client pc = new Client(json, null, "");
       } catch (Exception e) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.e(R.string.invalid_qr_code_title);
-        builder.P.f = getString(R.string.invalid_qr_code_prompt, result.contents);
-        builder.b(R.string.ok, DismissClickListener.INSTANCE);
-        builder.d(R.string.send_to_pc, new SendScanResultListener(this, result, 0));
-        builder.c(R.string.copy, new CopyScanResultListener(result, this, 2));
-        builder.a().show();
+        builder.setTitle(R.string.invalid_qr_code_title);
+        builder.setMessage(getString(R.string.invalid_qr_code_prompt, result.contents));
+        builder.setNegativeButton(R.string.ok, DismissClickListener.INSTANCE);
+        builder.setPositiveButton(R.string.send_to_pc, new SendScanResultListener(this, result, 0));
+        builder.setNeutralButton(R.string.copy, new CopyScanResultListener(result, this, 2));
+        builder.create().show();
       }
     }
   }
@@ -203,20 +183,19 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
       requireViewById = requireViewById2;
     }
     // First NavController set on the host view or one of its parents
-    ElementSequence views = SequenceBuilders.generate(requireViewById, ParentViewFunction.INSTANCE);
-    MappingSequence controllers = new MappingSequence(views, ViewNavControllerFunction.INSTANCE);
-    FilterSequence nonNullControllers = new FilterSequence(controllers, false, NotNullPredicate.INSTANCE);
-    FilterSequence.FilterIterator iterator = new FilterSequence.FilterIterator(nonNullControllers);
+    Sequence views = SequencesKt.generateSequence(requireViewById, ParentViewFunction.INSTANCE);
+    Sequence nonNullControllers = SequencesKt.mapNotNull(views, ViewNavControllerFunction.INSTANCE);
+    Iterator iterator = nonNullControllers.iterator();
     // The sequence walks lazily from the host view up through its parents and stops at the first
     // non-null controller.
-    NavigationController navController =
-            (NavigationController) (!iterator.hasNext() ? null : iterator.next());
+    NavController navController =
+            (NavController) (!iterator.hasNext() ? null : iterator.next());
     if (navController == null) {
       throw new IllegalStateException(
               "Activity " + this + " does not have a NavController set on " + viewId);
     }
     // Only these three tabs are passed to the app bar settings as destination IDs.
-    Set topLevelDestinationIds = ArrayExtensions.toSet(
+    Set topLevelDestinationIds = ArraysKt.toSet(
             new Integer[]{R.id.navigation_connect, R.id.navigation_pc_list, R.id.navigation_setting});
     // Reports that Up was not handled when no navigation is possible.
     AlwaysFalseSupplier fallbackOnNavigateUpListener = AlwaysFalseSupplier.INSTANCE;
@@ -224,38 +203,37 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
     destinationIds.addAll(topLevelDestinationIds);
     AppBarSettings appBarSettings = new AppBarSettings(
             destinationIds, null, new NavigateUpFallback(fallbackOnNavigateUpListener), null);
-    navController.addDestinationListener(new ActionBarDestinationListener(this, appBarSettings));
+    navController.addOnDestinationChangedListener(new ActionBarDestinationListener(this, appBarSettings));
     navView.setOnItemSelectedListener(new NavItemSelectedListener(navController));
     // The destination listener holds the bar only weakly, so it does not keep the view alive.
     WeakReference weakReference = new WeakReference<>(navView);
-    navController.addDestinationListener(new BottomNavDestinationListener(weakReference, navController));
-    MessageBus mainLooper = MessageBus.INSTANCE;
-    // The type strings must match the ones in onDestroy exactly. Otherwise a listener stays
+    navController.addOnDestinationChangedListener(new BottomNavDestinationListener(weakReference, navController));
+        // The type strings must match the ones in onDestroy exactly. Otherwise a listener stays
     // registered and keeps this activity reachable.
-    mainLooper.addListener(null, "fake_type_need_new_qr_code", needNewQrCodeListener);
-    mainLooper.addListener(null, "fake_type_on_connected", connectedListener);
-    mainLooper.addListener(null, "fake_type_on_connection_failed", connectionFailedListener);
+    EventCenter.addHandler(null, "fake_type_need_new_qr_code", needNewQrCodeListener);
+    EventCenter.addHandler(null, "fake_type_on_connected", connectedListener);
+    EventCenter.addHandler(null, "fake_type_on_connection_failed", connectionFailedListener);
     // Runs on every creation, including recreation after configuration changes.
-    ServiceStarter.startForegroundService(this, new Intent(this, ForegroundService.class));
+    ContextCompat.startForegroundService(this, new Intent(this, ForegroundService.class));
     // The launching intent goes through the same path as later ones, so "scan" and
     // "hide_bottom_nav" also work on first start.
     onNewIntent(getIntent());
     // Show saf authorization promote
-    if ("ngp".equals("gp") && FileManagerSettings.enabled
-            && UriPermissionStore.getAll().isEmpty()) {
+    if ("ngp".equals("gp") && FileManagerSettings.INSTANCE.getEnabled()
+            && SafUtils.fileCache.isEmpty()) {
       String title = getString(R.string.notice);
       String message = getString(R.string.saf_notice);
       String string = this.getString(R.string.saf_list);
       String remindLater = getString(R.string.remind_me_later);
       // Opens the SAF list only when invoked with true. Any other answer just closes the prompt.
-      final class ConfirmCallback extends LambdaBase implements SingleArgFunction {
+      final class ConfirmCallback extends Lambda implements Function1 {
         @Override
         public Object invoke(Object ok) {
           Boolean o = (Boolean) ok;
           if (o) {
-            SafListActivity.start(MainTabActivity.this);
+            startActivity(new Intent().setClassName(MainTabActivity.this, "holmium.fnsync.view.SafListActivity"));
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public ConfirmCallback() {
@@ -264,21 +242,19 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
       }
       ConfirmCallback confirmListener = new ConfirmCallback();
       AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-      AlertController.AlertParams params = builder2.P;
-      params.d = title;
-      params.f = message;
-      params.m = false;
+      AlertDialog.Builder params = builder2;
+      params.setTitle(title);
+      params.setMessage(message);
+      params.setCancelable(false);
       if (string != null) {
         PositiveButtonListener onClickListener2 = new PositiveButtonListener(confirmListener, 0);
-        params.g = string;
-        params.h = onClickListener2;
+        params.setPositiveButton(string, onClickListener2);
       }
       if (remindLater != null) {
         NegativeButtonListener onClickListener = new NegativeButtonListener(confirmListener, 0);
-        params.i = remindLater;
-        params.j = onClickListener;
+        params.setNegativeButton(remindLater, onClickListener);
       }
-      builder2.a().show();
+      builder2.create().show();
     }
   }
 
@@ -286,11 +262,10 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
   public void onDestroy() {
     super.onDestroy();
     // Points confirmations back at the default handler so none reach a destroyed activity.
-    AlivePcs.confirmer = AlivePcs.INSTANCE;
-    MessageBus mainLooper = MessageBus.INSTANCE;
-    mainLooper.removeListener(null, "fake_type_need_new_qr_code", needNewQrCodeListener);
-    mainLooper.removeListener(null, "fake_type_on_connected", connectedListener);
-    mainLooper.removeListener(null, "fake_type_on_connection_failed", connectionFailedListener);
+    AlivePcs.probeCallback = null;
+        EventCenter.removeHandler(null, "fake_type_need_new_qr_code", needNewQrCodeListener);
+    EventCenter.removeHandler(null, "fake_type_on_connected", connectedListener);
+    EventCenter.removeHandler(null, "fake_type_on_connection_failed", connectionFailedListener);
   }
 
   @Override
@@ -392,7 +367,14 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
       // The flag and confirmer are set before the queue is drained, so confirmations arriving
       // during the drain run directly.
       resumed = true;
-      AlivePcs.confirmer = this;
+      AlivePcs.probeCallback = (peer, answer) -> {
+        try {
+          confirmPeer(peer, answer);
+        } catch (InterruptedException e) {
+          throw sneakyThrow(e);
+        }
+        return Unit.INSTANCE;
+      };
       // The switch exists only when the settings tab view is present, so it may be null.
       if (!NotificationListenerService.Permission.isGranted()) {
         SettingItemSwitchControl fNSyncSwitch =
@@ -407,7 +389,7 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
         action.run();
       }
       // Refreshes after the queued confirmations have run.
-      AlivePcs.INSTANCE.refresh();
+      AlivePcs.INSTANCE.probeAll();
     } catch (Throwable th) {
       // Lets the InterruptedException from take propagate without a throws clause.
       throw sneakyThrow(th);
@@ -415,7 +397,7 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
   }
 
   @Override
-  public void confirmPeer(PcTarget peer, SingleArgFunction<? super Boolean, UnitValue> onResponse)
+  public void confirmPeer(Client peer, Function1<? super Boolean, Unit> onResponse)
           throws InterruptedException {
     PeerConfirmRunnable runnable = new PeerConfirmRunnable(this, peer, onResponse);
     if (resumed) {

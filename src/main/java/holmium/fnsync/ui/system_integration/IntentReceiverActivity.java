@@ -13,8 +13,10 @@ import java.util.Objects;
 
 import base.BaseActivity;
 
-import core.AlivePcs;
-import core.PcTarget;
+import app.settings.AlivePcs;
+import app.settings.AlivePcsFilesKt;
+import kotlin.collections.CollectionsKt;
+import app.settings.Client;
 
 /**
  * Receive a file or text sent from system to the app
@@ -36,7 +38,7 @@ public final class IntentReceiverActivity extends BaseActivity {
   }
 
   @Override
-  public void handleIntent(Iterable<PcTarget> onlineTargets) {
+  public void handleIntent(Iterable<Client> onlineTargets) {
     String action = getIntent().getAction();
     if (action != null) {
       switch (action) {
@@ -48,16 +50,16 @@ public final class IntentReceiverActivity extends BaseActivity {
                                       .get(Intent.EXTRA_STREAM);
           // A stream extra that is not a single Uri sends nothing.
           if (streamExtra instanceof Uri) {
-            AlivePcs.INSTANCE.sendFiles(Collections.singletonList((Uri) streamExtra),
+            AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, Collections.singletonList((Uri) streamExtra),
                                         getContentResolver(),
-                                        onlineTargets);
+                                        CollectionsKt.toList(onlineTargets));
           }
         }
         else if (getIntent().hasExtra(Intent.EXTRA_TEXT) &&
           Objects.requireNonNull(getIntent().getType()).startsWith("text/")) {
           String message = getIntent().getStringExtra(Intent.EXTRA_TEXT);
           if (message != null) {
-            AlivePcs.INSTANCE.sendText(message, onlineTargets);
+            AlivePcs.INSTANCE.sendText(CollectionsKt.toList(onlineTargets), message);
             Toast.makeText(this, R.string.sent, Toast.LENGTH_SHORT)
                  .show();
           }
@@ -82,9 +84,9 @@ public final class IntentReceiverActivity extends BaseActivity {
           }
         }
 
-        AlivePcs.INSTANCE.sendFiles(filteredUris,
+        AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, filteredUris,
                                     getContentResolver(),
-                                    onlineTargets);
+                                    CollectionsKt.toList(onlineTargets));
         break;
       }
 
@@ -94,9 +96,9 @@ public final class IntentReceiverActivity extends BaseActivity {
         if (uriExtra == null) {
           return;
         }
-        AlivePcs.INSTANCE.sendFiles(Collections.singletonList(uriExtra),
+        AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, Collections.singletonList(uriExtra),
                                     getContentResolver(),
-                                    onlineTargets);
+                                    CollectionsKt.toList(onlineTargets));
 
         break;
       }

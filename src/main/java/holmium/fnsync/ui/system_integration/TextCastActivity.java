@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import holmium.fnsync.ngp.R;
@@ -19,8 +18,9 @@ import java.util.Objects;
 
 import base.BaseActivity;
 
-import core.AlivePcs;
-import core.PcTarget;
+import app.settings.AlivePcs;
+import kotlin.collections.CollectionsKt;
+import app.settings.Client;
 
 import clipboard.PositiveClickListener;
 
@@ -39,13 +39,13 @@ public class TextCastActivity extends BaseActivity {
     if (getIntent().hasExtra("pc_target")) {
       String[] ips = getIntent().getStringArrayExtra("pc_target");
       if (ips != null) {
-        ArrayList<PcTarget> targets = new ArrayList<>();
+        ArrayList<Client> targets = new ArrayList<>();
         int i = 0;
         int length = ips.length;
 
         while (i < length) {
           String element = ips[i];
-          PcTarget currPc = AlivePcs.INSTANCE.get(element);
+          Client currPc = AlivePcs.INSTANCE.get(element);
           if (currPc == null) {
             ++i;
           }
@@ -70,7 +70,7 @@ public class TextCastActivity extends BaseActivity {
   }
 
   @Override
-  public void handleIntent(Iterable<PcTarget> onlineTargets) {
+  public void handleIntent(Iterable<Client> onlineTargets) {
     // PROCESS_TEXT holds the text selected in the system text-selection menu.
     CharSequence selText = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
     TextCastDialogs.sendText(this,
@@ -88,28 +88,28 @@ public class TextCastActivity extends BaseActivity {
      */
     public static void showSendDialog(final Context context,
       final String selText,
-      Collection<PcTarget> targets,
+      Collection<Client> targets,
       final Function1<? super EditText, Unit> onFill,
       final Function0<Unit> onDismiss) {
       AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-      dialogBuilder.e(R.string.send_text);
-      AlertController.AlertParams params = dialogBuilder.P;
+      dialogBuilder.setTitle(R.string.send_text);
+      AlertDialog.Builder params = dialogBuilder;
       Objects.requireNonNull(params);
-      params.t = R.layout.dialog_edittext;
+      params.setView(R.layout.dialog_edittext);
 
-      dialogBuilder.d(R.string.ok,
+      dialogBuilder.setPositiveButton(R.string.ok,
         new PositiveClickListener(context,
           targets,
           3));
 
-      dialogBuilder.b(R.string.cancel, DialogActions.CANCEL_LISTENER);
-      dialogBuilder.c(R.string.clear, null);
+      dialogBuilder.setNegativeButton(R.string.cancel, DialogActions.CANCEL_LISTENER);
+      dialogBuilder.setNeutralButton(R.string.clear, null);
 
-      params.m = false;
-      params.o = new CancelListener(onDismiss);
-      params.n = new DismissListener(onDismiss);
+      params.setCancelable(false);
+      params.setOnCancelListener(new CancelListener(onDismiss));
+      params.setOnDismissListener(new DismissListener(onDismiss));
 
-      AlertDialog dialog = dialogBuilder.a();
+      AlertDialog dialog = dialogBuilder.create();
       dialog.setOnShowListener(new ShowListener(dialog, selText, onFill));
       dialog.show();
     }
@@ -119,7 +119,7 @@ public class TextCastActivity extends BaseActivity {
                                 Iterable onlineTargets) {
       // Null text sends nothing and shows no toast.
       if (selText != null) {
-        AlivePcs.INSTANCE.sendText(selText, onlineTargets);
+        AlivePcs.INSTANCE.sendText(CollectionsKt.toList((Iterable<Client>) onlineTargets), selText);
         Toast.makeText(context, R.string.sent, Toast.LENGTH_SHORT)
              .show();
       }

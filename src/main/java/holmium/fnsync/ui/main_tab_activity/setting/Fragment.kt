@@ -14,7 +14,7 @@ import holmium.fnsync.SettingItemSwitchControl
 import holmium.fnsync.SettingItemTwoStateControl
 import holmium.fnsync.ngp.BuildConfig
 import holmium.fnsync.ngp.R
-import holmium.fnsync.services.StartOnBootReceiver
+import holmium.fnsync.service.StartOnBootReceiver
 import holmium.fnsync.ui.system_integration.IntentReceiverActivity
 import holmium.fnsync.ui.system_integration.TextCastContextMenuActivity
 import features.ClipboardSettings
@@ -104,14 +104,14 @@ class Fragment : androidx.fragment.app.Fragment() {
                 AppPreferences.prefs.getInt("unplug_lock_screen_delay", 0).toString()
             )
 
-            setListSubmittedListener(UnplugLockDelayListener)
+            listSubmittedListener = UnplugLockDelayListener
         }
 
         // This one PackageManager is shared by the three component switches below.
         val packageManager = activity.applicationContext.packageManager
 
         view.findViewById<SettingItemSwitchControl>(R.id.text_selection_menu_switch).apply {
-            val componentName = ComponentName(CurrentApp.appContext(), TextCastContextMenuActivity::class.java)
+            val componentName = ComponentName(CurrentApp.Accessor.requireInstance(), TextCastContextMenuActivity::class.java)
 
             // Only an explicit ENABLED counts as on here, so the component's default state shows
             // as off.
@@ -123,7 +123,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         }
 
         view.findViewById<SettingItemSwitchControl>(R.id.system_share_switch).apply {
-            val componentName = ComponentName(CurrentApp.appContext(), IntentReceiverActivity::class.java)
+            val componentName = ComponentName(CurrentApp.Accessor.requireInstance(), IntentReceiverActivity::class.java)
 
             // Unlike the text selection switch, anything but an explicit DISABLED counts as on, so
             // the default state shows as on.
@@ -143,7 +143,7 @@ class Fragment : androidx.fragment.app.Fragment() {
             // getString may still return null, so the first action is used as a last fallback.
             setItems(inputValues, displayValues, currentValue ?: inputValues[0])
 
-            setListSubmittedListener(NotificationActionSubmitListener(activity))
+            listSubmittedListener = NotificationActionSubmitListener(activity)
         }
 
         view.findViewById<SettingItemChoiceListControl>(R.id.shortcut_buttons).apply {
@@ -157,8 +157,8 @@ class Fragment : androidx.fragment.app.Fragment() {
                 (AppPreferences.prefs.getStringSet("shortcut_button", AppPreferences.defaultShortcutButtons)
                     ?: AppPreferences.defaultShortcutButtons).toTypedArray()
 
-            itemValues = inputValues
-            itemTexts = displayValues
+            sourceValues = inputValues
+            sourceTexts = displayValues
 
             // Flags line up by index with inputValues; saved values not found in inputValues are
             // ignored.
@@ -172,7 +172,7 @@ class Fragment : androidx.fragment.app.Fragment() {
             // the shown value is refreshed only after all three are set.
             refreshCurrentValue()
 
-            setListSubmittedListener(ShortcutButtonsSubmitListener(activity))
+            listSubmittedListener = ShortcutButtonsSubmitListener(activity)
         }
 
         view.findViewById<SettingItemSwitchControl>(R.id.show_clipboard_comfirm).apply {
@@ -181,7 +181,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         }
 
         view.findViewById<SettingItemSwitchControl>(R.id.auto_start_on_boot).apply {
-            val componentName = ComponentName(CurrentApp.appContext(), StartOnBootReceiver::class.java)
+            val componentName = ComponentName(CurrentApp.Accessor.requireInstance(), StartOnBootReceiver::class.java)
 
             // As with the text selection switch, only an explicit ENABLED counts as on.
             isChecked = packageManager.getComponentEnabledSetting(

@@ -1,0 +1,7 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+public final class DialogActions {
+  public static final DialogInterface.OnClickListener CANCEL_LISTENER = (dialog, which) -> dialog.cancel();
+}

@@ -1,0 +1,7 @@
+package preferences
+
+import app.settings.PhoneState
+
+object LocalIdSettings {
+    val localId: String get() = PhoneState.phoneId
+}

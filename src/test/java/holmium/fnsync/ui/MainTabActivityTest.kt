@@ -1,0 +1,43 @@
+package holmium.fnsync.ui
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import holmium.fnsync.SettingItemSwitchControl
+import holmium.fnsync.SettingItemTwoStateControl
+import holmium.fnsync.ngp.R
+import holmium.fnsync.service.StartOnBootReceiver
+import holmium.fnsync.ui.main_tab_activity.MainTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import preferences.AppPreferences
+
+/** The tabs version: MainTabActivity opens on its settings tab, whose switches store their settings. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabActivityTest {
+    @Test
+    fun settingsTabOpensAndItsSwitchesChangeStoredSettings() {
+        val activity = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.findViewById(R.id.feature_notification_sync))
+        assertEquals(R.id.navigation_setting, activity.navView.selectedItemId)
+
+        val prefs = AppPreferences.prefs
+        activity.findViewById<SettingItemSwitchControl>(R.id.permanent_switch).stateSwitch.performClick()
+        assertTrue(prefs.getBoolean("app_filter_exclude_permanent", false))
+        activity.findViewById<SettingItemSwitchControl>(R.id.auto_connect_on_startup).stateSwitch.performClick()
+        assertFalse(prefs.getBoolean("auto_connect_on_startup", true))
+        activity.findViewById<SettingItemTwoStateControl>(R.id.allow_block_switch).stateSwitch.performClick()
+        assertEquals(2, prefs.getInt("app_filter_mode", 1))
+
+        activity.findViewById<SettingItemSwitchControl>(R.id.auto_start_on_boot).stateSwitch.performClick()
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.packageManager
+            .getComponentEnabledSetting(ComponentName(activity, StartOnBootReceiver::class.java)))
+    }
+}
