@@ -187,7 +187,10 @@ class ForegroundServiceTest {
         start()
         pc.sendToAll(JSONObject().put("msgtype", "screen_locked"))
         var notify: Intent? = null
-        until(5) { notify = notify ?: shadowOf(app).nextStartedService; notify?.getStringExtra("cmd") == "send_notification" }
+        until(10) {
+            notify = notify ?: generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.getStringExtra("cmd") == "send_notification" }
+            notify != null
+        }
         service!!.withIntent(notify).startCommand(0, 2)
         val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
         assertTrue(shown.any { shadowOf(it).contentTitle == "PC locked its screen" })
