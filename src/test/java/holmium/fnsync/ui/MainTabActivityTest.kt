@@ -15,7 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import preferences.AppPreferences
 
 /** The tabs version: MainTabActivity opens on its settings tab, whose switches store their settings. */
@@ -39,5 +44,18 @@ class MainTabActivityTest {
         activity.findViewById<SettingItemSwitchControl>(R.id.auto_start_on_boot).stateSwitch.performClick()
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.packageManager
             .getComponentEnabledSetting(ComponentName(activity, StartOnBootReceiver::class.java)))
+    }
+
+    @Test
+    fun scanIntentOpensTheScannerAndARawResultIsOfferedToSendOrCopy() {
+        val activity = Robolectric.buildActivity(MainTabActivity::class.java, Intent("scan")).setup().get()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.action)
+        assertEquals("QR_CODE", scan.intent.getStringExtra("SCAN_FORMATS"))
+
+        activity.onActivityResult(scan.requestCode, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "not a code"))
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertNotNull(dialog.getButton(AlertDialog.BUTTON_NEUTRAL))
     }
 }
