@@ -13,7 +13,7 @@ object PreferenceToggles {
         AppPreferences.prefs.edit { putBoolean("feature_lock_pc_screen_unplugged", checked) }
     }
     val clipboardConfirmToggle = CompoundButton.OnCheckedChangeListener { _, checked ->
-        AppPreferences.prefs.edit { putBoolean("show_clipboard_confirm", checked) }
+        AppPreferences.prefs.edit { putBoolean("hide_clipboard_confirmation", !checked) }
     }
     val autoConnectToggle = CompoundButton.OnCheckedChangeListener { _, checked ->
         AppPreferences.prefs.edit { putBoolean("auto_connect_on_startup", checked) }

@@ -1,15 +1,11 @@
 package preferences
 
-import android.content.Context
 import android.content.SharedPreferences
-import holmium.fnsync.CurrentApp
 
 /** The tabs version's settings file and the values its choice rows store. */
 object AppPreferences {
     @JvmStatic
-    val prefs: SharedPreferences by lazy {
-        CurrentApp.Accessor.requireInstance().getSharedPreferences("general_settings", Context.MODE_PRIVATE)
-    }
+    val prefs: SharedPreferences = DataStorePreferences()
 
     /** Seconds, parallel to R.array.unplug_lock_screen_delay_text. */
     val unplugDelayValues = arrayOf("0", "10", "30", "60")
@@ -22,5 +18,5 @@ object AppPreferences {
 
     val defaultShortcutButtons = setOf("send_clipboard_text", "shutdown")
 
-    fun clipboardConfirmEnabled(): Boolean = prefs.getBoolean("show_clipboard_confirm", true)
+    fun clipboardConfirmEnabled(): Boolean = !prefs.getBoolean("hide_clipboard_confirmation", false)
 }

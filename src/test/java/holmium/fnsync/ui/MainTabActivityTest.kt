@@ -22,6 +22,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import preferences.AppPreferences
+import app.settings.PreferenceKeys
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /** The tabs version: MainTabActivity opens on its settings tab, whose switches store their settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +42,8 @@ class MainTabActivityTest {
         activity.findViewById<SettingItemSwitchControl>(R.id.auto_connect_on_startup).stateSwitch.performClick()
         assertFalse(prefs.getBoolean("auto_connect_on_startup", true))
         activity.findViewById<SettingItemTwoStateControl>(R.id.allow_block_switch).stateSwitch.performClick()
-        assertEquals(2, prefs.getInt("app_filter_mode", 1))
+        // Stored where the notification listener reads the filter mode.
+        assertEquals(2, runBlocking { PreferenceKeys.dataStore(activity).data.first()[PreferenceKeys.appFilterMode] })
 
         activity.findViewById<SettingItemSwitchControl>(R.id.auto_start_on_boot).stateSwitch.performClick()
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.packageManager
