@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.settings.AlivePcs
 import app.settings.Client
+import app.settings.EventCenter
 import app.settings.PreferenceKeys
 import connectivity.NetworkStateCallback
 import holmium.fnsync.system_integration.SendClipboardTextActivity
@@ -185,6 +186,8 @@ class ForegroundServiceTest {
     fun pcRequestsScreenLockedNotifiesAndPhoneStateIsAnsweredFromTheBattery() {
         connect()
         start()
+        // The service registers its handler on EventCenter's own thread: wait for it before the PC speaks.
+        until(5) { EventCenter.handlersByKey[EventCenter.handlerKey(null, "screen_locked")]?.isNotEmpty() == true }
         pc.sendToAll(JSONObject().put("msgtype", "screen_locked"))
         var notify: Intent? = null
         until(10) {
