@@ -36,6 +36,9 @@ class MainTabActivityTest {
         assertNotNull(activity.findViewById(R.id.feature_notification_sync))
         assertEquals(R.id.navigation_setting, activity.navView.selectedItemId)
 
+        // The rows read their attributes by index: the title is the layout's.
+        assertEquals(activity.getString(R.string.exclude_permanent), activity.findViewById<SettingItemSwitchControl>(R.id.permanent_switch)
+            .findViewById<android.widget.TextView>(R.id.title).text.toString())
         val prefs = AppPreferences.prefs
         activity.findViewById<SettingItemSwitchControl>(R.id.permanent_switch).stateSwitch.performClick()
         assertTrue(prefs.getBoolean("app_filter_exclude_permanent", false))
