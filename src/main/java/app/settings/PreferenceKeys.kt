@@ -76,8 +76,8 @@ object PreferenceKeys {
     @JvmStatic fun showClipboardConfirmation(): Boolean = runBlocking { !(data.first()[hideClipboardConfirmation] ?: false) }
 
     // The settings screen: the values its tap-action and shortcut-button lists offer, and the flows of its switches.
-    @JvmField val allowedNotificationActions = listOf("main_page", "send_clipboard_text", "scan_qr_code")
-    @JvmField val allowedShortcutButtons = listOf("send_clipboard_text", "main_page", "shutdown", "scan_qr_code")
+    @JvmField val allowedNotificationActions = preferences.AppPreferences.notificationActionValues.asList()
+    @JvmField val allowedShortcutButtons = preferences.AppPreferences.shortcutButtonValues.asList()
     val notificationSyncFlow: Flow<Boolean> get() = data.map { it[notificationSync] ?: false }
     val appFilterModeFlow: Flow<Int> get() = data.map { it[appFilterMode] ?: MODE_BLACKLIST }
     val excludePermanentFlow: Flow<Boolean> get() = data.map { it[appFilterExcludePermanent] ?: false }
