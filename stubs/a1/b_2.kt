@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged holder a1.b_2: its coroutine members (ChannelsKt.trySendBlocking, DelayKt.delay) and rememberLazyListState.
+// Stand-in for the R8-merged holder a1.b_2: its coroutine members (ChannelsKt.trySendBlocking, DelayKt.delay), rememberLazyListState and Icons.Filled.Done's cache (e).
 package a1
 
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -8,6 +8,8 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
 
 object b_2 {
+    @JvmField var e: z0.c_2? = null
+
     @JvmStatic
     fun <E> D(channel: SendChannel<E>, element: E): Any = channel.trySendBlocking(element)
 

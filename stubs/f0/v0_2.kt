@@ -4,8 +4,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-/** Stand-in for androidx.compose.runtime.EffectsKt: LaunchedEffect (c) and DisposableEffect (a). */
+/** Stand-in for androidx.compose.runtime.EffectsKt: LaunchedEffect (c), DisposableEffect (a), rememberCoroutineScope's scope (g). */
 @Suppress("UNCHECKED_CAST")
 object v0_2 {
     @JvmField val a = t0_2()
@@ -15,4 +16,11 @@ object v0_2 {
 
     @JvmStatic fun a(key: Any?, effect: Function1<*, *>, composer: Any?) =
         i_2.of(composer).call { DisposableEffect(key) { (effect as Function1<Any?, Any?>).invoke(this) as DisposableEffectResult } }
+
+    /** createCompositionCoroutineScope: a scope on the composer's apply context, with its own job. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun g(composer: Any?): kotlinx.coroutines.internal.c_2 {
+        val context = i_2.of(composer).real.applyCoroutineContext
+        return kotlinx.coroutines.internal.c_2(CoroutineScope(context + Job(context[Job])))
+    }
 }

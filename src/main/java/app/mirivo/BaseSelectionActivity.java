@@ -9,9 +9,8 @@ import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import app.peers.SavedPeer;
-import app.settings.FileManagerResponder;
-import app.settings.PeerRegistry;
-import app.ui.AppUiKt;
+import app.settings.AlivePcs;
+import app.settings.Client;
 import app.viewmodel.SavedPeerMap;
 
 import f0.h_2$a_2$a;
@@ -33,6 +32,8 @@ import k1.g_2$a_2$c;
 import k1.g_2$a_2$e;
 
 import t.l1_2;
+import theme.ThemeKt;
+import widgets.TitleBars;
 
 /**
  * Base for screens that pick saved PCs. Subclasses receive the choice through onPcsSelected and
@@ -64,10 +65,10 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         if (firstLaunch) {
             int connected = 0;
 
-            Map<String, FileManagerResponder> peers = PeerRegistry.instance;
-            for (Map.Entry<String, FileManagerResponder> entry : peers.entrySet()) {
+            Map<String, Client> peers = AlivePcs.INSTANCE;
+            for (Map.Entry<String, Client> entry : peers.entrySet()) {
                 String uuid = entry.getKey();
-                FileManagerResponder fileManagerResponder = entry.getValue();
+                Client fileManagerResponder = entry.getValue();
                 // Only responders whose getState() equals 3 are counted. Every other state is
                 // ignored, and an empty registry gives a count of zero.
                 if (fileManagerResponder.getState() == 3) {
@@ -197,7 +198,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         androidx.activity.e_2.h(0, columnContent, c2.c_2.i(composerImpl, columnPolicy, setMeasurePolicy, composerImpl,
                 columnDensity, setDensity, composerImpl, columnLayoutDirection, setLayoutDirection, composerImpl,
                 columnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585, 1963132125);
-        AppUiKt.AppTopBar(null, i1_2.H0(R.string.select_pcs, composerImpl),
+        TitleBars.TitleBar(null, i1_2.H0(R.string.select_pcs, composerImpl),
                 m0.b_2.b(composerImpl, 101557269, new DropdownMenuContent(activity)),
                 m0.b_2.b(composerImpl, 1812208116, new SelectionDropdown(pcs, names)), null, composerImpl, 3456, 17);
         u.e_2.a(c2.c_2.m(l1_2.f(modifierCompanion)), null, null, false, null, null, null, false,
@@ -224,7 +225,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         q0.f_2 positionedFabModifier = i1_2.o0(fabModifier, (c7.l_2) cachedCallback);
         d0.l0_2 fabElevation = d0.i0_2.a(8, composerImpl, 14);
         d0.o0_2.a(new ConfirmSelectionAction(names, activity), positionedFabModifier, null, 0L, 0L, fabElevation, null,
-                SafItemIcons.lambdaFabContent, composerImpl, 12582912, 92);
+                SafItemIcons.lambdaOkIcon, composerImpl, 12582912, 92);
         d.a_2.l(composerImpl, false, false, true, false);
         composerImpl.T(false);
         z1_2 scope = composerImpl.W();
@@ -282,8 +283,8 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 composer.e();
             } else {
                 BaseSelectionActivity activity = BaseSelectionActivity.this;
-                a.f_2.a(false, new BackPressedAction(activity), composer, 0, 1);
-                AppUiKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ThemedScreenContent(activity)), composer,
+                a.f_2.a(false, new FinishLambda(activity), composer, 0, 1);
+                ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ScreenLambda(activity)), composer,
                         384, 3);
             }
             return s6.k_2.a;

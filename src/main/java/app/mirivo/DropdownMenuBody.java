@@ -7,7 +7,7 @@ import java.util.List;
 import app.peers.SavedPeer;
 
 /**
- * Menu body with a single entry, SafItemIcons.lambdaSelectAllText. Its action is
+ * Menu body with a single entry, SafItemIcons.lambdaSelectAll. Its action is
  * CollectNamesAction over the same pcs, selected and names, so choosing it clears selected.
  */
 public final class DropdownMenuBody extends d7.i_2 implements c7.q_2 {
@@ -33,7 +33,7 @@ public final class DropdownMenuBody extends d7.i_2 implements c7.q_2 {
         if ((((Number) changedObj).intValue() & 81) == 16 && composer.z()) {
             composer.e();
         } else {
-            m0.a_2 content = SafItemIcons.lambdaSelectAllText;
+            m0.a_2 content = SafItemIcons.lambdaSelectAll;
 
             List<SavedPeer> list = pcs;
 

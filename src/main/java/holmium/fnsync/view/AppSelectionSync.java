@@ -13,7 +13,7 @@ public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
     @Override
     public final Object A() {
         // The menu is closed before the loop, so it closes even when the list is empty.
-        MainScreen$MenuState.setExpanded(this.expandedState, false);
+        FilterScreenContent.setFlag(this.expandedState, false);
         // Closes the menu and adds every listed item to the selection.
         Iterator<SavedPeer> it = this.appsState.getValue().iterator();
         while (it.hasNext()) {
@@ -27,9 +27,9 @@ public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
     }
 
     public AppSelectionSync(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, s6.k_2> selectionMap) {
+        super(0);
         this.expandedState = expandedState;
         this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;
         this.selectionMap = selectionMap;
-        super(0);
     }
 }

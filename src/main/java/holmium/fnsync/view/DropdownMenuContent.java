@@ -20,12 +20,12 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
     public final Context context;
 
     public DropdownMenuContent(f0.k1_2<Boolean> expandedState, o0.w_2<String, s6.k_2> selectionMap, f0.y2_2<? extends List<SavedPeer>> appsState, f0.k1_2<Boolean> enabledState, Context context) {
+        super(3);
         this.expandedState = expandedState;
         this.selectionMap = selectionMap;
         this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;
         this.enabledState = enabledState;
         this.context = context;
-        super(3);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
         Number $changed = (Number) q;
         d7.h_2.e(scope, "$this$DropdownMenu");
         if (($changed.intValue() & 0x51) != 0x10 || !$composer_.z()) {
-            m0.a_2 label = ActionLambdas.sendTextAction;
+            m0.a_2 label = ActionLambdas.SEND_TEXT_ACTION;
             o0.w_2<String, s6.k_2> map = this.selectionMap;
             f0.k1_2<Boolean> mutableState = this.expandedState;
             // OpenTextCastAction is built on every pass. The other three actions are stored and
@@ -46,13 +46,13 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
                     false, null, null, null,
                     $composer_, 6, 0x1FC);
 
-            label = ActionLambdas.lockScreenAction;
+            label = ActionLambdas.LOCK_SCREEN_ACTION;
             $composer_.f(511388516);
             boolean changed = $composer_.I(mutableState) | $composer_.I(map);
             Object lockItem = $composer_.g();
             h_2$a_2$a empty = f0.h_2.a_2.a;
             if (changed || lockItem == empty) {
-                lockItem = new LockScreenAction(map, mutableState);
+                lockItem = new LockScreenAction2(map, mutableState);
                 $composer_.x(lockItem);
             }
             $composer_.D();
@@ -68,7 +68,7 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
             
             d0.f0_2.a(null, 0.0f, 0L, $composer_, 0, 7);
 
-            m0.a_2 selAll = ActionLambdas.selectAllItem;
+            m0.a_2 selAll = ActionLambdas.SELECT_ALL_ITEM;
             $composer_.f(1618982084);
             boolean selectChanged = $composer_.I(mutableState);
             f0.y2_2<List<SavedPeer>> items = this.appsState;
@@ -91,7 +91,7 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
                     $composer_,
                     6, 0x1FC);
             
-            selAll = ActionLambdas.exitSelectionItem;
+            selAll = ActionLambdas.EXIT_SELECTION_ITEM;
             $composer_.f(1618982084);
             boolean bl = $composer_.I(mutableState);
             f0.k1_2<Boolean> enableState = this.enabledState;

@@ -2,8 +2,8 @@ package holmium.fnsync.view;
 
 import java.util.Iterator;
 
-import app.settings.FileManagerResponder;
-import app.settings.PeerRegistry;
+import app.settings.AlivePcs;
+import app.settings.Client;
 import c7.Function0;
 import d7.Lambda;
 import s6.Unit;
@@ -13,10 +13,10 @@ import s6.Unit;
  * packageNames.n.
  */
 public final class LockScreenAction2 extends Lambda implements Function0 {
-   public final o0.w_2<String, Unit> $packageNames;
+   public final o0.w_2<String, s6.k_2> $packageNames;
    public final f0.k1_2<Boolean> $visibleState;
 
-   public LockScreenAction2(o0.w_2<String, Unit> packageNames, f0.k1_2<Boolean> visibleState) {
+   public LockScreenAction2(o0.w_2<String, s6.k_2> packageNames, f0.k1_2<Boolean> visibleState) {
       super(0);
       this.$packageNames = packageNames;
       this.$visibleState = visibleState;
@@ -24,17 +24,17 @@ public final class LockScreenAction2 extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      MainScreen.FilterScreenContent.setFlag(this.$visibleState, false);
+      FilterScreenContent.setFlag(this.$visibleState, false);
       Iterator iterator = this.$packageNames.n.iterator();
 
       // Send the lock command to every selected peer that is known
       while (iterator.hasNext()) {
          String name = (String) iterator.next();
-         FileManagerResponder responder = (FileManagerResponder) PeerRegistry.instance.get(name);
+         Client responder = AlivePcs.INSTANCE.get(name);
          // Names with no PeerRegistry entry are skipped without error, so an empty or stale
          // selection sends nothing.
          if (responder != null) {
-            FileManagerResponder.sendCommand(responder, "lock_screen", null, 6);
+            Client.sendMessage(responder, "lock_screen", null, 6);
          }
       }
 

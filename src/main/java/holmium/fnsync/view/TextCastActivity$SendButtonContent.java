@@ -1,6 +1,6 @@
 package holmium.fnsync.view;
 
-import ui.TextCastSingletons;
+import app.mirivo.ActionLambdas;
 
 public final class TextCastActivity$SendButtonContent extends d7.i_2 implements c7.p_2 {
     public final f0.k1_2<String> textState;
@@ -8,10 +8,10 @@ public final class TextCastActivity$SendButtonContent extends d7.i_2 implements 
     public final f0.k1_2<Boolean> displayPromptState;
 
     public TextCastActivity$SendButtonContent(f0.k1_2 textState, f0.k1_2 displayPromptState, TextCastActivity activity) {
+        super(2);
         this.textState = textState;
         this.activity = activity;
         this.displayPromptState = displayPromptState;
-        super(2);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TextCastActivity$SendButtonContent extends d7.i_2 implements 
             ConfirmSendAction sendAction = new ConfirmSendAction(mutableState, textState, textCastActivity);
             d0.v_2.b(sendAction, null, bl, null, null,
                     null, null, null, null,
-                    TextCastSingletons.sendLabel, $composer_, 805306368, (int)0x1FA);
+                    ActionLambdas.SEND_TO_PC_BUTTON, $composer_, 805306368, (int)0x1FA);
         } else {
             $composer_.e();
         }

@@ -7,11 +7,11 @@ public final class TextCastActivity$TextFieldContent extends d7.i_2 implements c
     public final f0.k1_2<Boolean> hasLaunched;
 
     public TextCastActivity$TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 handlerState, m7.c0_2 coroutineScope) {
+        super(2);
         this.handlerState = handlerState;
         this.textState = textState;
         this.coroutineScope = coroutineScope;
         this.hasLaunched = hasLaunched;
-        super(2);
     }
 
     @Override

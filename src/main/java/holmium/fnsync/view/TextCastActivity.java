@@ -9,9 +9,10 @@ import f0.h_2$a_2$a;
 import java.util.List;
 import java.util.Set;
 
-import app.settings.PeerRegistry;
+import app.settings.AlivePcs;
+import app.settings.Client;
+import app.mirivo.ActionLambdas;
 import app.mirivo.BaseSelectionActivity;
-import ui.TextCastSingletons;
 
 // Dialog for entering text and sending it to the selected PCs.
 public class TextCastActivity extends BaseSelectionActivity {
@@ -83,7 +84,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                         composer.e();
                     } else {
                         d0.v_2.b(new CloseTextCastAction(TextCastActivity.this, flag), null, false, null, null, null,
-                                null, null, null, TextCastSingletons.dismissLabel, composer, 805306368, 510);
+                                null, null, null, ActionLambdas.CANCEL_TEXT_BUTTON, composer, 805306368, 510);
                     }
                     return s6.k_2.a;
                 }
@@ -106,7 +107,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                             $composer_,
                             1380249819, new ScaffoldContent()),
                     null,
-                    TextCastSingletons.title,
+                    ActionLambdas.SEND_TEXT_ITEM,
                     m0.b_2.b(
                             $composer_,
                             -1621967074, new TextCastActivity$TextFieldContent(
@@ -157,12 +158,12 @@ public class TextCastActivity extends BaseSelectionActivity {
         /**
          * Sends text to peers and shows a toast to confirm
          */
-        public static void sendToast(Context context, String text, List<String> targets) {
+        public static void sendToast(Context context, String text, List<Client> targets) {
             // A null text sends nothing and shows no toast. The toast is shown only after sendText
             // returns.
             d7.h_2.e(context, "context");
             if (text != null) {
-                PeerRegistry.INSTANCE.sendText(targets, text);
+                AlivePcs.INSTANCE.sendText(targets, text);
                 Toast.makeText(context, holmium.fnsync.ngp.R.string.sent, 0).show();
             }
         }

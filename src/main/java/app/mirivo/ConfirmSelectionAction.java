@@ -1,0 +1,32 @@
+package app.mirivo;
+
+import java.util.ArrayList;
+
+import app.settings.AlivePcs;
+import app.settings.Client;
+
+/**
+ * Floating button of the PC selection screen: hands the checked PCs that are connected to
+ * onPcsSelected.
+ */
+public final class ConfirmSelectionAction extends d7.i_2 implements c7.a_2 {
+    public final o0.w_2<String, s6.k_2> names;
+    public final BaseSelectionActivity activity;
+
+    public ConfirmSelectionAction(o0.w_2 names, BaseSelectionActivity activity) {
+        super(0);
+        this.names = names;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object A() {
+        ArrayList<Client> pcs = new ArrayList<>();
+        for (String uuid : names.keySet()) {
+            Client pc = AlivePcs.INSTANCE.get(uuid);
+            if (pc != null) pcs.add(pc);
+        }
+        activity.onPcsSelected(pcs);
+        return s6.k_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.mirivo;
+
+/**
+ * Keeps the floating button's height plus its bottom margin, in dp, in fabHeight.
+ */
+public final class FabPositionCallback extends d7.i_2 implements c7.l_2 {
+    public final c2.d_2 density;
+    public final f0.k1_2<c2.f_2> fabHeight;
+    public final float margin;
+
+    public FabPositionCallback(c2.d_2 density, f0.k1_2 fabHeight, float margin) {
+        super(1);
+        this.density = density;
+        this.fabHeight = fabHeight;
+        this.margin = margin;
+    }
+
+    @Override
+    public final Object V(Object coordinates) {
+        int height = c2.k_2.b(((i1.n_2) coordinates).a());
+        fabHeight.setValue(new c2.f_2(density.D0(height) + margin));
+        return s6.k_2.a;
+    }
+}

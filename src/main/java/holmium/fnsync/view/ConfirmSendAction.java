@@ -1,0 +1,42 @@
+package holmium.fnsync.view;
+
+import java.util.ArrayList;
+
+import app.settings.AlivePcs;
+import app.settings.Client;
+
+/**
+ * Send button of the text cast dialog: closes the dialog and sends the typed text to the PCs in
+ * the extra pc_target; without it, the PC selection screen picks them.
+ */
+public final class ConfirmSendAction extends d7.i_2 implements c7.a_2 {
+    public final f0.k1_2<Boolean> open;
+    public final f0.k1_2<String> text;
+    public final TextCastActivity activity;
+
+    public ConfirmSendAction(f0.k1_2 open, f0.k1_2 text, TextCastActivity activity) {
+        super(0);
+        this.open = open;
+        this.text = text;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object A() {
+        open.setValue(Boolean.FALSE);
+        activity.pendingText = text.getValue();
+        String[] ids = activity.getIntent().getStringArrayExtra("pc_target");
+        if (ids == null) {
+            activity.dialogOpen.setValue(Boolean.TRUE);
+            return s6.k_2.a;
+        }
+        // Ids that are no longer connected are skipped.
+        ArrayList<Client> pcs = new ArrayList<>();
+        for (String id : ids) {
+            Client pc = AlivePcs.INSTANCE.get(id);
+            if (pc != null) pcs.add(pc);
+        }
+        activity.onPcsSelected(pcs);
+        return s6.k_2.a;
+    }
+}

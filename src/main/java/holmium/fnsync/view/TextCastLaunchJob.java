@@ -1,0 +1,29 @@
+package holmium.fnsync.view;
+
+/**
+ * Job started on the text field's first placement, beside the focus request. The tree keeps
+ * nothing of its body, so it leaves the text as it is.
+ */
+public final class TextCastLaunchJob extends x6.i_2 implements c7.p_2<Object, Object, Object> {
+    public final f0.k1_2<String> textState;
+
+    public TextCastLaunchJob(f0.k1_2 textState, v6.d_2 completion) {
+        super(2, completion);
+        this.textState = textState;
+    }
+
+    @Override
+    public final v6.d_2 a(Object value, v6.d_2<?> completion) {
+        return new TextCastLaunchJob(textState, completion);
+    }
+
+    @Override
+    public final Object j(Object result) {
+        return s6.k_2.a;
+    }
+
+    @Override
+    public final Object R(Object scope, Object completion) {
+        return ((TextCastLaunchJob) a(scope, (v6.d_2) completion)).j(s6.k_2.a);
+    }
+}
