@@ -23,7 +23,8 @@ import java.time.Duration
 /**
  * The README's start command, not a test of the suite (its name matches no surefire pattern):
  * mvn -B -q test -Dtest=StartApp [-Dactivity=CLASS] [-Daction=ACTION]
- * starts the activity (by default the manifest's launcher), lets it settle, prints the texts on its
+ * starts the activity (by default the manifest's launcher; one that finishes at once is followed to the activity it
+ * starts), lets it settle, prints the texts on its
  * screen and writes target/start-<activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,22 +36,29 @@ class StartApp {
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className
             ?: error("no launcher activity in the manifest: give -Dactivity=CLASS")
-        val intent = Intent(System.getProperty("action")?.takeIf { it.isNotBlank() } ?: Intent.ACTION_MAIN)
+        var intent = Intent(System.getProperty("action")?.takeIf { it.isNotBlank() } ?: Intent.ACTION_MAIN)
             .setClassName(context, name)
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        val started = shadowOf(controller.get()).peekNextStartedActivity()
-        val root = controller.get().window.decorView
-        println("== $name" + if (controller.get().isFinishing) " (finishing)" else "")
-        texts(root).forEach { println(it) }
-        if (started != null) println("-> starts ${started.component?.className ?: started.action}")
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val file = File("target/start-${name.substringAfterLast('.')}.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot: ${file.path}")
+        // An activity that finishes at once and starts another (the launcher's privacy-policy gate) is followed.
+        for (hop in 0 until 3) {
+            @Suppress("UNCHECKED_CAST")
+            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            val activity = controller.get()
+            val started = shadowOf(activity).nextStartedActivity
+            val root = activity.window.decorView
+            val shown = intent.component!!.className
+            println("== $shown" + if (activity.isFinishing) " (finishing)" else "")
+            texts(root).forEach { println(it) }
+            if (started != null) println("-> starts ${started.component?.className ?: started.action}")
+            if (root.width > 0 && root.height > 0 && !activity.isFinishing) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val file = File("target/start-${shown.substringAfterLast('.')}.png")
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("screenshot: ${file.path}")
+            }
+            if (!activity.isFinishing || started?.component == null) break
+            intent = started
         }
     }
 
