@@ -74,4 +74,12 @@ object PreferenceKeys {
 
     /** Whether the clipboard text is shown for confirmation before it is sent. */
     @JvmStatic fun showClipboardConfirmation(): Boolean = runBlocking { !(data.first()[hideClipboardConfirmation] ?: false) }
+
+    // The settings screen: the values its tap-action and shortcut-button lists offer, and the flows of its switches.
+    @JvmField val allowedNotificationActions = preferences.AppPreferences.notificationActionValues.asList()
+    @JvmField val allowedShortcutButtons = preferences.AppPreferences.shortcutButtonValues.asList()
+    val notificationSyncFlow: Flow<Boolean> get() = data.map { it[notificationSync] ?: false }
+    val appFilterModeFlow: Flow<Int> get() = data.map { it[appFilterMode] ?: MODE_BLACKLIST }
+    val excludePermanentFlow: Flow<Boolean> get() = data.map { it[appFilterExcludePermanent] ?: false }
+    val hideClipboardConfirmationFlow: Flow<Boolean> get() = data.map { it[hideClipboardConfirmation] ?: false }
 }
