@@ -9,18 +9,18 @@ object PowerStatusCollector : FlowCollector<Boolean> {
 	override suspend fun emit(value: Boolean) {
 		if (value) {
 			// Both filters use the same receiver object, so one unregister removes both.
-			CurrentApp.requireInstance().registerReceiver(
+			CurrentApp.Accessor.requireInstance().registerReceiver(
 				PowerStatusReceiver,
 				IntentFilter(Intent.ACTION_POWER_DISCONNECTED)
 			)
-			CurrentApp.requireInstance().registerReceiver(
+			CurrentApp.Accessor.requireInstance().registerReceiver(
 				PowerStatusReceiver,
 				IntentFilter(Intent.ACTION_POWER_CONNECTED)
 			)
 		} else {
 			// Unregistering throws if nothing was registered, e.g. when the setting starts false.
 			try {
-				CurrentApp.requireInstance().unregisterReceiver(PowerStatusReceiver)
+				CurrentApp.Accessor.requireInstance().unregisterReceiver(PowerStatusReceiver)
 			} catch (_: IllegalArgumentException) {
 				// Receiver was not registered
 			}

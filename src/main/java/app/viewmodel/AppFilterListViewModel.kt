@@ -66,7 +66,7 @@ class AppFilterListViewModel(private val setCache: Set<String>) : ViewModel() {
 
             // Written in the app-wide scope so the saved setting outlives this view model.
             AppSettings.appScope.launch {
-                AppSettings.dataStore(CurrentApp.requireInstance()).edit {
+                AppSettings.dataStore(CurrentApp.Accessor.requireInstance()).edit {
                     it[AppSettings.includeSystemAppKey] = value
                 }
             }
@@ -78,7 +78,7 @@ class AppFilterListViewModel(private val setCache: Set<String>) : ViewModel() {
 
     // Helper class to operate app list data synchronously
     companion object AppListHelper {
-        private val packageManager: PackageManager = CurrentApp.requireInstance().packageManager
+        private val packageManager: PackageManager = CurrentApp.Accessor.requireInstance().packageManager
 
         fun loadInstalledApps(appSelectedPackageNames: Set<String>): List<AppItem> {
             // API 33 and later use the ApplicationInfoFlags overload.

@@ -9,7 +9,7 @@ object AppGlobals {
     /** Puts text on the clipboard as plain text. */
     @JvmStatic
     fun copyToClipboard(text: String) {
-        val clipboard = CurrentApp.requireInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = CurrentApp.Accessor.requireInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
     }
 }

@@ -27,10 +27,6 @@ public final class CurrentApp extends Application {
         }
     }
 
-    public static CurrentApp requireInstance() {
-        return Accessor.requireInstance();
-    }
-
     @Override
     public final void onCreate() {
         super.onCreate();

@@ -11,7 +11,7 @@ class PrivacyPolicyDisableJob(continuation: Continuation<*>?) : suspend (Corouti
 
     suspend fun run() {
         // Same action as PrivacyPolicyEnableJob, but stores false instead of true.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetPrivacyPolicyAcceptedAsyncAction(false, null))
     }
 }

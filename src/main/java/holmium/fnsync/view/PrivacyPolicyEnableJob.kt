@@ -11,7 +11,7 @@ class PrivacyPolicyEnableJob(continuation: Continuation<*>?) : suspend (Coroutin
 
     suspend fun run() {
         // Stores true; PrivacyPolicyDisableJob writes the same action with false.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.requireInstance()),
+        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetPrivacyPolicyAcceptedAsyncAction(true, null))
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.first
 /** Reads whether the privacy policy was accepted; false until PrivacyPolicyEnableJob stores true. */
 class PrivacyPolicyFlowCoroutine(continuation: Continuation<*>?) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        PreferenceKeys.dataStore(CurrentApp.requireInstance()).data.first()[PreferenceKeys.privacyPolicyAccepted] ?: false
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).data.first()[PreferenceKeys.privacyPolicyAccepted] ?: false
 }

@@ -49,7 +49,7 @@ class StartTest {
         nodes(policy).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Accept" } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
-        assertEquals(true, runBlocking { PreferenceKeys.dataStore(CurrentApp.requireInstance()).data.first()[PreferenceKeys.privacyPolicyAccepted] })
+        assertEquals(true, runBlocking { PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).data.first()[PreferenceKeys.privacyPolicyAccepted] })
         assertEquals(MainActivity::class.java.name, shadowOf(policy).nextStartedActivity.component!!.className)
         assertTrue(policy.isFinishing)
 
