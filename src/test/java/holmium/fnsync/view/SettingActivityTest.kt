@@ -42,9 +42,11 @@ class SettingActivityTest {
         }
         val title = nodes.indexOfFirst { it.text() == "Skip ongoing notifications" }
         val switch = nodes.drop(title).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        // The settings store lives as long as the test JVM, so the switch flips whatever an earlier test left.
+        val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
+        val before = runBlocking { store.data.first()[PreferenceKeys.appFilterExcludePermanent] ?: false }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
-        assertEquals(true, runBlocking { store.data.first { it[PreferenceKeys.appFilterExcludePermanent] != null } }[PreferenceKeys.appFilterExcludePermanent])
+        assertEquals(!before, runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { store.data.first { it[PreferenceKeys.appFilterExcludePermanent] == !before } } }?.get(PreferenceKeys.appFilterExcludePermanent))
     }
 }
