@@ -12,7 +12,8 @@ interface f_2 : Modifier {
         }
     }
 
-    private class Wrap(val real: Modifier) : f_2, Modifier by real
+    /** A real Modifier under the app's type; the modifier stand-ins that the app constructs extend it. */
+    open class Wrap(val real: Modifier) : f_2, Modifier by real
 
     companion object {
         @JvmStatic fun of(modifier: Modifier): f_2 = modifier as? f_2 ?: Wrap(modifier)
