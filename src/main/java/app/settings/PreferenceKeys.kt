@@ -50,8 +50,7 @@ object PreferenceKeys {
     @JvmField val appFilterExcludePermanent = booleanPreferencesKey("app_filter_exclude_permanent")
     @JvmField val notificationLogger = booleanPreferencesKey("notification_logger")
     @JvmField val notificationSync = booleanPreferencesKey("notification_sync")
-    @JvmField val notificationLoggerFlow: Flow<Boolean> =
-        dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[notificationLogger] ?: false }
+    @JvmField val notificationLoggerFlow: Flow<Boolean> = data.map { it[notificationLogger] ?: false }
 
     @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.settings
 
