@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pc.PcCompanion
+import testing.closeAll
+import testing.until
 
 /** The app's client against the PC stand-in, running in-process on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,16 +26,7 @@ class ClientTest {
     private val pc = PcCompanion(0, "PC")
 
     @After
-    fun tearDown() {
-        AlivePcs.probeCallback = null
-        pc.close()
-    }
-
-    private fun until(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(done())
-    }
+    fun tearDown() = closeAll(pc)
 
     /** Room refuses the main thread, which runs the test. */
     private fun saved(): SavedPeer? = runBlocking(Dispatchers.IO) { SavedPeerMap[pc.id] }

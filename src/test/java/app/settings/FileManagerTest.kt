@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pc.PcCompanion
+import testing.closeAll
+import testing.connectAccepted
+import testing.until
 
 /** The PC stand-in works on the phone's storage through FileManager and the client's FileTransferManager. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,29 +40,18 @@ class FileManagerTest {
 
     @Before
     fun connect() {
-        AlivePcs.probeCallback = { _, report -> report(true) }
-        val client = Client(JSONObject(pc.qrText()), null, "")
-        until { client.state == 3 }
+        connectAccepted(pc)
         FileManager.cacheHolder
         fileManager(true)
         runBlocking(EventCenter.dispatcher) {} // the handlers are registered on this thread
     }
 
     @After
-    fun tearDown() {
-        AlivePcs.probeCallback = null
-        pc.close()
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(done())
-    }
+    fun tearDown() = closeAll(pc)
 
     private fun fileManager(on: Boolean) {
         runBlocking { PreferenceKeys.saveToggle(on) }
-        until { FileManager.ready == on }
+        until(10) { FileManager.ready == on }
     }
 
     private fun ask(reply: String, msg: JSONObject): JSONObject {
@@ -124,7 +116,7 @@ class FileManagerTest {
         assertEquals(6, ask("file_transfer_data_received", JSONObject().put("msgtype", "file_transfer_data").put("key", out)
                 .put("binary", Base64.encodeToString(first + second, Base64.NO_WRAP))).getInt("length"))
         pc.sendToAll(JSONObject().put("msgtype", "file_transfer_end").put("key", out))
-        until { d.readBytes().contentEquals(bytes) }
+        until(10) { d.readBytes().contentEquals(bytes) }
     }
 
     /** Grants the tree as the user does through SafRequestingActivity; returns its fnsync:: path. */
@@ -142,11 +134,11 @@ class FileManagerTest {
         val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocs")
         val root = grant(tree)
         assertTrue(root in storagePaths())
-        until { tree.toString() in storedTrees() }
+        until(10) { tree.toString() in storedTrees() }
 
         ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
         assertFalse(root in storagePaths())
-        until { tree.toString() !in storedTrees() }
+        until(10) { tree.toString() !in storedTrees() }
     }
 
     @Test

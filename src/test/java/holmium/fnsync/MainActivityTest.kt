@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pairing.PairingInfo
 import pc.PcCompanion
+import testing.closeAll
+import testing.until
 
 /** The oldest screen, its peer list and its service, against the PC stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,18 +46,8 @@ class MainActivityTest {
     @After
     fun tearDown() {
         AlivePcs.activity = null
-        AlivePcs.close()
         PairingInfo.enabled = true
-        pc.close()
-    }
-
-    private fun until(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
+        closeAll(pc)
     }
 
     private fun saved(): SavedPeer? = runBlocking(Dispatchers.IO) { SavedPeerMap[pc.id] }

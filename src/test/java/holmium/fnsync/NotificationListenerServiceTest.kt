@@ -25,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pc.PcCompanion
+import testing.closeAll
+import testing.connectAccepted
+import testing.until
 
 /** The listener with the PC stand-in connected: what it forwards, what the app filter holds back, the log. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,23 +46,13 @@ class NotificationListenerServiceTest {
         shadowOf(app.packageManager).installPackage(info)
         shadowOf(app.packageManager).setApplicationIcon(chat,
                 BitmapDrawable(app.resources, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
-        AlivePcs.probeCallback = { _, report -> report(true) }
-        val client = Client(JSONObject(pc.qrText()), null, "")
-        until(10) { client.state == 3 }
+        val client = connectAccepted(pc)
         listener = Robolectric.setupService(NotificationListenerService::class.java)
     }
 
     @After
     fun tearDown() {
-        AlivePcs.probeCallback = null
-        AlivePcs.close()
-        pc.close()
-    }
-
-    private fun until(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(done())
+        closeAll(pc)
     }
 
     private fun settings(change: (MutablePreferences) -> Unit) =

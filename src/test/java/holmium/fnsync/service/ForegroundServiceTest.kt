@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import pc.PcCompanion
+import testing.closeAll
+import testing.connectAccepted
+import testing.until
 
 /** The foreground service and what hangs on it, with the PC stand-in connected on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,29 +51,15 @@ class ForegroundServiceTest {
     @After
     fun tearDown() {
         service?.destroy()
-        AlivePcs.probeCallback = null
-        AlivePcs.close()
-        pc.close()
-    }
-
-    private fun until(seconds: Int, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
+        closeAll(pc)
     }
 
     private fun settings(change: (MutablePreferences) -> Unit) = runBlocking { PreferenceKeys.dataStore(app).edit { change(it) } }
 
     /** The stand-in, accepted (and so saved) and connected. */
     private fun connect(): Client {
-        AlivePcs.probeCallback = { _, report -> report(true) }
-        val client = Client(JSONObject(pc.qrText()), null, "")
         settings { it[PreferenceKeys.autoConnectOnStartup] = false }
-        until(10) { client.state == 3 }
-        return client
+        return connectAccepted(pc)
     }
 
     private fun command(cmd: String?) = Intent(app, ForegroundService::class.java).apply { cmd?.let { putExtra("cmd", it) } }

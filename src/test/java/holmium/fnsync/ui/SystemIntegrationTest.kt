@@ -17,6 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pc.PcCompanion
+import testing.closeAll
+import testing.connectAccepted
+import testing.until
 
 /** The tabs version's share and selected-text activities send to the connected PC. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,18 +27,11 @@ class SystemIntegrationTest {
     private val pc = PcCompanion(0, "PC")
 
     @After
-    fun tearDown() {
-        AlivePcs.probeCallback = null
-        pc.close()
-    }
+    fun tearDown() = closeAll(pc)
 
     @Test
     fun sharedAndSelectedTextReachTheConnectedPc() {
-        AlivePcs.probeCallback = { _, report -> report(true) }
-        val client = Client(JSONObject(pc.qrText()), null, "")
-        val end = System.currentTimeMillis() + 10000
-        while (client.state != 3 && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertEquals(3, client.state)
+        connectAccepted(pc)
 
         Robolectric.buildActivity(IntentReceiverActivity::class.java,
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "shared")).setup()
