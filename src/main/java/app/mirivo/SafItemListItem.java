@@ -108,7 +108,7 @@ public final class SafItemListItem {
                 nameStyle.j, cardComposer, 196656, 0, 65500);
         q0.f_2 uriModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);
         // Uri.getPath() returns null for opaque URIs. That case falls back to empty text.
-        String cardModifier5 = safItem.plainUri.getPath();
+        String cardModifier5 = safItem.uri.getPath();
         if (cardModifier5 == null) {
             cardModifier5 = "";
         }

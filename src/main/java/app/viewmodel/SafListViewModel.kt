@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SafListViewModel : ViewModel() {
-    val items = mutableStateListOf<SafFile>()
+    @JvmField val items = mutableStateListOf<SafFile>()
 
     init {
         // Seeded with the current roots first; later changes arrive through the collector.

@@ -1,7 +1,7 @@
 package holmium.fnsync.view;
 
 /**
- * Each call runs finish on the given AppFilterListActivity or SettingActivity.
+ * Each call runs finish on the given AppFilterListActivity, SettingActivity or SafListActivity.
  */
 public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
     public final android.app.Activity activity;
@@ -12,6 +12,11 @@ public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
     }
 
     public FinishActivityAction(SettingActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    public FinishActivityAction(SafListActivity activity) {
         super(0);
         this.activity = activity;
     }

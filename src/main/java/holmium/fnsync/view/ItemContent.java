@@ -7,8 +7,8 @@ public final class ItemContent extends d7.i_2 implements c7.r_2 {
     public final SafListViewModel items;
 
     public ItemContent(SafListViewModel items) {
-        this.items = items;
         super(4);
+        this.items = items;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ItemContent extends d7.i_2 implements c7.r_2 {
             f0.n1_2 compositionLocal = f0.e0_2.a;
             SafListViewModel itemList = this.items;
             // index must lie within itemList.items; the entry at that index is drawn.
-            SafItemListItem.Content(itemList.items.get(index), composerVar, 8);
+            SafItemListItem.SafItemCard(itemList.items.get(index), composerVar, 8);
         }
         return s6.k_2.a;
     }

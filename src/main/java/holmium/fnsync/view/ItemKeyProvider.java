@@ -6,14 +6,14 @@ public final class ItemKeyProvider extends d7.i_2 implements c7.l_2 {
     public final SafListViewModel items;
 
     public ItemKeyProvider(SafListViewModel items) {
-        this.items = items;
         super(1);
+        this.items = items;
     }
 
     @Override
     public final Object V(Object obj) {
         // The index must lie within items.items; the key of that entry is returned.
         int i = ((Number) obj).intValue();
-        return this.items.items.get(i).key;
+        return this.items.items.get(i).path;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import core.SafAccess;
+import app.settings.SafUtils;
 
 // Opens the SAF request activity
 public final class OpenSafRequestAction extends d7.i_2 implements c7.a_2 {
@@ -13,7 +13,7 @@ public final class OpenSafRequestAction extends d7.i_2 implements c7.a_2 {
 
     @Override
     public final Object A() {
-        ConcurrentHashMap<String, SafAccess.SafFile> newValue = SafAccess.files;
+        ConcurrentHashMap<String, SafUtils.SafFile> newValue = SafUtils.fileCache;
 
         Activity host = this.activity;
         d7.h_2.e(host, "activity");
@@ -25,7 +25,7 @@ public final class OpenSafRequestAction extends d7.i_2 implements c7.a_2 {
     }
 
     public OpenSafRequestAction(SafListActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 }

@@ -24,7 +24,7 @@ public final class OpenSafRequestAction2 extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ConcurrentHashMap<String, SafUtils.FileEntry> cache = SafUtils.fileCache;
+      ConcurrentHashMap<String, SafUtils.SafFile> cache = SafUtils.fileCache;
       Activity activity = this.$activity;
       Intrinsics.e(activity, "activity");
       // The activity itself is the context, so no new-task flag is needed to start the screen.

@@ -31,7 +31,7 @@ public final class SafListActivity extends ComponentActivity {
                 // The close action is rebuilt only when the activity instance changed or nothing
                 // is stored yet.
                 if (invalid || closeAction == empty) {
-                    closeAction = new CloseSafListAction(safListActivity);
+                    closeAction = new FinishActivityAction(safListActivity);
                     h.x(closeAction);
                 }
 
@@ -47,7 +47,7 @@ public final class SafListActivity extends ComponentActivity {
                 }
 
                 h.D();
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 373073422, new SafListScreen((SafListViewModel) viewModel,
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 373073422, new holmium.fnsync.view.SafListContent((SafListViewModel) viewModel,
                         safListActivity)), h, 384, 3);
             } else {
                 h.e();

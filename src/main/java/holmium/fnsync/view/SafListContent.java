@@ -9,10 +9,10 @@ import k1.g_2$a_2$c;
 import k1.g_2$a_2$e;
 
 public final class SafListContent extends d7.i_2 implements c7.p_2 {
-    public final r6.e_2 model;
+    public final app.viewmodel.SafListViewModel model;
     public final SafListActivity activity;
 
-    public SafListContent(r6.e_2 model, SafListActivity safListActivity) {
+    public SafListContent(app.viewmodel.SafListViewModel model, SafListActivity safListActivity) {
         super(2);
         this.model = model;
         this.activity = safListActivity;
@@ -64,13 +64,13 @@ public final class SafListContent extends d7.i_2 implements c7.p_2 {
             composer.f(2058660585);
             composer.f(-2127688444);
             SafListActivity activity = this.activity;
-            p6.b_2.b(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.saf_list, composer),
-                    m0.b_2.b(composer, -684672964, new SafListContent2(activity)), m0.b_2.b(composer, -820700261, new SafRequestButtonContent2(activity)), null, composer,
+            widgets.TitleBars.TitleBar(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.saf_list, composer),
+                    m0.b_2.b(composer, -684672964, new SafListContent2(activity)), m0.b_2.b(composer, -820700261, new SafRequestButtonContent(activity)), null, composer,
                     3456, 17);
-            r6.e_2 model = this.model;
+            app.viewmodel.SafListViewModel model = this.model;
             // An empty model.o shows a single centred request button; otherwise the lazy list is
             // shown. Each branch opens its own distinct group key.
-            boolean noItems = model.o.isEmpty();
+            boolean noItems = model.items.isEmpty();
             h_2$a_2$a empty = f0.h_2.a_2.a;
             if (noItems) {
                 composer.f(-1318638235);
@@ -109,11 +109,11 @@ public final class SafListContent extends d7.i_2 implements c7.p_2 {
                 boolean changed = composer.I(activity);
                 Object onClick = composer.g();
                 if (changed || onClick == empty) {
-                    onClick = new SafRequestActions(activity);
+                    onClick = new OpenSafRequestAction(activity);
                     composer.x(onClick);
                 }
                 composer.D();
-                d0.v_2.b((c7.a_2) onClick, alignModifier, false, null, null, null, null, null, null, q6.f_2.c_4, composer, 805306368, 508);
+                d0.v_2.b((c7.a_2) onClick, alignModifier, false, null, null, null, null, null, null, app.mirivo.SafRequestActions.lambdaAddLocationButton, composer, 805306368, 508);
                 // These close, in reverse, the box's f(733328855), f(-1323940314), y(),
                 // f(2058660585) and f(-554132699); the counts must stay matched.
                 composer.D();

@@ -28,14 +28,14 @@ public final class SafListContent2 extends Lambda implements Function2 {
          Object onClick = composer.g();
          // Remembered click handler, recreated only when the activity changes
          if (changed || onClick == f0.h_2.a_2.a) {
-            onClick = new FinishSafListAction(activity);
+            onClick = new FinishActivityAction(activity);
             composer.x(onClick);
          }
 
          composer.D();
          // The remembered handler is passed here, so the button gets the same click object while
          // the activity stays the same.
-         d0.q0_2.a((Function0) onClick, null, false, null, null, SafRequestActions.finishButtonContent, composer, 196608, 30);
+         d0.q0_2.a((c7.a_2) onClick, null, false, null, null, SafRequestActions.lambdaRequestBackIcon, composer, 196608, 30);
       } else {
          composer.e();
       }

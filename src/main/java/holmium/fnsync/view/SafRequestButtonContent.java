@@ -35,7 +35,7 @@ public final class SafRequestButtonContent extends Lambda implements Function2 {
          composer.D();
          // The remembered handler is passed on, so the click object stays the same while the
          // activity is unchanged.
-         d0.q0_2.a((Function0) onClick, null, false, null, null, SafRequestActions.requestButtonContent, composer, 196608, 30);
+         d0.q0_2.a((Function0) onClick, null, false, null, null, SafRequestActions.lambdaAddLocationIcon, composer, 196608, 30);
       } else {
          composer.e();
       }
