@@ -23,15 +23,18 @@ import holmium.fnsync.system_integration.SendClipboardTextActivity
 import java.util.Date
 import java.util.UUID
 import kotlin.random.Random
-import o3.ConnectionControl
-import o3.NetworkMonitor
+import app.settings.AlivePcs
+import app.settings.Client
+import app.settings.EventCenter
+import app.settings.PreferenceKeys
+import app.viewmodel.SavedPeerMap
+import connectivity.NetworkStateCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import p3.AlivePcs
-import p3.EventBus
-import p3.GeneralSettings
-import p3.PcTarget
-import p3.PeerRegistry
-import q3.ScreenUnlockTask
+import preferences.AppPreferences
+import sync.SyncController
+import sync.core.ShutdownTask
 
 class ForegroundService : Service() {
     companion object {
@@ -126,20 +129,20 @@ class ForegroundService : Service() {
             setContentTitle(resources.getString(R.string.app_title))
             setContentText(resources.getString(R.string.foreground_text))
             setContentIntent(
-                when (GeneralSettings.prefs.getString(
+                when (AppPreferences.prefs.getString(
                     "notification_action",
-                    GeneralSettings.NOTIFICATION_ACTIONS[0]
-                ) ?: GeneralSettings.NOTIFICATION_ACTIONS[0]) {
+                    AppPreferences.notificationActionValues[0]
+                ) ?: AppPreferences.notificationActionValues[0]) {
                     "send_clipboard_text" -> sendClipboardText
                     "scan_qr_code" -> openQrCode
                     else -> openMainPage
                 }
             )
 
-            (GeneralSettings.prefs.getStringSet(
+            (AppPreferences.prefs.getStringSet(
                 "shortcut_button",
-                GeneralSettings.DEFAULT_SHORTCUT_BUTTONS
-            ) ?: GeneralSettings.DEFAULT_SHORTCUT_BUTTONS).forEach {
+                AppPreferences.defaultShortcutButtons
+            ) ?: AppPreferences.defaultShortcutButtons).forEach {
                 // Buttons follow the stored set's iteration order; unknown entries add no button.
                 when (it) {
                     "send_clipboard_text" -> addAction(
@@ -179,22 +182,22 @@ class ForegroundService : Service() {
                     // Notifications and connections are torn down before stopSelf; onDestroy then
                     // deactivates the connection and unregisters the callbacks.
                     NotificationListenerService.shutdown()
-                    ConnectionControl.close()
-                    AlivePcs.instance.close()
+                    SyncController.close()
+                    AlivePcs.close()
 
                     stopSelf()
 
                     // The Handler uses the looper of the thread running onStartCommand, so this
                     // runs 500 ms later on that thread, after stopSelf.
-                    Handler().postDelayed(ScreenUnlockTask.runnable, 500)
+                    Handler().postDelayed(ShutdownTask.action, 500)
                 }
 
                 "pause" -> {
-                    ConnectionControl.setActive(false)
+                    SyncController.setActive(false)
                 }
 
                 "resume" -> {
-                    ConnectionControl.setActive(true)
+                    SyncController.setActive(true)
                 }
 
                 "update_notification" -> showForegroundNotification()
@@ -261,43 +264,25 @@ class ForegroundService : Service() {
             // Set here so later intents are handled as commands and the setup below runs once per
             // service lifetime.
             running = true
-            ConnectionControl.setActive(true)
+            SyncController.setActive(true)
 
             // Auto connect to saved peers on startup
-            if (GeneralSettings.prefs.getBoolean("auto_connect_on_startup", true)) {
-                for (id in PeerRegistry.peers.all.keys) {
-                    // Stored passwords are joined with '|'.
-                    val password = synchronized(PeerRegistry.instance) {
-                        val stringSet = PeerRegistry.passwords.getStringSet(id, null)
-                        if (stringSet == null) {
-                            null
-                        } else {
-                            val builder = StringBuilder()
-                            stringSet.forEachIndexed { i, s ->
-                                builder.append(q4.i_2.C0(s, "***", null, 2))
-                                if (i != stringSet.size - 1) {
-                                    builder.append('|')
-                                }
-                            }
-                            builder.toString()
-                        }
-                    }
-                    val port = synchronized(PeerRegistry.instance) {
-                        // 0 when no port is stored for this peer.
-                        PeerRegistry.ports.getInt(id, 0)
-                    }
-                    PcTarget(
-                        id,
-                        PeerRegistry.instance.peerName(id),
+            if (AppPreferences.prefs.getBoolean("auto_connect_on_startup", true)) {
+                // The saved PCs are in the Room database, which refuses the main thread.
+                for (peer in runBlocking(Dispatchers.IO) { SavedPeerMap.values }) {
+                    // Stored addresses are joined with '|'.
+                    val password = peer.lastIps.list.joinToString("|") { it.address }
+                    // 0 when no port is stored for this peer.
+                    val port = peer.lastIps.list.firstOrNull()?.port ?: 0
+                    Client(
+                        peer.uuid,
+                        peer.name,
                         UUID.randomUUID().toString(),
                         reconnect = false,
                         autoReconnect = true,
                         null,
                         password,
-                        port,
-                        null,
-                        null,
-                        null
+                        port
                     )
                 }
             }
@@ -308,10 +293,10 @@ class ForegroundService : Service() {
             // onDestroy.
             connectivityManager.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
-                NetworkMonitor
+                NetworkStateCallback
             )
 
-            EventBus.register(null, "screen_locked", screenLockListener)
+            EventCenter.addHandler(null, "screen_locked", screenLockListener)
         }
 
         // If it's killed by the system, do not restart it.
@@ -323,13 +308,13 @@ class ForegroundService : Service() {
      * whatever thread the event arrives on. The title names the peer and the body is the current
      * time.
      */
-    private val screenLockListener = object : EventBus.Listener {
+    private val screenLockListener = object : EventCenter.EventHandler {
         override fun onMessage(
-            id: String,
+            client: Client,
+            id: String?,
             msgType: String,
             payload: JSONObject?,
-            fileData: ByteArray?,
-            client: PcTarget
+            fileData: ByteArray?
         ) {
             ContextCompat.startForegroundService(
                 this@ForegroundService,
@@ -344,7 +329,7 @@ class ForegroundService : Service() {
                     )
                     putExtra(
                         "send_notification_body",
-                        GeneralSettings.TIME_FORMAT.format(Date())
+                        PreferenceKeys.timeFormat.format(Date())
                     )
                 }
             )
@@ -353,12 +338,12 @@ class ForegroundService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ConnectionControl.setActive(false)
+        SyncController.setActive(false)
 
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.unregisterNetworkCallback(NetworkMonitor)
-        EventBus.unregister(null, "screen_locked", screenLockListener)
+        connectivityManager.unregisterNetworkCallback(NetworkStateCallback)
+        EventCenter.removeHandler(null, "screen_locked", screenLockListener)
 
         // Reset so the next start runs the full setup again.
         running = false

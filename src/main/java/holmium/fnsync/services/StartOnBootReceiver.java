@@ -8,7 +8,7 @@ import android.util.Log;
 
 import holmium.fnsync.CurrentApp;
 
-import y.a_2;
+import o2.a_2;
 
 public final class StartOnBootReceiver extends BroadcastReceiver {
 
@@ -18,8 +18,8 @@ public final class StartOnBootReceiver extends BroadcastReceiver {
         Log.e("StartOnBootReceiver", "HERE");
         // Every broadcast delivered here starts ForegroundService, whatever its action, using the
         // application context from CurrentApp.
-        final Context ctx = CurrentApp.getContext();
-        a_2.b(ctx, new Intent(ctx, ForegroundService.class));
+        final Context ctx = CurrentApp.Accessor.requireInstance();
+        a_2.d_2.b(ctx, new Intent(ctx, ForegroundService.class));
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import holmium.fnsync.SettingItemSwitchControl
 import holmium.fnsync.SettingItemTwoStateControl
 import holmium.fnsync.ngp.R
-import holmium.fnsync.service.StartOnBootReceiver
+import holmium.fnsync.services.StartOnBootReceiver
 import holmium.fnsync.ui.main_tab_activity.MainTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -28,7 +28,7 @@ import dialogs.PositiveButtonListener;
 import holmium.fnsync.NotificationListenerService;
 import holmium.fnsync.SettingItemSwitchControl;
 import holmium.fnsync.ngp.R;
-import holmium.fnsync.service.ForegroundService;
+import holmium.fnsync.services.ForegroundService;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;

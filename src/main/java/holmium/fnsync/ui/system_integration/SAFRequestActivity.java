@@ -10,13 +10,16 @@ import d.f_2;
 
 import holmium.fnsync.CurrentApp;
 
-import java.util.HashMap;
+import java.net.URLEncoder;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.random.Random;
 
-import documents.DocumentUtils;
+import androidx.compose.ui.platform.k2;
 
-import core.UriPermissionStore;
+import app.settings.PersistSafItemsTask;
+import app.settings.PreferenceKeys;
+import app.settings.SafUtils;
 
 public final class SAFRequestActivity extends f_2 {
   /**
@@ -43,13 +46,13 @@ public final class SAFRequestActivity extends f_2 {
     if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
       Uri uri = data.getData();
       if (uri != null) {
-        UriPermissionStore store = UriPermissionStore.INSTANCE;
+        ConcurrentHashMap<String, SafUtils.SafFile> store = SafUtils.fileCache;
         String key = uri.toString();
-        // Only a tree not yet in PREFS is granted and recorded; picking the same tree again
+        // Only a tree not yet stored is granted and recorded; picking the same tree again
         // changes nothing.
-        if (!UriPermissionStore.PREFS.contains(key)) {
+        if (!store.containsKey(key)) {
           try {
-            ContentResolver resolver = CurrentApp.getInstance()
+            ContentResolver resolver = CurrentApp.Accessor.requireInstance()
                                                  .getApplicationContext()
                                                  .getContentResolver();
             // The read and write grant is made persistable so access outlasts a restart; if taking
@@ -61,21 +64,14 @@ public final class SAFRequestActivity extends f_2 {
           catch (Exception e) {
           }
 
-          // The key is the URI string, and the stored value is always empty.
-          UriPermissionStore.PREFS
-               .edit()
-               .putString(key, "")
-               .apply();
-          // The in-memory entries are updated next to PREFS; the cast assumes a HashMap, and any
-          // exception is swallowed.
+          // The key is the URI string; any exception is swallowed.
           try {
-            ((HashMap) UriPermissionStore.getEntries())
-                 .put(key, new UriPermissionStore.PermissionEntry(uri,
-                                                                DocumentUtils.displayName(uri),
-                                                                true));
+            store.put(key, new SafUtils.SafFile(uri, "fnsync::" + URLEncoder.encode(key, "UTF-8"), true));
           }
           catch (Exception e2) {
           }
+          // The stored list of trees is saved from the entries on the app scope.
+          k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);
         }
       }
     }

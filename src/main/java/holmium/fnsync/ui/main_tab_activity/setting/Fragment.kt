@@ -14,7 +14,7 @@ import holmium.fnsync.SettingItemSwitchControl
 import holmium.fnsync.SettingItemTwoStateControl
 import holmium.fnsync.ngp.BuildConfig
 import holmium.fnsync.ngp.R
-import holmium.fnsync.service.StartOnBootReceiver
+import holmium.fnsync.services.StartOnBootReceiver
 import holmium.fnsync.ui.system_integration.IntentReceiverActivity
 import holmium.fnsync.ui.system_integration.TextCastContextMenuActivity
 import features.ClipboardSettings

@@ -2,7 +2,7 @@ package holmium.fnsync.ui.main_tab_activity.setting
 
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
-import holmium.fnsync.service.ForegroundService
+import holmium.fnsync.services.ForegroundService
 import preferences.AppPreferences
 
 class NotificationActionSubmitListener(private val activity: FragmentActivity) :
@@ -16,7 +16,7 @@ class NotificationActionSubmitListener(private val activity: FragmentActivity) :
 
             // The running service is told to rebuild its notification so the new tap action
             // applies.
-            ForegroundService.ServiceLauncher.sendCommand(activity, "update_notification")
+            ForegroundService.sendCommand(activity, "update_notification")
         } != null
     }
 }

@@ -2,7 +2,7 @@ package holmium.fnsync.ui.main_tab_activity.setting
 
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
-import holmium.fnsync.service.ForegroundService
+import holmium.fnsync.services.ForegroundService
 import preferences.AppPreferences
 
 class ShortcutButtonsSubmitListener(private val activity: FragmentActivity) :
@@ -14,7 +14,7 @@ class ShortcutButtonsSubmitListener(private val activity: FragmentActivity) :
         val mapValues = values.toSet()
         AppPreferences.prefs.edit { putStringSet("shortcut_button", mapValues) }
 
-        ForegroundService.ServiceLauncher.sendCommand(activity, "update_notification")
+        ForegroundService.sendCommand(activity, "update_notification")
 
         return true
     }
