@@ -8,8 +8,9 @@ import android.os.Bundle;
 import androidx.compose.ui.platform.k2;
 
 import app.mirivo.BaseSelectionActivity;
-import settings.Client;
-import app.settings.PeerRegistry;
+import app.settings.AlivePcs;
+import app.settings.AlivePcsFilesKt;
+import app.settings.Client;
 
 import holmium.fnsync.view.TextCastActivity;
 
@@ -32,13 +33,13 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
         // With more than one peer the selection dialog is shown. Otherwise the first type-3 client
         // gets the content directly and the activity finishes. If there is no such client, nothing
         // is sent.
-        if (PeerRegistry.INSTANCE.size() > 1) {
+        if (AlivePcs.INSTANCE.size() > 1) {
             dialogOpen.setValue(true);
         } else {
             List<Client> pcs = null;
-            for (Map.Entry<String, Client> entry : PeerRegistry.INSTANCE.entrySet()) {
+            for (Map.Entry<String, Client> entry : AlivePcs.INSTANCE.entrySet()) {
                 Client _client = entry.getValue();
-                if (_client.getType() == 3) {
+                if (_client.getState() == 3) {
                     pcs = k2.b0(_client);
                     break;
                 }
@@ -60,7 +61,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                     Intent intent = getIntent();
                     if (intent != null) uri = intent.getData();
                     if (uri == null) break;
-                    PeerRegistry.sendFileRequests(k2.b0(uri), getContentResolver(), pcs);
+                    AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, k2.b0(uri), getContentResolver(), pcs);
                     break;
                 }
                 case "android.intent.action.SEND_MULTIPLE": {
@@ -69,11 +70,11 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                     if (Build.VERSION.SDK_INT >= 33) {
                         Bundle bundle = getIntent().getExtras();
                         ArrayList<Uri> list = bundle == null ? null : bundle.getParcelableArrayList(Intent.EXTRA_STREAM, Uri.class);
-                        if (list != null) PeerRegistry.sendFileRequests(list, getContentResolver(), pcs);
+                        if (list != null) AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, list, getContentResolver(), pcs);
                     } else {
                         Bundle bundle = getIntent().getExtras();
                         ArrayList<Uri> list = bundle == null ? null : bundle.getParcelableArrayList(Intent.EXTRA_STREAM);
-                        if (list != null) PeerRegistry.sendFileRequests(list, getContentResolver(), pcs);
+                        if (list != null) AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, list, getContentResolver(), pcs);
                     }
                     break;
                 }
@@ -89,11 +90,11 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                             uri = bundle == null ? null : bundle.getParcelable(Intent.EXTRA_STREAM);
                         }
                         if (uri == null) break;
-                        PeerRegistry.sendFileRequests(k2.b0(uri), getContentResolver(), pcs);
+                        AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, k2.b0(uri), getContentResolver(), pcs);
                     } else if (getIntent().hasExtra(Intent.EXTRA_TEXT)) {
                         String type = getIntent().getType();
                         boolean isTextType = type != null && g_2.N0(type, "text/");
-                        if (isTextType) TextCastActivity.Companion.sendToast(this, getIntent().getStringExtra(Intent.EXTRA_TEXT), pcs);
+                        if (isTextType) TextCastActivity.TextCastActions.sendToast(this, getIntent().getStringExtra(Intent.EXTRA_TEXT), pcs);
                         break;
                     }
                     break;

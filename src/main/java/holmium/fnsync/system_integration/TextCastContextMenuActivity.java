@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.compose.ui.platform.k2;
 
 import app.mirivo.BaseSelectionActivity;
-import settings.Client;
-import app.settings.PeerRegistry;
+import app.settings.AlivePcs;
+import app.settings.Client;
 
 import holmium.fnsync.AppGlobals;
 import holmium.fnsync.ngp.R;
@@ -31,18 +31,18 @@ public final class TextCastContextMenuActivity extends BaseSelectionActivity {
             Toast.makeText(this, R.string.cannot_get_selected_text, Toast.LENGTH_SHORT).show();
             return false;
         }
-        AppGlobals.setSelectedText(selectedText);
+        AppGlobals.copyToClipboard(selectedText);
 
         // Same rule as for shared content: the dialog opens for several peers, otherwise the first
         // type-3 client receives the text.
-        if (PeerRegistry.INSTANCE.size() > 1) {
+        if (AlivePcs.INSTANCE.size() > 1) {
             dialogOpen.setValue(true);
         }
         else {
             List<Client> pcs = null;
-            for (Map.Entry<String, Client> entry : PeerRegistry.INSTANCE.entrySet()) {
+            for (Map.Entry<String, Client> entry : AlivePcs.INSTANCE.entrySet()) {
                 Client _client = entry.getValue();
-                if (_client.getType() == 3) {
+                if (_client.getState() == 3) {
                     pcs = k2.b0(_client);
                     break;
                 }
@@ -57,7 +57,7 @@ public final class TextCastContextMenuActivity extends BaseSelectionActivity {
     @Override
     public final void onPcsSelected(List pcs) {
         if (selectedText != null) {
-            PeerRegistry.INSTANCE.sendText(pcs, selectedText);
+            AlivePcs.INSTANCE.sendText(pcs, selectedText);
             Toast.makeText(this, R.string.sent, Toast.LENGTH_SHORT).show();
         }
         finish();

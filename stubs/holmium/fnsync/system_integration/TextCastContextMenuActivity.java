@@ -1,5 +1,0 @@
-// Temporary stand-in for src/main/java/holmium/fnsync/system_integration/TextCastContextMenuActivity.java until issue 10 brings it into the build (delete then): the settings' system-integration switch enables or disables it.
-package holmium.fnsync.system_integration;
-
-public final class TextCastContextMenuActivity extends androidx.activity.ComponentActivity {
-}
