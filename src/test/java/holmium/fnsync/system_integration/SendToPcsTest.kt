@@ -1,35 +1,22 @@
 package holmium.fnsync.system_integration
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import app.settings.AlivePcs
+import app.mirivo.BaseSelectionActivity
+import app.mirivo.ConfirmSelectionAction
 import app.settings.EventCenter
-import app.viewmodel.SavedPeerMap
 import holmium.fnsync.ngp.R
 import holmium.fnsync.view.ConfirmSendAction
 import holmium.fnsync.view.LockScreenAction2
 import holmium.fnsync.view.TextCastActivity
 import java.io.File
-import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -40,13 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pc.PcCompanion
 import testing.closeAll
 import testing.connectAccepted
-import testing.until
 
 /** Text cast, lock, shares and selected text reach the chosen one of two connected PC stand-ins and not the other. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +47,6 @@ class SendToPcsTest {
     private fun connectBoth() {
         connectAccepted(a)
         connectAccepted(b)
-        until(10) { runBlocking(Dispatchers.IO) { SavedPeerMap[a.id] != null && SavedPeerMap[b.id] != null } }
         runBlocking(EventCenter.dispatcher) {} // the file handlers are registered on this thread
     }
 
@@ -74,21 +57,14 @@ class SendToPcsTest {
         return msg
     }
 
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-
-    /** The first node of [root]'s screen that [match]es, once the screen shows one. */
-    private fun find(root: () -> View, match: (SemanticsNode) -> Boolean): SemanticsNode {
-        fun compose(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
-        var found: SemanticsNode? = null
-        until(10) { idle(); found = compose(root())!!.semanticsOwner.getAllSemanticsNodes(true).firstOrNull(match); found != null }
-        return found!!
+    /** Starts a share screen; with two PCs it asks which: the action of its OK button with [pc] checked. */
+    private fun share(cls: Class<out BaseSelectionActivity>, intent: Intent, pc: PcCompanion) {
+        // Built only: the shown selection screen draws frame after frame and leaves later tests without frames.
+        val activity = Robolectric.buildActivity(cls, intent).create().get()
+        assertEquals(true, activity.dialogOpen.value) // the PC selection screen
+        ConfirmSelectionAction(o0.w_2<String, s6.k_2>().apply { put(pc.id, s6.k_2.a) }, activity).A()
+        assertTrue(activity.isFinishing)
     }
-
-    private fun SemanticsNode.says(text: String) = text in config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
-        text in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun castTextAndLockReachTheChosenPc() {
@@ -105,10 +81,58 @@ class SendToPcsTest {
     }
 
     @Test
+    fun sharedTextFilesAndSelectedTextReachTheChosenPc() {
+        connectBoth()
+        share(IntentReceiverActivity::class.java,
+            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "shared"), a)
+        assertEquals("shared", only(a, b, "text_cast").getString("text"))
+
+        Robolectric.setupContentProvider(SharedFiles::class.java, "shared")
+        val one = Uri.parse("content://shared/one.txt")
+        share(IntentReceiverActivity::class.java,
+            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, one), b)
+        val offer = only(b, a, "file_transfer_request_to").getJSONArray("files").getJSONObject(0)
+        assertEquals("one.txt text/plain 9", "${offer["name"]} ${offer["mime"]} ${offer["length"]}")
+        b.sendToAll(JSONObject().put("msgtype", "file_transfer_meta").put("key", offer["key"]).put("count", 1).put("length", 9))
+        val bytes = Base64.decode(b.await("file_transfer_data", 10)!!.getString("binary"), Base64.DEFAULT)
+        assertArrayEquals(SharedFiles.bytes(one), bytes)
+
+        val two = arrayListOf(one, Uri.parse("content://shared/two.txt"))
+        share(IntentReceiverActivity::class.java,
+            Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain").putParcelableArrayListExtra(Intent.EXTRA_STREAM, two), a)
+        val files = only(a, b, "file_transfer_request_to").getJSONArray("files")
+        assertEquals("one.txt two.txt", "${files.getJSONObject(0)["name"]} ${files.getJSONObject(1)["name"]}")
+
+        share(TextCastContextMenuActivity::class.java,
+            Intent(Intent.ACTION_PROCESS_TEXT).putExtra(Intent.EXTRA_PROCESS_TEXT, "selected"), b)
+        assertEquals("selected", only(b, a, "text_cast").getString("text"))
+    }
+
+    @Test
     fun shareWithNoPcConnectedToastsAndFinishes() {
         val activity = Robolectric.buildActivity(IntentReceiverActivity::class.java,
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "shared")).setup().get()
         assertEquals(activity.getString(R.string.no_pc_connected), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+    }
+
+    /** Another app's files as a share hands them over: content Uris with a name, a size and a type. */
+    class SharedFiles : ContentProvider() {
+        companion object {
+            fun bytes(uri: Uri) = "${uri.lastPathSegment!!.substringBefore('.')} bytes".toByteArray()
+        }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "text/plain"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
+                addRow(arrayOf(uri.lastPathSegment, bytes(uri).size.toLong()))
+            }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!).apply { writeBytes(bytes(uri)) },
+                ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }
