@@ -122,7 +122,8 @@ class QrScanTest {
     }
 
     @Test
-    fun textThatIsNotJsonShowsTheInvalidQrDialog() {
+    fun textThatIsNotJsonShowsTheInvalidQrDialogToCopySendOrClear() {
+        connectAccepted(pc)
         open()
         scan("hello")
         assertTrue("Not a PC's QR code" in texts() && "hello" in texts())
@@ -130,6 +131,10 @@ class QrScanTest {
         assertEquals("hello", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         assertFalse("Not a PC's QR code" in texts())
+
+        scan("to the PC")
+        click("Send to PC")
+        assertEquals("to the PC", pc.await("text_cast", 5)!!.getString("text"))
 
         scan("again")
         click("OK")
