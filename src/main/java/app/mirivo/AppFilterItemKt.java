@@ -107,7 +107,7 @@ public final class AppFilterItemKt {
 
         q1.z_2 textStyle = ((f3_2) restartGroup.m(g3_2.a_5)).j;
         d3_2.b(
-                appItem.name,
+                appItem.label,
                 nameModifier,
                 0L, 0L, null,
                 v1.p_2.p,

@@ -81,4 +81,9 @@ object PreferenceKeys {
     val appFilterModeFlow: Flow<Int> get() = data.map { it[appFilterMode] ?: MODE_BLACKLIST }
     val excludePermanentFlow: Flow<Boolean> get() = data.map { it[appFilterExcludePermanent] ?: false }
     val hideClipboardConfirmationFlow: Flow<Boolean> get() = data.map { it[hideClipboardConfirmation] ?: false }
+
+    // The app filter list screen: its title's mode, the stored list it edits and its system-apps option.
+    @JvmStatic val filterMode: Int get() = runBlocking { appFilterModeFlow.first() }
+    @JvmStatic fun appFilterListNow(): Set<String> = runBlocking { data.first()[appFilterList] ?: emptySet() }
+    val includeSystemAppsFlow: Flow<Boolean> get() = data.map { it[includeSystemApps] ?: false }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.settings.AppSettings
+import app.settings.PreferenceKeys
 import holmium.fnsync.CurrentApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -29,13 +29,13 @@ class AppFilterListViewModel(private val setCache: Set<String>) : ViewModel() {
      */
     private lateinit var fullAppList: List<AppItem>
 
-    private var includeSystemApp = false
+    @JvmField var includeSystemApp = false
     private var searchQuery: String? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
             fullAppList = AppListHelper.loadInstalledApps(setCache)
-            val includeSystem = AppSettings.includeSystemAppsFlow.first()
+            val includeSystem = PreferenceKeys.includeSystemAppsFlow.first()
 
             // This refreshes the list only when the stored value differs from the initial false.
             setIncludeSystemApp(includeSystem)
@@ -65,9 +65,9 @@ class AppFilterListViewModel(private val setCache: Set<String>) : ViewModel() {
             }
 
             // Written in the app-wide scope so the saved setting outlives this view model.
-            AppSettings.appScope.launch {
-                AppSettings.dataStore(CurrentApp.Accessor.requireInstance()).edit {
-                    it[AppSettings.includeSystemAppKey] = value
+            PreferenceKeys.scope.launch {
+                PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit {
+                    it[PreferenceKeys.includeSystemApps] = value
                 }
             }
         }

@@ -1,13 +1,13 @@
 package holmium.fnsync.view;
 
-import ui.AppFilterSingletons;
+import app.mirivo.AppFilterComposables;
 
 public final class AppFilterBackContent extends d7.i_2 implements c7.p_2 {
     public final AppFilterListActivity activity;
 
     public AppFilterBackContent(AppFilterListActivity activity) {
-        this.activity = activity;
         super(2);
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class AppFilterBackContent extends d7.i_2 implements c7.p_2 {
             // A new FinishActivityAction is built on every pass rather than stored.
             FinishActivityAction lambda = new FinishActivityAction(this.activity);
             d0.q0_2.a(lambda,
-                    null, false, null, null, AppFilterSingletons.backIcon, $composer_, 196608, 0x1E);
+                    null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, $composer_, 196608, 0x1E);
         }
         return s6.k_2.a;
     }

@@ -1,14 +1,14 @@
 package holmium.fnsync.view;
 
-import app.settings.FilterSettings;
 import app.settings.PreferenceKeys;
-import app.ui.TopBarKt;
 import app.viewmodel.AppFilterListViewModel;
 import app.viewmodel.AppItem;
 
 import holmium.fnsync.ngp.R;
 
 import java.util.List;
+
+import widgets.TitleBars;
 
 import k1.a0_2$a;
 import k1.g_2$a_2$a;
@@ -30,9 +30,9 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
     public AppFilterScreen(m0.a_2 leading, AppFilterListViewModel vm,
                            m0.a_2 trailing, f0.k1_2 loading, AppFilterListActivity act) {
         super(2);
-        this.leadingContent = leading;
+        this.leadingContent = (c7.p_2) leading;
         this.deviceState = vm;
-        this.trailingContent = trailing;
+        this.trailingContent = (c7.p_2) trailing;
         this.loadingFlag = loading;
         this.activity = act;
     }
@@ -82,7 +82,7 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
             columnContent.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
             composer.f(338609444);
-            int filterMode = FilterSettings.filterMode;
+            int filterMode = PreferenceKeys.getFilterMode();
             PreferenceKeys.INSTANCE.getClass();
             int titleRes;
             // Any mode other than MODE_BLACKLIST, including an unknown value, gets the whitelist
@@ -97,7 +97,7 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
             // once the app list is non-null.
             c7.p_2 leading = this.loadingFlag.getValue().booleanValue() ? this.leadingContent : null;
             c7.p_2 trailing = this.deviceState.getAppList() != null ? this.trailingContent : null;
-            TopBarKt.AppTopBar(null, resolvedTitle, m0.b_2.b(composer, 691166300, new AppFilterBackContent(this.activity)), trailing, leading, composer, 384, 1);
+            TitleBars.TitleBar(null, resolvedTitle, m0.b_2.b(composer, 691166300, new AppFilterBackContent(this.activity)), trailing, leading, composer, 384, 1);
             // Show a progress indicator until the app list is loaded
             if (this.deviceState.getAppList() == null) {
                 composer.f(939655760);

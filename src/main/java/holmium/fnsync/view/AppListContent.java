@@ -20,7 +20,7 @@ public final class AppListContent extends d7.i_2 implements c7.l_2 {
         AppFilterListViewModel vm = this.deviceState;
         List<AppItem> appList = vm.getAppList();
         d7.h_2.b(appList);
-        AppItemKeySelector keySelector = new AppItemKeySelector(vm);
+        ListItemTitleLambda keySelector = new ListItemTitleLambda(vm);
         m0.a_2 itemContent = m0.b_2.c(543039845, new ListItemContent(vm), true);
         // The row count comes from this list, while ListItemContent reads the list again by index.
         // Both must see the same list, or rows go out of range.

@@ -8,6 +8,9 @@ import k1.g_2$a_2$b;
 import k1.g_2$a_2$c;
 import k1.g_2$a_2$e;
 
+import ui.WebDonateSingletons;
+import widgets.TitleBars;
+
 public final class DonateContent extends d7.i_2 implements c7.p_2 {
     public final WebDonateActivity activity;
 
@@ -99,8 +102,8 @@ public final class DonateContent extends d7.i_2 implements c7.p_2 {
             composer.f(2058660585);
             composer.f(-38235862);
             WebDonateActivity activity = this.activity;
-            p6.b_2.b(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.setting, composer),
-                    m0.b_2.b(composer, -1031209374, new DonateTopBar(activity)), null, null, composer, 384, 25);
+            TitleBars.TitleBar(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.setting, composer),
+                    m0.b_2.b(composer, -1031209374, new WebDonateContent(activity)), null, null, composer, 384, 25);
             q0.f_2 imageModifier = t.l1_2.f(c2.c_2.m(modifier));
             q.w1_2.a(n1.b_2.a(holmium.fnsync.ngp.R.drawable.wx_donate, composer), "", imageModifier, null, null, 0.0f, null, composer, 56,
                     120);
@@ -114,7 +117,7 @@ public final class DonateContent extends d7.i_2 implements c7.p_2 {
                 composer.x(onClick);
             }
             composer.D();
-            d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, q6.i_2.b_4, composer, 805306368, 510);
+            d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, WebDonateSingletons.donateButton, composer, 805306368, 510);
             // These close, in reverse, the column's f(733328855)… wait; they close the column's
             // f(-483455358), f(-1323940314), y(), f(2058660585) and f(-38235862), leaving the
             // outer box open for the dialog below.
@@ -130,7 +133,7 @@ public final class DonateContent extends d7.i_2 implements c7.p_2 {
                 q0.b_2 alignment = q0.a_2.a_3.e;
                 d7.h_2.e(dialogModifier, "<this>");
                 d0.w1_2.a(dialogModifier.a0(new t.f_2(alignment)), m0.b_2.b(composer, -1743140894, new DonateDialogContent(showDialog)), null, false, null, 0L, 0L,
-                        0L, 0L, q6.i_2.d_4, composer, 805306416, 508);
+                        0L, 0L, WebDonateSingletons.dialogText, composer, 805306416, 508);
             }
             // These close the outer box's groups in reverse, after the dialog, so the dialog stays
             // inside that box.

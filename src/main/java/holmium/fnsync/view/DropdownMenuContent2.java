@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.ComposableLambdas;
+import app.mirivo.AppFilterComposables;
 import app.viewmodel.AppFilterListViewModel;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class DropdownMenuContent2 extends Lambda implements Function3 {
             composer.e();
         } else {
             AppFilterListViewModel appFilterListViewModel;
-            d0.m_2.b(ComposableLambdas.MenuIncludeSystemAppsLambda, new ToggleOptionAction(this.$flagState, appFilterListViewModel = this.viewModel), null,
+            d0.m_2.b(AppFilterComposables.IncludeSystemAppsLambda$composables_fnRelease, new ToggleOptionAction(this.$flagState, appFilterListViewModel = this.viewModel), null,
                     m0.b_2.b(composer, -1012134823, new CheckBoxIcon(appFilterListViewModel)), null, false, null,
                     null, null, composer, 3078, 500);
         }

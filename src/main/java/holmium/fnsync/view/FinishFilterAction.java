@@ -7,8 +7,8 @@ public final class FinishFilterAction extends d7.i_2 implements c7.a_2 {
     public final AppFilterListActivity activity;
 
     public FinishFilterAction(AppFilterListActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui.ComposableLambdas;
+import app.mirivo.AppFilterComposables;
 import app.viewmodel.AppFilterListViewModel;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             c2.d_2 density = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
             c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
             androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(androidx.compose.ui.platform.w0_2.o_3);
-            k1.a0_2.a nodeFactory = k1.g_2.a_2.b_4;
+            k1.a0_2$a nodeFactory = k1.g_2.a_2.b_4;
             m0.a_2 materializer = i1.r_2.a(rowModifier);
             // The row is emitted only when composer.G() is an f0.d_2. Otherwise b0() runs and the
             // branch ends in a throw.
@@ -65,7 +65,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             composer.f(1626822643);
             composer.f(-492369756);
             Object textState = composer.g();
-            f0.h_2.a_2.a empty = f0.h_2.a_2.a;
+            f0.h_2$a_2$a empty = f0.h_2.a_2.a;
             // The empty sentinel marks the first pass. The search text starts as an empty string,
             // and the stored state is reused on later passes.
             if (textState == empty) {
@@ -76,7 +76,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             MutableState searchText = (MutableState) textState;
             AppFilterListViewModel appFilterListViewModel;
             // The viewModel is read once here and shared by the back button and the text field.
-            d0.q0_2.a(new SearchClearAction(this.dialogContentPrimary, appFilterListViewModel = this.viewModel), null, false, null, null, ComposableLambdas.BackIconLambda, composer, 196608, 30);
+            d0.q0_2.a(new SearchClearAction(this.dialogContentPrimary, appFilterListViewModel = this.viewModel), null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
             composer.f(-492369756);
             Object rememberedRequester = composer.g();
             // Created once and stored, so the field modifier and SearchOverlayClearJob see the
@@ -100,7 +100,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             d0.g2_2 colors = d0.h2_2.f(backgroundColor, indicatorColor, composer, 268435263);
             // The field shows searchText, and each edit goes through TextChangeHandler, so the
             // local state and the view model query change together.
-            d0.g1_2.a(value, new TextChangeHandler(searchText, appFilterListViewModel), fieldModifier, false, false, null, null, ComposableLambdas.SearchHintLambda, null, null, null, false, null,
+            d0.g1_2.a(value, new TextChangeHandler(searchText, appFilterListViewModel), fieldModifier, false, false, null, null, AppFilterComposables.SearchHintLambda$composables_fnRelease, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, colors, composer, 12582912, 196608, 0, 1015672);
             Unit unit = Unit.INSTANCE;
             composer.f(1157296644);

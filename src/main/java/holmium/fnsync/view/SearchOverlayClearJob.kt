@@ -1,7 +1,10 @@
 package holmium.fnsync.view
 
-private class SearchOverlayClearJob(val overlay: t0.t_2) {
-    suspend fun run() {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class SearchOverlayClearJob(val overlay: t0.t_2, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Retry every 100 ms until the call is no longer rejected
         while (true) {
             // Waits before every try; only IllegalArgumentException is retried, others propagate

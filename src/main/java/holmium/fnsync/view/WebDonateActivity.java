@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import theme.AppThemeKt;
+import theme.ThemeKt;
 
 // Web donation activity implemented in Jetpack Compose.
 public final class WebDonateActivity extends ComponentActivity {
@@ -29,9 +29,9 @@ public final class WebDonateActivity extends ComponentActivity {
             // them.
             if (($changed.intValue() & 0xB) == 2 && $composer_.z())
                 $composer_.e();
-            else AppThemeKt.AppTheme(false, false, m0.b_2
+            else ThemeKt.AppTheme(false, false, m0.b_2
                     .b($composer_, 1258915886,
-                            new WebDonateScreen(WebDonateActivity.this)),
+                            new DonateContent(WebDonateActivity.this)),
                     $composer_, 384, 3);
             return s6.k_2.a;
         }

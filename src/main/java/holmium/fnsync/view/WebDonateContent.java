@@ -1,13 +1,13 @@
 package holmium.fnsync.view;
 
-import ui.WebDonateSingletons;
+import app.mirivo.SafItemIcons;
 
 public final class WebDonateContent extends d7.i_2 implements c7.p_2 {
     public final WebDonateActivity activity;
 
     public WebDonateContent(WebDonateActivity activity) {
-        this.activity = activity;
         super(2);
+        this.activity = activity;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class WebDonateContent extends d7.i_2 implements c7.p_2 {
             $composer_.D();
             d0.q0_2.a((c7.a_2) object, null, false, null,
                     null,
-                    WebDonateSingletons.backIcon, $composer_,
+                    SafItemIcons.lambdaBackIcon, $composer_,
                     196608, 0x1E);
         }
         return s6.k_2.a;

@@ -1,0 +1,95 @@
+package holmium.fnsync.view;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import app.mirivo.ActionLambdas;
+import app.mirivo.AppFilterComposables;
+import app.settings.PreferenceKeys;
+import app.settings.SetAppFilterListAction;
+import app.viewmodel.AppFilterListViewModel;
+
+import c7.p_2;
+import d7.i_2;
+import f0.h_2;
+import s6.k_2;
+import theme.ThemeKt;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The app filter list: hosts AppFilterScreen over the installed apps; each row's switch puts its package in the
+ * allow/block list, which is stored (SetAppFilterListAction) when the screen pauses.
+ */
+public final class AppFilterListActivity extends ComponentActivity {
+    private Set<String> filterList;
+    private AppFilterListViewModel viewModel;
+
+    /** The top bar's actions: search, and the menu with the include-system-apps option. */
+    private final class Actions extends i_2 implements p_2 {
+        private final f0.k1_2<Boolean> searching;
+        private final f0.k1_2<Boolean> menuOpen;
+
+        Actions(f0.k1_2<Boolean> searching, f0.k1_2<Boolean> menuOpen) {
+            super(2);
+            this.searching = searching;
+            this.menuOpen = menuOpen;
+        }
+
+        @Override
+        public final Object R(Object composerArg, Object changedArg) {
+            h_2 h = (h_2) composerArg;
+            d0.q0_2.a(new EnableFlagAction(searching), null, false, null, null, AppFilterComposables.SearchIconLambda$composables_fnRelease, h, 196608, 30);
+            d0.q0_2.a(new SetFlagTrueAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
+            d0.m_2.a(menuOpen.getValue(), new DisableFlagAction2(menuOpen), null, 0L, null,
+                    m0.b_2.b(h, -1012134820, new DropdownMenuContent2(menuOpen, viewModel)), h, 196608, 28);
+            return k_2.a;
+        }
+    }
+
+    private final class Content extends i_2 implements p_2 {
+        @Override
+        public final Object R(Object composerArg, Object changedArg) {
+            h_2 h = (h_2) composerArg;
+            if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
+                f0.k1_2<Boolean> searching = remembered(h);
+                f0.k1_2<Boolean> menuOpen = remembered(h);
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1445109630, new AppFilterScreen(m0.b_2.b(h, 1445109631, new ScreenContent(searching, viewModel)),
+                        viewModel, m0.b_2.b(h, 1445109632, new Actions(searching, menuOpen)), searching, AppFilterListActivity.this)), h, 384, 3);
+            } else {
+                h.e();
+            }
+            return k_2.a;
+        }
+
+        Content() {
+            super(2);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static f0.k1_2<Boolean> remembered(h_2 h) {
+        Object state = h.g();
+        if (state == f0.h_2.a_2.a) {
+            state = d1.c_2.Y(Boolean.FALSE);
+            h.x(state);
+        }
+        return (f0.k1_2<Boolean>) state;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        filterList = new HashSet<>(PreferenceKeys.appFilterListNow());
+        viewModel = new AppFilterListViewModel(filterList);
+        a.h_2.a(this, m0.b_2.c(-2124975291, new Content(), true));
+    }
+
+    @Override
+    protected final void onPause() {
+        super.onPause();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new SetAppFilterListAction(new HashSet<>(filterList), null)), 3);
+    }
+}
