@@ -47,7 +47,11 @@ fun unpause() {
 /** Runs the main looper's clock on by half a second. */
 fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-/** The semantics nodes (merged, or each one) of [activity]'s Compose windows: its own, its dialogs' and popups'. */
+/**
+ * The semantics nodes (merged, or each one) of [activity]'s Compose windows: its own, its dialogs' and popups'.
+ * Robolectric draws no window, and Compose lays out a change inside a fixed-size parent only when drawing: it is laid out here.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> {
     @Suppress("UNCHECKED_CAST")
     val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
@@ -55,6 +59,7 @@ fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> {
     fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
     return windows.toList().flatMap(::roots).filter { r -> generateSequence(r.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+        .onEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
 }
 

@@ -8,8 +8,11 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.util.Base64
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.mirivo.BaseSelectionActivity
-import app.mirivo.ConfirmSelectionAction
 import app.settings.EventCenter
 import holmium.fnsync.ngp.R
 import holmium.fnsync.view.ConfirmSendAction
@@ -23,6 +26,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +35,12 @@ import org.robolectric.shadows.ShadowToast
 import pc.PcCompanion
 import testing.closeAll
 import testing.connectAccepted
+import testing.nodes
+import testing.pause
+import testing.settle
+import testing.text
+import testing.unpause
+import testing.until
 
 /** Text cast, lock, shares and selected text reach the chosen one of two connected PC stand-ins and not the other. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +48,12 @@ class SendToPcsTest {
     private val a = PcCompanion(0, "PC A")
     private val b = PcCompanion(0, "PC B")
 
+    @Before
+    fun setUp() = pause()
+
     @After
     fun tearDown() {
+        unpause()
         closeAll(a)
         b.close()
     }
@@ -57,13 +71,20 @@ class SendToPcsTest {
         return msg
     }
 
-    /** Starts a share screen; with two PCs it asks which: the action of its OK button with [pc] checked. */
+    /** Starts a share screen; with two PCs it asks which: both are listed, [pc]'s row and OK are clicked. */
     private fun share(cls: Class<out BaseSelectionActivity>, intent: Intent, pc: PcCompanion) {
-        // Built only: the shown selection screen draws frame after frame and leaves later tests without frames.
-        val activity = Robolectric.buildActivity(cls, intent).create().get()
-        assertEquals(true, activity.dialogOpen.value) // the PC selection screen
-        ConfirmSelectionAction(o0.w_2<String, s6.k_2>().apply { put(pc.id, s6.k_2.a) }, activity).A()
+        val screen = Robolectric.buildActivity(cls, intent).setup()
+        val activity = screen.get()
+        fun click(match: (SemanticsNode) -> Boolean) {
+            nodes(activity).first { SemanticsActions.OnClick in it.config && match(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+        }
+        val rows = listOf(a, b).map { "${it.name}, ${it.id}, " } // name, id, date
+        until(10) { settle(); rows.all { row -> nodes(activity).any { it.text()?.startsWith(row) == true } } }
+        click { it.text()?.startsWith("${pc.name}, ") == true }
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("OK") }
         assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
     }
 
     @Test
