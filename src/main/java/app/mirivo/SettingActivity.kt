@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -437,12 +436,4 @@ fun TwoStateItem(
             )
         }
     }
-}
-
-/**
- * Blank space after the last setting item.
- */
-@Composable
-fun BottomSpacer() {
-    Spacer(Modifier.height(32.dp))
 }

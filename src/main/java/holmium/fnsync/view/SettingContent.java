@@ -550,8 +550,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             SettingActivityKt.ClickableItem(loggerShareTitle, false, loggerShareNote, (kotlin.jvm.functions.Function0) shareLogAction, 0,
                     composer, 0, 18);
-            // The spacer sits after the last item, inside the scrolling column.
-            SettingActivityKt.BottomSpacer(composer, 0);
+            SettingActivityKt.DeleteLogItem(composer, 0);
             // The closing calls mirror the opening ones in reverse. For the inner column there are
             // two D(), one E() and two D(), matching f(2146375354), f(2058660585), y(),
             // f(-1323940314) and f(-483455358). The outer column repeats the same shape. Adding an
