@@ -15,7 +15,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import testing.nodes
+import testing.pause
+import testing.settle
+import testing.unpause
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +56,37 @@ class SettingActivityTest {
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(!before, runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { store.data.first { it[PreferenceKeys.appFilterExcludePermanent] == !before } } }?.get(PreferenceKeys.appFilterExcludePermanent))
+    }
+
+    @Before
+    fun frames() = pause()
+
+    @After
+    fun restore() = unpause()
+
+    @Test
+    fun choosingTheTapActionAndTheButtonsStoresThemAndUpdatesTheNotification() {
+        val app = CurrentApp.Accessor.requireInstance()
+        val store = PreferenceKeys.dataStore(app)
+        runBlocking { store.edit { it[PreferenceKeys.notificationAction] = "main_page"; it[PreferenceKeys.shortcutButtons] = setOf("shutdown") } }
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settle()
+        fun click(text: String) {
+            val node = nodes(activity, false).first { it.text() == text }
+            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            settle()
+        }
+        fun <T> stored(key: Preferences.Key<T>, value: T) =
+            runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { store.data.first { it[key] == value } } } != null
+
+        click("Notification tap")
+        click("Scan QR code")
+        assertTrue(stored(PreferenceKeys.notificationAction, "scan_qr_code"))
+        assertEquals("update_notification", shadowOf(app).nextStartedService.getStringExtra("cmd"))
+        // The buttons list is a multi-choice: a tap adds to the stored choice.
+        click("Notification buttons")
+        click("Send clipboard")
+        assertTrue(stored(PreferenceKeys.shortcutButtons, setOf("send_clipboard_text", "shutdown")))
+        assertEquals("update_notification", shadowOf(app).nextStartedService.getStringExtra("cmd"))
     }
 }
