@@ -1,8 +1,14 @@
 package testing
 
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import app.settings.AlivePcs
 import app.settings.Client
+import app.settings.PreferenceKeys
+import app.viewmodel.SavedPeerMap
+import holmium.fnsync.CurrentApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -31,4 +37,17 @@ fun closeAll(pc: PcCompanion) {
     AlivePcs.probeCallback = null
     AlivePcs.close()
     pc.close()
+}
+
+/**
+ * Accepts the privacy policy and empties the saved-PC table (rows that earlier tests saved could push new ones out of
+ * the list's view), so the main screen opens on its own list. The settings store outlives the test: the returned call
+ * puts the policy flag back.
+ */
+fun mainScreenWithNoSavedPcs(): () -> Unit {
+    val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
+    var accepted: Boolean? = null
+    runBlocking { store.edit { accepted = it[PreferenceKeys.privacyPolicyAccepted]; it[PreferenceKeys.privacyPolicyAccepted] = true } }
+    SavedPeerMap.database.savedPeerDao().let { dao -> runBlocking(Dispatchers.IO) { dao.getUuids().forEach(dao::deleteByUuid) } }
+    return { runBlocking { store.edit { e -> accepted?.let { e[PreferenceKeys.privacyPolicyAccepted] = it } ?: e.remove(PreferenceKeys.privacyPolicyAccepted) } } }
 }

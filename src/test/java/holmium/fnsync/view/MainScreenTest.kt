@@ -4,12 +4,9 @@ import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.datastore.preferences.core.edit
 import app.peers.IpList
 import app.peers.SavedPeer
-import app.settings.PreferenceKeys
 import app.viewmodel.SavedPeerMap
-import holmium.fnsync.CurrentApp
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import pairing.PairingInfo
 import pc.PcCompanion
 import testing.closeAll
+import testing.mainScreenWithNoSavedPcs
 import testing.connectAccepted
 import testing.pause
 import testing.settle
@@ -44,27 +42,24 @@ class MainScreenTest {
     /** Room refuses the main thread, which runs the test. */
     private fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
-    private var accepted: Boolean? = null
+    private lateinit var restorePolicy: () -> Unit
     private lateinit var activity: MainActivity
 
     private fun nodes(merged: Boolean = true) = testing.nodes(activity, merged)
     private fun texts() = testing.texts(activity)
     private fun click(label: String) = testing.click(activity, label)
 
-    /** The settings store outlives the test: the policy is accepted here and put back afterwards. */
     @Before
     fun setUp() {
         pause()
-        runBlocking { store.edit { accepted = it[PreferenceKeys.privacyPolicyAccepted]; it[PreferenceKeys.privacyPolicyAccepted] = true } }
-        db { dao.getUuids().forEach(dao::deleteByUuid) }
+        restorePolicy = mainScreenWithNoSavedPcs()
     }
 
     @After
     fun tearDown() {
         unpause()
         closeAll(pc)
-        runBlocking { store.edit { e -> accepted?.let { e[PreferenceKeys.privacyPolicyAccepted] = it } ?: e.remove(PreferenceKeys.privacyPolicyAccepted) } }
+        restorePolicy()
     }
 
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it; settle() }

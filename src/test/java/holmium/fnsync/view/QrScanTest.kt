@@ -5,12 +5,9 @@ import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.datastore.preferences.core.edit
 import app.settings.AlivePcs
-import app.settings.PreferenceKeys
 import app.viewmodel.SavedPeerMap
 import com.journeyapps.barcodescanner.CaptureActivity
-import holmium.fnsync.CurrentApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pc.PcCompanion
 import testing.closeAll
+import testing.mainScreenWithNoSavedPcs
 import testing.connectAccepted
 import testing.pause
 import testing.settle
@@ -43,28 +41,24 @@ class QrScanTest {
     /** Room refuses the main thread, which runs the test. */
     private fun saved() = runBlocking(Dispatchers.IO) { SavedPeerMap[pc.id] }
 
-    private val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
-    private var accepted: Boolean? = null
+    private lateinit var restorePolicy: () -> Unit
     private lateinit var activity: MainActivity
 
     private fun nodes(merged: Boolean = true) = testing.nodes(activity, merged)
     private fun texts() = testing.texts(activity)
     private fun click(label: String) = testing.click(activity, label)
 
-    /** The settings store outlives the test: the policy is accepted here and put back afterwards. */
     @Before
     fun setUp() {
         pause()
-        runBlocking { store.edit { accepted = it[PreferenceKeys.privacyPolicyAccepted]; it[PreferenceKeys.privacyPolicyAccepted] = true } }
-        // Rows that earlier tests saved could push the new one out of the list's view.
-        SavedPeerMap.database.savedPeerDao().let { dao -> runBlocking(Dispatchers.IO) { dao.getUuids().forEach(dao::deleteByUuid) } }
+        restorePolicy = mainScreenWithNoSavedPcs()
     }
 
     @After
     fun tearDown() {
         unpause()
         closeAll(pc)
-        runBlocking { store.edit { e -> accepted?.let { e[PreferenceKeys.privacyPolicyAccepted] = it } ?: e.remove(PreferenceKeys.privacyPolicyAccepted) } }
+        restorePolicy()
     }
 
     private fun open(intent: Intent? = null): MainActivity =
