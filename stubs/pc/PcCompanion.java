@@ -26,11 +26,12 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the PC companion program (a host, not rebuilt): listens on 127.0.0.1, prints the text its QR code
- * would carry, speaks the app's framing (4-byte length, then the bytes), cipher (AES-GCM, key PBKDF2 of a
+ * Stand-in for the PC companion program (a host, not rebuilt): takes the pairing code made on the phone, listens on
+ * 127.0.0.1, prints the text its QR code would carry, speaks the app's framing (4-byte length, then the bytes), cipher (AES-GCM, key PBKDF2 of a
  * secret) and {data, hash, time} envelope, prints each message it receives, answers "connect" and "hello", and
  * sends each JSON line typed on standard input to every connected phone.
- * Run: java -cp ... pc.PcCompanion [port] (port 0 or none: the setting pc.port, else any free port).
+ * Run: java -cp ... pc.PcCompanion [port [code]] (port 0 or none: the setting pc.port, else any free port; no code:
+ * the first line typed on standard input).
  */
 public final class PcCompanion implements AutoCloseable {
     public final String id = UUID.randomUUID().toString();
@@ -45,9 +46,10 @@ public final class PcCompanion implements AutoCloseable {
     /** When false, the stand-in reads but answers nothing (a PC that stopped answering). */
     public volatile boolean answering = true;
 
-    public PcCompanion(int port, String name) throws IOException {
+    /** code: the pairing code the user made on the phone and typed on the PC; the first connection is sealed with it. */
+    public PcCompanion(int port, String name, String code) throws IOException {
         this.name = name;
-        this.code = randomCode();
+        this.code = code;
         this.secrets.add(code);
         this.server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptLoop, "pc-accept");
@@ -59,11 +61,11 @@ public final class PcCompanion implements AutoCloseable {
         return server.getLocalPort();
     }
 
-    /** The JSON text of the PC's QR code: who the PC is, where it listens, and the pairing secret. */
+    /** The JSON text of the PC's QR code: who the PC is and where it listens (no secret). */
     public String qrText() {
         try {
             return new JSONObject().put("id", id).put("name", name).put("ips", "127.0.0.1").put("port", port())
-                    .put("code", code).toString();
+                    .toString();
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -235,9 +237,14 @@ public final class PcCompanion implements AutoCloseable {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("pc.port", 0);
-        try (PcCompanion pc = new PcCompanion(port, "PC stand-in")) {
+        BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String code = args.length > 1 ? args[1] : null;
+        if (code == null) {
+            System.out.println("Pairing code shown on the phone:");
+            code = stdin.readLine().trim();
+        }
+        try (PcCompanion pc = new PcCompanion(port, "PC stand-in", code)) {
             System.out.println("QR text: " + pc.qrText());
-            BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = stdin.readLine()) != null; ) {
                 if (!line.isBlank()) {
                     pc.sendToAll(new JSONObject(line));

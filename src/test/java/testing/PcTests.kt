@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import pairing.PairingInfo
 import pc.PcCompanion
 
 /** Waits up to [seconds] for [done], running the main looper meanwhile, and asserts it came. */
@@ -22,6 +23,12 @@ fun until(seconds: Int, done: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue(done())
+}
+
+/** A PC stand-in that the user typed the phone's pairing code into (made first, by the oldest screen's code, when there is none). */
+fun pcGivenPhoneCode(name: String): PcCompanion {
+    if (PairingInfo.password == null) holmium.fnsync.MainActivity().generateConnectionCode()
+    return PcCompanion(0, name, PairingInfo.password)
 }
 
 /** The client that the stand-in's QR text makes, with the accept dialog answering yes, once connected. */

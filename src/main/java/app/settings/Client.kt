@@ -36,10 +36,10 @@ class Client(
 	val ips : String,
 	val port : Int,
 ) : Closeable {
-	/** Builds the client that a PC's QR code describes ({id, name, ips, port, code}) and dials it. */
+	/** Builds the client that a PC's QR code describes ({id, name, ips, port}) and dials it; no code: the pairing code made on the phone. */
 	constructor(qr : JSONObject, code : String?, name : String) : this(
 		qr.getString("id"), qr.optString("name", name), java.util.UUID.randomUUID().toString(),
-		code = code ?: qr.getString("code"), ips = qr.getString("ips"), port = qr.getInt("port"),
+		code = code ?: pairing.PairingInfo.password, ips = qr.getString("ips"), port = qr.getInt("port"),
 	)
 
 	var peerId : String? = peerId
@@ -90,6 +90,7 @@ class Client(
 			read(tcp)
 			return
 		}
+		EventCenter.dispatch(this, connectionId, "fake_type_on_connection_failed", JSONObject(), null)
 		close()
 	}
 
@@ -111,6 +112,8 @@ class Client(
 				}
 			}
 		} catch (e : Exception) {
+			// Closed before its connect_ok: the PC refused the phone's secret.
+			if (state == 1) EventCenter.dispatch(this, connectionId, "fake_type_need_new_qr_code", JSONObject(), null)
 			close()
 		}
 	}
@@ -128,6 +131,7 @@ class Client(
 					state = 3
 					AlivePcs.put(id, this@Client)?.takeIf { it !== this@Client }?.close()
 					fileUriCache
+					EventCenter.dispatch(this@Client, connectionId, "fake_type_on_connected", JSONObject(), null)
 					scope.launch { PeerUpsertTask(id, security, this@Client, null).invokeSuspend(Unit) }
 				} else {
 					close()

@@ -16,14 +16,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pc.PcCompanion
 import testing.closeAll
+import pc.PcCompanion
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** The app's client against the PC stand-in, running in-process on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class ClientTest {
-    private val pc = PcCompanion(0, "PC")
+    private val pc = pcGivenPhoneCode("PC")
 
     @After
     fun tearDown() = closeAll(pc)
@@ -67,6 +68,20 @@ class ClientTest {
         until(10) { client.state == 4 && pc.connectionCount() == 0 }
         assertNull(AlivePcs[pc.id])
         assertNull(saved())
+    }
+
+    @Test
+    fun pcGivenAnotherCodeThanThePhonesCannotOpenItsLinkAndIsNotConnected() {
+        val other = PcCompanion(0, "PC", "another code")
+        try {
+            AlivePcs.probeCallback = { _, report -> report(true) }
+            val client = Client(JSONObject(other.qrText()), null, "")
+            until(10) { client.state == 4 }
+            assertTrue(other.received.isEmpty())
+            assertNull(AlivePcs[other.id])
+        } finally {
+            other.close()
+        }
     }
 
     @Test

@@ -27,15 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pc.PcCompanion
 import testing.closeAll
 import testing.connectAccepted
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** The PC stand-in works on the phone's storage through FileManager and the client's FileTransferManager. */
 @RunWith(RobolectricTestRunner::class)
 class FileManagerTest {
-    private val pc = PcCompanion(0, "PC")
+    private val pc = pcGivenPhoneCode("PC")
     private val dir = File(Environment.getExternalStorageDirectory(), "pc-test").apply { mkdirs() }
 
     @Before

@@ -41,7 +41,8 @@ import testing.until
 /** The oldest screen, its peer list and its service, against the PC stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val pc = PcCompanion(0, "PC")
+    /** The stand-in, given the code the oldest screen shows (made when it opens) once a test first uses it. */
+    private val pc by lazy { PcCompanion(0, "PC", PairingInfo.password) }
 
     @After
     fun tearDown() {

@@ -24,15 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pc.PcCompanion
 import testing.closeAll
 import testing.connectAccepted
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** The listener with the PC stand-in connected: what it forwards, what the app filter holds back, the log. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListenerServiceTest {
-    private val pc = PcCompanion(0, "PC")
+    private val pc = pcGivenPhoneCode("PC")
     private val chat = "com.example.chat"
     private lateinit var listener: NotificationListenerService
 

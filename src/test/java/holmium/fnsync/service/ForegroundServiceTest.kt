@@ -36,15 +36,15 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
-import pc.PcCompanion
 import testing.closeAll
 import testing.connectAccepted
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** The foreground service and what hangs on it, with the PC stand-in connected on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundServiceTest {
-    private val pc = PcCompanion(0, "PC")
+    private val pc = pcGivenPhoneCode("PC")
     private val app = RuntimeEnvironment.getApplication()
     private var service: ServiceController<ForegroundService>? = null
 

@@ -41,12 +41,13 @@ import testing.settle
 import testing.text
 import testing.unpause
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** Text cast, lock, shares and selected text reach the chosen one of two connected PC stand-ins and not the other. */
 @RunWith(RobolectricTestRunner::class)
 class SendToPcsTest {
-    private val a = PcCompanion(0, "PC A")
-    private val b = PcCompanion(0, "PC B")
+    private val a = pcGivenPhoneCode("PC A")
+    private val b = pcGivenPhoneCode("PC B")
 
     @Before
     fun setUp() = pause()

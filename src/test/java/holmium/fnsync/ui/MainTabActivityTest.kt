@@ -25,6 +25,11 @@ import preferences.AppPreferences
 import app.settings.PreferenceKeys
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
+import pc.PcCompanion
+import testing.closeAll
+import testing.pcGivenPhoneCode
+import testing.until
 
 /** The tabs version: MainTabActivity opens on its settings tab, whose switches store their settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +69,37 @@ class MainTabActivityTest {
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertNotNull(dialog.getButton(AlertDialog.BUTTON_NEUTRAL))
+    }
+
+    @Test
+    fun aScannedPcsConnectionNewsReachesTheScreen() {
+        val activity = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
+        var reselected = false
+        activity.navView.setOnItemReselectedListener { reselected = true }
+        fun scanned(qr: String) = activity.onActivityResult(49374, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", qr))
+
+        // Nothing listens on a closed PC's port: the connection fails.
+        val closed = pcGivenPhoneCode("PC")
+        val closedQr = closed.qrText()
+        closed.close()
+        scanned(closedQr)
+        until(10) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.no_pc_connected) }
+
+        // A PC given another code than the phone's refuses its secret: the scanner opens for a new QR code.
+        val other = PcCompanion(0, "PC", "another code")
+        scanned(other.qrText())
+        until(10) { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == "com.google.zxing.client.android.SCAN" }
+        other.close()
+
+        // The PC given the phone's code, accepted in the dialog, connects: the screen goes to its settings tab.
+        val pc = pcGivenPhoneCode("PC")
+        try {
+            scanned(pc.qrText())
+            until(10) { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
+            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            until(10) { reselected }
+        } finally {
+            closeAll(pc)
+        }
     }
 }

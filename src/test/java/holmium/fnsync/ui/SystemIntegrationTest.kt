@@ -16,15 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pc.PcCompanion
 import testing.closeAll
 import testing.connectAccepted
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** The tabs version's share and selected-text activities send to the connected PC. */
 @RunWith(RobolectricTestRunner::class)
 class SystemIntegrationTest {
-    private val pc = PcCompanion(0, "PC")
+    private val pc = pcGivenPhoneCode("PC")
 
     @After
     fun tearDown() = closeAll(pc)

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import pairing.PairingInfo
-import pc.PcCompanion
 import testing.closeAll
 import testing.mainScreenWithNoSavedPcs
 import testing.connectAccepted
@@ -32,11 +31,12 @@ import testing.settle
 import testing.text
 import testing.unpause
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** The main screen's pairing code, its known-PCs list with the row menu, and the connect pane's help dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private val pc = PcCompanion(0, "PC")
+    private val pc = pcGivenPhoneCode("PC")
     private val dao get() = SavedPeerMap.database.savedPeerDao()
 
     /** Room refuses the main thread, which runs the test. */

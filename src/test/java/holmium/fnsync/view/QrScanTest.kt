@@ -3,6 +3,7 @@ package holmium.fnsync.view
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.settings.AlivePcs
@@ -32,11 +33,12 @@ import testing.settle
 import testing.text
 import testing.unpause
 import testing.until
+import testing.pcGivenPhoneCode
 
 /** The main screen's QR scan (zxing's scanner, its result), the accept dialog, and the probe on resume. */
 @RunWith(RobolectricTestRunner::class)
 class QrScanTest {
-    private val pc = PcCompanion(0, "PC")
+    private var pc = pcGivenPhoneCode("PC")
 
     /** Room refuses the main thread, which runs the test. */
     private fun saved() = runBlocking(Dispatchers.IO) { SavedPeerMap[pc.id] }
@@ -85,8 +87,12 @@ class QrScanTest {
     }
 
     @Test
-    fun scannedPcAcceptedInTheDialogIsSavedAndListedOnline() {
+    fun pcGivenTheCodeTheTapShowsIsAcceptedInTheDialogSavedAndListedOnline() {
         open()
+        nodes().first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        pc.close()
+        pc = PcCompanion(0, "PC", texts().single { it.matches(Regex("[1234qweasdzxc]{10}")) })
         scan(pc.qrText())
         assertEquals("Connecting…", ShadowToast.getTextOfLatestToast())
         assertNotNull(pc.await("connect", 10))
