@@ -188,6 +188,9 @@ object AlivePcs : ConcurrentHashMap<String, Client>(), Closeable {
 		}
 	}
 
+	/** Sends [text] to every connected client (the clipboard sender's call). */
+	fun broadcastText(text : String) = sendText(null, text)
+
 	/**
 	 * Converts an Android notification into JSON and sends it to all connected peers.
 	 *

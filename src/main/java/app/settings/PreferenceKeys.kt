@@ -71,9 +71,6 @@ object PreferenceKeys {
     val powerMonitorEnabled: Flow<Boolean> get() = data.map { it[lockPcScreenUnplugged] ?: false }
     val powerDisconnectDelaySeconds: Flow<Int> get() = data.map { it[unplugLockScreenDelaySec] ?: 0 }
 
-    /** Whether the clipboard text is shown for confirmation before it is sent. */
-    @JvmStatic fun showClipboardConfirmation(): Boolean = runBlocking { !(data.first()[hideClipboardConfirmation] ?: false) }
-
     // The settings screen: the values its tap-action and shortcut-button lists offer, and the flows of its switches.
     @JvmField val allowedNotificationActions = preferences.AppPreferences.notificationActionValues.asList()
     @JvmField val allowedShortcutButtons = preferences.AppPreferences.shortcutButtonValues.asList()

@@ -1,12 +1,13 @@
 package holmium.fnsync.service
 
-import android.app.AlertDialog
 import android.app.Notification
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.settings.AlivePcs
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import pc.PcCompanion
@@ -144,12 +145,18 @@ class ForegroundServiceTest {
         assertEquals("from the tile", pc.await("text_cast", 5)!!.getString("text"))
         assertEquals("Sent", ShadowToast.getTextOfLatestToast())
 
-        // With the confirmation on (the default), the text is sent from the dialog's OK.
+        // With the confirmation on (the default), the send dialog opens on the clipboard text; OK sends it as edited.
         settings { it[PreferenceKeys.hideClipboardConfirmation] = false }
-        Robolectric.buildActivity(SendClipboardTextActivity::class.java, opened).setup().windowFocusChanged(true)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val sender = Robolectric.buildActivity(SendClipboardTextActivity::class.java, opened).setup().windowFocusChanged(true).get()
+        assertNull(pc.await("text_cast", 1))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val field = dialog.findViewById<EditText>(holmium.fnsync.ngp.R.id.edit_text)!!
+        assertEquals("from the tile", field.text.toString())
+        field.setText("edited")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("from the tile", pc.await("text_cast", 5)!!.getString("text"))
+        assertEquals("edited", pc.await("text_cast", 5)!!.getString("text"))
+        assertTrue(sender.isFinishing)
     }
 
     @Test

@@ -117,9 +117,9 @@ public class TextCastActivity extends BaseActivity {
     public static void sendText(Context context,
                                 String selText,
                                 Iterable onlineTargets) {
-      // Null text sends nothing and shows no toast.
+      // Null text sends nothing and shows no toast; null targets are every connected PC.
       if (selText != null) {
-        AlivePcs.INSTANCE.sendText(CollectionsKt.toList((Iterable<Client>) onlineTargets), selText);
+        AlivePcs.INSTANCE.sendText(onlineTargets == null ? null : CollectionsKt.toList((Iterable<Client>) onlineTargets), selText);
         Toast.makeText(context, R.string.sent, Toast.LENGTH_SHORT)
              .show();
       }
