@@ -1,8 +1,8 @@
 package holmium.fnsync.view;
 
 /**
- * Job started on the text field's first placement, beside the focus request. The tree keeps
- * nothing of its body, so it leaves the text as it is.
+ * Job started on the text field's first placement, beside the focus request: fills the field with
+ * the clipboard's text, as the tabs version's send dialog does (ClipboardFiller).
  */
 public final class TextCastLaunchJob extends x6.i_2 implements c7.p_2<Object, Object, Object> {
     public final f0.k1_2<String> textState;
@@ -19,6 +19,10 @@ public final class TextCastLaunchJob extends x6.i_2 implements c7.p_2<Object, Ob
 
     @Override
     public final Object j(Object result) {
+        // A null clipboard leaves the field empty.
+        String text = clipboard.ClipboardSettings.INSTANCE.readClipboard(true);
+        if (text != null)
+            textState.setValue(text);
         return s6.k_2.a;
     }
 

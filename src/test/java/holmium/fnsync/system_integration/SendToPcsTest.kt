@@ -1,5 +1,7 @@
 package holmium.fnsync.system_integration
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -15,7 +17,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.mirivo.BaseSelectionActivity
 import app.settings.EventCenter
 import holmium.fnsync.ngp.R
-import holmium.fnsync.view.ConfirmSendAction
 import holmium.fnsync.view.LockScreenAction2
 import holmium.fnsync.view.TextCastActivity
 import java.io.File
@@ -31,8 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import pc.PcCompanion
+import testing.click
 import testing.closeAll
 import testing.connectAccepted
 import testing.nodes
@@ -90,12 +93,17 @@ class SendToPcsTest {
     @Test
     fun castTextAndLockReachTheChosenPc() {
         connectBoth()
-        // Built only: the shown dialog's focused field blinks for ever and leaves later tests without frames.
-        val cast = Robolectric.buildActivity(TextCastActivity::class.java, Intent().putExtra("pc_target", arrayOf(a.id))).create().get()
-        ConfirmSendAction(d1.c_2.Y(true), d1.c_2.Y("cast"), cast).A() // the dialog's Send with "cast" typed
+        // The text cast dialog opens with the clipboard's text in its field; its Send sends it.
+        val app = RuntimeEnvironment.getApplication()
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "cast"))
+        val screen = Robolectric.buildActivity(TextCastActivity::class.java, Intent().putExtra("pc_target", arrayOf(a.id))).setup()
+        val cast = screen.get()
+        until(10) { settle(); nodes(cast).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "cast" } }
+        click(cast, cast.getString(R.string.send_to_pc))
         assertEquals("cast", only(a, b, "text_cast").getString("text"))
         assertEquals(cast.getString(R.string.sent), ShadowToast.getTextOfLatestToast())
         assertTrue(cast.isFinishing)
+        screen.pause().stop().destroy()
 
         LockScreenAction2(o0.w_2<String, s6.k_2>().apply { put(b.id, s6.k_2.a) }, d1.c_2.Y(true)).invoke()
         only(b, a, "lock_screen")
