@@ -85,7 +85,7 @@ abstract class QueuedAsyncTask<I, O> {
 
 	fun startLoop() {
 		// output-pulling loop
-		loopJob = GlobalScope.launch(CoroutineDispatchers.io) {
+		loopJob = GlobalScope.launch(Dispatchers.IO) {
 			while (isActive) {
 				try {
 					val task = fetchOutputTaskOnce()

@@ -19,7 +19,7 @@ public final class DismissAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        MainActivityKt.setSwitchValue(this.$activateService, false);
+        MainScreen.setSwitchValue((f0.k1_2) this.$activateService, false);
         return Unit.INSTANCE;
     }
 }
