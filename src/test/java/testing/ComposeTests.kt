@@ -67,8 +67,12 @@ fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.
 
 fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.text() }
 
-/** Clicks [activity]'s clickable node labelled [label], then lets the screen settle. */
+/**
+ * Clicks the first node of [activity] whose text or content description is [label] or, where that node is not
+ * clickable (a label on a row or button), the clickable node holding it; then lets the screen settle.
+ */
 fun click(activity: Activity, label: String) {
-    nodes(activity).first { SemanticsActions.OnClick in it.config && it.text() == label }.config[SemanticsActions.OnClick].action!!.invoke()
+    val node = nodes(activity, false).first { it.text() == label || label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }

@@ -1,16 +1,10 @@
 package holmium.fnsync.view
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.settings.PreferenceKeys
 import holmium.fnsync.CurrentApp
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,9 +14,11 @@ import org.junit.Before
 import org.junit.Test
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import testing.click
 import testing.nodes
 import testing.pause
 import testing.settle
+import testing.text
 import testing.unpause
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +28,11 @@ import org.robolectric.Shadows.shadowOf
 /** The settings screen opens with its sections, and a switch there changes its stored setting. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
-    private fun idle() = repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-
     @Test
     fun showsSectionsAndTheExcludeOngoingSwitchStoresItsSetting() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        idle()
-        val nodes = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+        settle()
+        val nodes = nodes(activity, false)
         val texts = nodes.mapNotNull { it.text() }
         for (section in listOf("Settings", "File manager", "Clipboard", "System integration", "Other", "Debugging")) {
             assertTrue(section, section in texts)
@@ -54,7 +43,7 @@ class SettingActivityTest {
         val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
         val before = runBlocking { store.data.first()[PreferenceKeys.appFilterExcludePermanent] ?: false }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        settle()
         assertEquals(!before, runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { store.data.first { it[PreferenceKeys.appFilterExcludePermanent] == !before } } }?.get(PreferenceKeys.appFilterExcludePermanent))
     }
 
@@ -71,21 +60,16 @@ class SettingActivityTest {
         runBlocking { store.edit { it[PreferenceKeys.notificationAction] = "main_page"; it[PreferenceKeys.shortcutButtons] = setOf("shutdown") } }
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settle()
-        fun click(text: String) {
-            val node = nodes(activity, false).first { it.text() == text }
-            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-            settle()
-        }
         fun <T> stored(key: Preferences.Key<T>, value: T) =
             runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { store.data.first { it[key] == value } } } != null
 
-        click("Notification tap")
-        click("Scan QR code")
+        click(activity, "Notification tap")
+        click(activity, "Scan QR code")
         assertTrue(stored(PreferenceKeys.notificationAction, "scan_qr_code"))
         assertEquals("update_notification", shadowOf(app).nextStartedService.getStringExtra("cmd"))
         // The buttons list is a multi-choice: a tap adds to the stored choice.
-        click("Notification buttons")
-        click("Send clipboard")
+        click(activity, "Notification buttons")
+        click(activity, "Send clipboard")
         assertTrue(stored(PreferenceKeys.shortcutButtons, setOf("send_clipboard_text", "shutdown")))
         assertEquals("update_notification", shadowOf(app).nextStartedService.getStringExtra("cmd"))
     }
