@@ -28,9 +28,9 @@ internal class OptionSelectionCollector<T>(
                 value.contains(optionValues[index++])
             }.joinToString(", ")
         } else {
-            // An unknown value gives index -1. Then no flag is set and the text is empty.
+            // An unknown value gives index -1. Then every flag is cleared and the text is empty.
             val index = optionValues.indexOf(value).takeIf { it >= 0 } ?: -1
-            flags.getOrNull(index)?.value = true
+            flags.forEachIndexed { i, flag -> if (flag.value != (i == index)) flag.value = i == index }
             textState.value = optionTexts.getOrNull(index) ?: ""
         }
     }

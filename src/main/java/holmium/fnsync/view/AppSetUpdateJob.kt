@@ -20,9 +20,9 @@ class AppSetUpdateJob(val value: Any?, val activity: SettingActivity, continuati
         j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetShortcutButtonsAction(
                         packages, null))
-        ForegroundService.running.let {
+        if (ForegroundService.running) {
 
-            // Sent only after the new buttons are written.
+            // Sent only to a running service, after the new buttons are written.
             ForegroundService.ServiceLauncher.sendCommand(activity, "update_notification")
 
         }

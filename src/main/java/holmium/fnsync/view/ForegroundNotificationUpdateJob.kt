@@ -17,9 +17,9 @@ class ForegroundNotificationUpdateJob(val value: Any, val activity: SettingActiv
         }
         j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
                 SetNotificationActionAction(s, null))
-        ForegroundService.running.let {
+        if (ForegroundService.running) {
 
-            // Sent only after the new action is written.
+            // Sent only to a running service, after the new action is written.
             ForegroundService.ServiceLauncher.sendCommand(activity, "update_notification")
 
         }

@@ -1945,11 +1945,24 @@ public final class MainScreen {
             }
             group.T(false);
             j6.s_2 options = (j6.s_2) optionsValue;
-            // With autoScan true, launcher.a(options) runs from the body itself on every pass that
-            // reaches this line, in addition to the button's own click.
+            // With autoScan true, launcher.a(options) runs once from an effect, after the launcher
+            // is registered, in addition to the button's own click.
+            group.f(-1190328640);
             if (autoScan) {
-                launcher.a(options);
+                final class AutoScan extends d7.i_2 implements c7.p_2 {
+                    @Override
+                    public final Object R(Object scope, Object continuation) {
+                        launcher.a(options);
+                        return s6.k_2.a;
+                    }
+
+                    public AutoScan() {
+                        super(2);
+                    }
+                }
+                f0.v0_2.c(options, new AutoScan(), group);
             }
+            group.T(false);
             q0.f_2 buttonModifier = androidx.datastore.preferences.protobuf.i1_2.q0(t.l1_2.f(q0.f_2.a_2.l), 16);
             final class LaunchScan extends d7.i_2 implements c7.a_2 {
                 @Override

@@ -83,7 +83,12 @@ class QrScanTest {
         assertEquals("QR_CODE", request.getStringExtra("SCAN_FORMATS"))
 
         val auto = open(Intent("scan").setClass(first, MainActivity::class.java))
-        assertEquals(CaptureActivity::class.java.name, shadowOf(auto).nextStartedActivity.component!!.className)
+        val scanner = shadowOf(auto).nextStartedActivity
+        assertEquals(CaptureActivity::class.java.name, scanner.component!!.className)
+        // The scan action opens the scanner once: the screen redrawn with its result opens no other.
+        shadowOf(auto).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "text"))
+        settle()
+        assertNull(shadowOf(auto).nextStartedActivity)
     }
 
     @Test

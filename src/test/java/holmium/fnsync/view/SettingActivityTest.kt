@@ -8,6 +8,8 @@ import holmium.fnsync.CurrentApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import holmium.fnsync.service.ForegroundService
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -20,6 +22,7 @@ import testing.pause
 import testing.settle
 import testing.text
 import testing.unpause
+import testing.until
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -63,14 +66,30 @@ class SettingActivityTest {
         fun <T> stored(key: Preferences.Key<T>, value: T) =
             runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { store.data.first { it[key] == value } } } != null
 
+        fun sent(): String? {
+            until(5) { shadowOf(app).peekNextStartedService() != null }
+            return shadowOf(app).nextStartedService.getStringExtra("cmd")
+        }
+
+        // A stopped service is not started by a choice.
         click(activity, "Notification tap")
-        click(activity, "Scan QR code")
-        assertTrue(stored(PreferenceKeys.notificationAction, "scan_qr_code"))
-        assertEquals("update_notification", shadowOf(app).nextStartedService.getStringExtra("cmd"))
-        // The buttons list is a multi-choice: a tap adds to the stored choice.
-        click(activity, "Notification buttons")
         click(activity, "Send clipboard")
-        assertTrue(stored(PreferenceKeys.shortcutButtons, setOf("send_clipboard_text", "shutdown")))
-        assertEquals("update_notification", shadowOf(app).nextStartedService.getStringExtra("cmd"))
+        assertTrue(stored(PreferenceKeys.notificationAction, "send_clipboard_text"))
+        Thread.sleep(200)
+        assertNull(shadowOf(app).nextStartedService)
+        ForegroundService.running = true
+        try {
+            click(activity, "Notification tap")
+            click(activity, "Scan QR code")
+            assertTrue(stored(PreferenceKeys.notificationAction, "scan_qr_code"))
+            assertEquals("update_notification", sent())
+            // The buttons list is a multi-choice: a tap adds to the stored choice.
+            click(activity, "Notification buttons")
+            click(activity, "Send clipboard")
+            assertTrue(stored(PreferenceKeys.shortcutButtons, setOf("send_clipboard_text", "shutdown")))
+            assertEquals("update_notification", sent())
+        } finally {
+            ForegroundService.running = false
+        }
     }
 }
