@@ -62,7 +62,7 @@ public final class CopyHandlerCoroutine extends SuspendLambda implements Functio
                 msg.put("success", true);
                 Client.sendMessage(this.$responder, this.$msg, "copy_done", false, this.$msg, 4);
             } catch (FileManager.NoPermissionException unused) {
-                Client.sendStatus(this.$responder, "file_manager_no_permission", null, 6);
+                Client.sendStatus(this.$responder, "file_manager_no_permission", msg, 2);
             } catch (Exception unused2) {
                 msg.put("success", false);
                 Client.sendMessage(this.$responder, this.$msg, "copy_done", false, this.$msg, 4);

@@ -37,8 +37,8 @@ public final class DeleteHandlerCoroutine extends SuspendLambda implements Funct
         try {
             JSONObject msg = this.$msg;
             i1_2.I0(obj);
+            JSONObject changed = new JSONObject();
             try {
-                JSONObject changed = new JSONObject();
                 String[] paths;
                 if (msg.has("paths")) {
                     Object pathValue = msg.get("paths");
@@ -73,6 +73,9 @@ public final class DeleteHandlerCoroutine extends SuspendLambda implements Funct
                 Client.sendMessage(this.$responder, changed, "file_content_changed", false, null, 12);
             } catch (FileManager.NoPermissionException unused) {
                 Client.sendStatus(this.$responder, "file_manager_no_permission", null, 6);
+            } catch (Exception unused2) {
+                // what was deleted before the failure shows when the PC lists the folder again
+                Client.sendMessage(this.$responder, changed, "file_content_changed", false, null, 12);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

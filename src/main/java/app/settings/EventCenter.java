@@ -26,7 +26,8 @@ public final class EventCenter {
 
     /**
      * Passes a packet to the handlers registered for its id and type, for its type only,
-     * for its id only, and to the global handlers. A failing handler does not stop the others.
+     * for its id only, and to the global handlers. A packet with no id goes to those for its type
+     * and the global ones, each once. A failing handler does not stop the others.
      */
     public static void dispatch(Client client, String id, String type, JSONObject msg, byte[] binary) {
         if (type == null) {
@@ -39,9 +40,10 @@ public final class EventCenter {
         final String specificKey = handlerKey(id, type);
         final String typeOnlyKey = handlerKey(null, type);
         final String idOnlyKey = handlerKey(id, null);
+        final boolean hasId = !specificKey.equals(typeOnlyKey);
 
         final HashMap<String, HashSet<HandlerDescriptor>> map = handlersByKey;
-        final HashSet<HandlerDescriptor> set = map.get(specificKey);
+        final HashSet<HandlerDescriptor> set = hasId ? map.get(specificKey) : null;
         if (set != null) {
             Iterator<HandlerDescriptor> it = set.iterator();
 
@@ -67,7 +69,7 @@ public final class EventCenter {
             }
         }
 
-        final HashSet<HandlerDescriptor> set3 = map.get(idOnlyKey);
+        final HashSet<HandlerDescriptor> set3 = hasId ? map.get(idOnlyKey) : null;
         if (set3 != null) {
             Iterator<HandlerDescriptor> it = set3.iterator();
 

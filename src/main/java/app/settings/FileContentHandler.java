@@ -42,8 +42,11 @@ public final class FileContentHandler implements EventCenter.EventHandler {
             Intrinsics.b(descendant);
             OutputStream out = CurrentApp.Accessor.requireInstance().getContentResolver().openOutputStream(descendant.getDocumentUri());
             Intrinsics.b(out);
-            out.write(body);
-            out.close();
+            try {
+                out.write(body);
+            } finally {
+                out.close();
+            }
         } else {
             File f = new File(file);
             if (f.exists() && forceNewName) {
@@ -67,8 +70,11 @@ public final class FileContentHandler implements EventCenter.EventHandler {
                 }
             }
             FileOutputStream stream = new FileOutputStream(f, false);
-            stream.write(body);
-            stream.close();
+            try {
+                stream.write(body);
+            } finally {
+                stream.close();
+            }
         }
         msg.put("length", body.length);
         Client.sendReply(client, msg, "file_content_received", false, msg, 4);

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.media.MediaScannerConnection
-import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.DocumentsContract
@@ -154,7 +153,7 @@ object FileManager {
                         }
                         client.answer(msg, "file_exists_back", replyTo = msg)
                     } catch (e: NoPermissionException) {
-                        client.answerError("file_manager_no_permission")
+                        client.answerError("file_manager_no_permission", replyTo = msg)
                     }
                 }
             }
@@ -218,7 +217,7 @@ object FileManager {
                         msg.put("success", true)
                         client.answer(msg, "move_done", replyTo = msg)
                     } catch (e: NoPermissionException) {
-                        client.answerError("file_manager_no_permission")
+                        client.answerError("file_manager_no_permission", replyTo = msg)
                     } catch (e: Exception) {
                         msg.put("success", false)
                         client.answer(msg, "move_done", replyTo = msg)
@@ -339,12 +338,9 @@ object FileManager {
         checkReady()
         val file = File(path)
         if (!file.exists()) {
+            // the scanner drops the media store's entry of a path that no longer exists
             CurrentApp.Accessor.requireInstance().let { context ->
-                context.contentResolver.delete(
-                    Uri.fromFile(file),
-                    null,
-                    null
-                )
+                MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
             }
         } else {
             if (file.isFile) {
@@ -703,7 +699,7 @@ object FileManager {
             // Resolve source file and its parent
             val srcParent = findDocument(src.trimEnd('/').substringBeforeLast('/', src.trimEnd('/')), false) ?: throw IllegalArgumentException()
             val dstDocId = findDocument(dst, false) ?: throw IllegalArgumentException()
-            if (dstDocId == srcParent) return
+            if (dstDocId == srcParent && existAction != FileOnExist.new) return
 
             val srcDoc = findDocument(src, false) ?: throw IllegalArgumentException()
             val newDocId = findDocument(joinPath(dst, src.trimEnd('/').substringAfterLast('/', src.trimEnd('/'))), false)
@@ -725,7 +721,7 @@ object FileManager {
                 val originalName = srcDoc.getName() ?: return
                 getCache().evictUnder(srcDoc.path)
                 srcDoc.rename(UUID.randomUUID().toString())
-                val copy = SafUtils.copyEntry(srcDoc, dstDocId)
+                val copy = try { SafUtils.copyEntry(srcDoc, dstDocId) } catch (e: Exception) { null }
                 getCache().evictUnder(srcDoc.path)
                 srcDoc.rename(originalName)
                 if (copy == null) throw Exception()
@@ -787,8 +783,8 @@ object FileManager {
                 val originalName = srcDoc.getName() ?: return
                 getCache().evictUnder(srcDoc.path)
                 srcDoc.rename(UUID.randomUUID().toString())
-                val moved = DocumentsContract.moveDocument(CurrentApp.Accessor.requireInstance().contentResolver, srcDoc.uri, srcParent.getDocumentUri(), dstDocId.getDocumentUri())
-                if (moved == null) { getCache().evictUnder(srcDoc.path); srcDoc.rename(originalName) }
+                val moved = try { DocumentsContract.moveDocument(CurrentApp.Accessor.requireInstance().contentResolver, srcDoc.uri, srcParent.getDocumentUri(), dstDocId.getDocumentUri()) } catch (e: Exception) { null }
+                if (moved == null) { getCache().evictUnder(srcDoc.path); srcDoc.rename(originalName); throw Exception() }
                 moved?.let { DocumentsContract.renameDocument(CurrentApp.Accessor.requireInstance().contentResolver, it, uniqueName(dstDocId, originalName)) ?: throw Exception() }
             } else {
                 val moved = DocumentsContract.moveDocument(CurrentApp.Accessor.requireInstance().contentResolver, srcDoc.uri, srcParent.getDocumentUri(), dstDocId.getDocumentUri())

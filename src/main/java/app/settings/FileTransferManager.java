@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.k2;
 import holmium.fnsync.CurrentApp;
 
 import java.io.Closeable;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -149,6 +150,8 @@ public final class FileTransferManager {
                                 try {
                                     bytesRead = stream.read(bytes);
                                 } catch (Exception e) {
+                                    Client.sendMessage(client, "nonce", null, 6);
+                                    return;
                                 }
                                 if (bytesRead < 0) {
                                     bytes = null;
@@ -239,12 +242,14 @@ public final class FileTransferManager {
                                 InputStream reopened = CurrentApp.Accessor.requireInstance().getContentResolver().openInputStream(uriStream.uri);
                                 if (reopened != null) {
                                     reopened.skip(pos);
+                                    InputStream previous = uriStream.delegate;
                                     uriStream.delegate = reopened;
+                                    streamEntry.bytesRead = pos;
+                                    res = true;
+                                    previous.close();
                                 }
                             } catch (Exception e) {
                             }
-                            streamEntry.bytesRead = pos;
-                            res = true;
                         }
                     } catch (Exception e) {
                     }
@@ -399,7 +404,7 @@ public final class FileTransferManager {
                             } else {
                                 // the stream is closed with the read failure, if any, as its cause
                                 try {
-                                    stream.read(content);
+                                    new DataInputStream(stream).readFully(content);
                                 } catch (Throwable t) {
                                     k2.z(stream, t);
                                     throw t;
@@ -412,7 +417,7 @@ public final class FileTransferManager {
                         content = new byte[(int) source.length()];
                         FileInputStream stream = new FileInputStream(source);
                         try {
-                            stream.read(content);
+                            new DataInputStream(stream).readFully(content);
                         } catch (Throwable t) {
                             k2.z(stream, t);
                             throw t;
@@ -510,6 +515,11 @@ public final class FileTransferManager {
         @Override
         public final int read(byte[] array, int offset, int count) throws IOException {
             return this.delegate.read(array, offset, count);
+        }
+
+        @Override
+        public final void close() throws IOException {
+            this.delegate.close();
         }
     }
 

@@ -62,8 +62,8 @@ public final class PeerUpsertTask extends SuspendLambda implements Function2<Obj
                 }
             } else {
                 IpItem newItem = new IpItem(hostAddress, port);
-                if (items.size() > 10) {
-                    items.set(9, newItem);
+                if (items.size() >= 10) {
+                    items.set(items.size() - 1, newItem);
                 } else {
                     items.add(newItem);
                 }

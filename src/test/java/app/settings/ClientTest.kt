@@ -3,6 +3,7 @@ package app.settings
 import app.viewmodel.SavedPeerMap
 import app.peers.SavedPeer
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -81,6 +82,26 @@ class ClientTest {
             assertNull(AlivePcs[other.id])
         } finally {
             other.close()
+        }
+    }
+
+    @Test
+    fun packetWithNoIdReachesItsTypesAndTheGlobalHandlersOnceEach() {
+        val calls = AtomicInteger()
+        val handler = object : EventCenter.EventHandler {
+            override fun onMessage(client: Client?, id: String?, type: String?, msg: JSONObject?, binary: ByteArray?) {
+                if (type == "no_id_test") calls.incrementAndGet()
+            }
+        }
+        EventCenter.addHandler(null, "no_id_test", handler)
+        EventCenter.addHandler(null, null, handler)
+        runBlocking(EventCenter.dispatcher) {} // the handlers are registered on this thread
+        try {
+            EventCenter.dispatch(null, null, "no_id_test", JSONObject(), null)
+            assertEquals(2, calls.get())
+        } finally {
+            EventCenter.removeHandler(null, "no_id_test", handler)
+            EventCenter.removeHandler(null, null, handler)
         }
     }
 

@@ -10,7 +10,10 @@ import holmium.fnsync.view.SafRequestingActivity
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.first
 import android.util.Base64
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.FilterInputStream
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import testing.closeAll
 import testing.connectAccepted
 import testing.until
@@ -92,6 +96,8 @@ class FileManagerTest {
         ask("file_content_changed", JSONObject().put("msgtype", "file_delete").put("folder", dir.path + "/")
                 .put("names", JSONArray().put("sub")).put("storage", ""))
         assertFalse(sub.exists())
+        pc.sendToAll(cmd("refresh_media_store", sub))
+        until(10) { sub.path in ShadowMediaScannerConnection.getSavedPaths() }
     }
 
     @Test
@@ -158,6 +164,50 @@ class FileManagerTest {
         assertTrue(File(dir, "sub/b.bin").exists())
         ask("file_content_changed", JSONObject().put("msgtype", "file_delete").put("paths", JSONArray().put(root + "sub/b.bin")))
         assertFalse(File(dir, "sub/b.bin").exists())
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+    }
+
+    @Test
+    fun treeFileStreamsAreReadWholeAndClosedAtTheEnd() {
+        Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
+        val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
+        val root = grant(tree)
+        val bytes = ByteArray(6) { it.toByte() }
+        val file = File(dir, "s.bin").apply { writeBytes(bytes) }
+        // The provider's stream hands out at most two bytes a read, as a content stream may.
+        val closes = AtomicInteger()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
+                DocumentsContract.buildDocumentUriUsingTree(tree, file.path)) {
+            object : FilterInputStream(ByteArrayInputStream(bytes)) {
+                override fun read(b: ByteArray, off: Int, len: Int) = super.read(b, off, minOf(len, 2))
+                override fun close() { closes.incrementAndGet() }
+            }
+        }
+        val read = ask("file_content", cmd("file_content_get", root + "s.bin"))
+        assertArrayEquals(bytes, Base64.decode(read.getString("binary"), Base64.DEFAULT))
+        assertEquals(1, closes.get())
+        val key = ask("file_transfer_request_key_ok", cmd("file_transfer_request_key", root + "s.bin")).getString("key")
+        pc.sendToAll(JSONObject().put("msgtype", "file_transfer_end").put("key", key))
+        until(10) { closes.get() == 2 }
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+    }
+
+    @Test
+    fun pcCopiesBesideTheSourceAndHearsOfAFailedMoveInAGrantedTree() {
+        Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
+        val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
+        val root = grant(tree)
+        val bytes = ByteArray(6) { it.toByte() }
+        File(dir, "n.bin").writeBytes(bytes)
+        File(dir, "dup").mkdirs()
+        File(dir, "dup/n.bin").writeText("other")
+        val copy = JSONObject().put("msgtype", "file_copy").put("src", root + "n.bin").put("to", root).put("exist_action", "new")
+        assertTrue(ask("copy_done", copy).getBoolean("success"))
+        assertArrayEquals(bytes, File(dir, "n (1).bin").readBytes())
+        // The provider moves nothing: the move is told as failed and the file keeps its name.
+        val move = JSONObject().put("msgtype", "file_move").put("src", root + "n.bin").put("to", root + "dup").put("exist_action", "new")
+        assertFalse(ask("move_done", move).getBoolean("success"))
+        assertArrayEquals(bytes, File(dir, "n.bin").readBytes())
         ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
     }
 

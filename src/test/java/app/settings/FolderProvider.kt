@@ -29,7 +29,10 @@ class FolderProvider : ContentProvider() {
                 }
             }
 
-    /** DocumentsContract's createDocument, renameDocument and deleteDocument. */
+    /**
+     * DocumentsContract's createDocument, renameDocument, deleteDocument and copyDocument (a copy beside its source is
+     * named "copy of ..."); it moves nothing, handing back no document, as a provider whose move failed.
+     */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
         val uri = extras!!.getParcelable<Uri>("uri")!!
         val f = file(uri)
@@ -39,7 +42,10 @@ class FolderProvider : ContentProvider() {
                 if (extras.getString(Document.COLUMN_MIME_TYPE) == Document.MIME_TYPE_DIR) it.mkdir() else it.createNewFile()
             }
             "android:renameDocument" -> File(f.parentFile, name!!).also { f.renameTo(it) }
-            else -> f.also { it.deleteRecursively() }
+            "android:deleteDocument" -> f.also { it.deleteRecursively() }
+            "android:copyDocument" -> File(file(extras.getParcelable<Uri>("android.content.extra.TARGET_URI")!!), f.name)
+                    .let { if (it.exists()) File(it.parentFile, "copy of " + f.name) else it }.also { f.copyRecursively(it) }
+            else -> return Bundle()
         }
         return Bundle().apply { putParcelable("uri", DocumentsContract.buildDocumentUriUsingTree(uri, result.path)) }
     }
