@@ -87,11 +87,14 @@ class MainActivity : AppCompatActivity(), PeerListener {
                     .setNegativeButton(getString(R.string.no), { _, _ -> })
                     .show()
         }
-        // the dialog is shown only while the activity is in the foreground
-        if (resumed)
-            runOnUiThread(askUserAccept)
-        else {
-            pendingActions.put(askUserAccept)
+        // the dialog is shown only while the activity is in the foreground; the check and the put
+        // hold the queue's lock, which onResume takes to set the flag, so nothing is queued after the drain
+        synchronized(pendingActions) {
+            if (resumed)
+                runOnUiThread(askUserAccept)
+            else {
+                pendingActions.put(askUserAccept)
+            }
         }
     }
 
@@ -106,7 +109,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
         // These singletons are set up once per process. The null check stops a later instance of
         // this activity from setting them up again.
         if (PhoneState.context == null) {
-            PhoneState.context = this
+            PhoneState.context = applicationContext
             val prefs = getSharedPreferences("phone_id", Context.MODE_PRIVATE)
             // The id is generated once and stored, so it survives restarts. The default in
             // getString is not reached, because contains was checked first.
@@ -118,20 +121,20 @@ class MainActivity : AppCompatActivity(), PeerListener {
             }
         }
         if (PeerStore.context == null) {
-            PeerStore.context = this
+            PeerStore.context = applicationContext
             PeerStore.keyCodes = getSharedPreferences("key_code", Context.MODE_PRIVATE)
             PeerStore.times = getSharedPreferences("insertion_time", Context.MODE_PRIVATE)
             PeerStore.names = getSharedPreferences("peer_name", Context.MODE_PRIVATE)
-            // Example: a time 11 h ahead gives a difference of 39600000, which is above 36000000
-            // (10 h), so the entry is removed. Times in the past are kept.
+            // Example: an entry inserted 11 h ago gives a difference of 39600000, which is above
+            // 36000000 (10 h), so the entry is removed.
             val now = System.currentTimeMillis()
             val keyCodesEditor = PeerStore.keyCodes.edit()
             val timesEditor = PeerStore.times.edit()
             val namesEditor = PeerStore.names.edit()
             PeerStore.keyCodes.all.entries.forEach {
                 val t = PeerStore.times.getLong(it.key, Long.MAX_VALUE)
-                // drop entries without a stored time or with a time more than 10 hours ahead
-                if (t == Long.MAX_VALUE || t - now > 36000000L) {
+                // drop entries without a stored time or inserted more than 10 hours ago
+                if (t == Long.MAX_VALUE || now - t > 36000000L) {
                     keyCodesEditor.remove(it.key)
                     timesEditor.remove(it.key)
                     namesEditor.remove(it.key)
@@ -254,7 +257,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
         // The alphabet has 13 characters, so each index is 0..12. There are 13^10 = 137858491849
         // possible codes.
         for (i in 0..9) {
-            ret.append("1234qweasdzxc"[Math.abs(random.nextInt()) % 13])
+            ret.append("1234qweasdzxc"[random.nextInt(13)])
         }
         PairingInfo.password = ret.toString()
         // connCodeBox is null until onCreate sets it, and then the view update is skipped.
@@ -284,9 +287,15 @@ class MainActivity : AppCompatActivity(), PeerListener {
         resumed = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (AlivePcs.activity === this)
+            AlivePcs.activity = null
+    }
+
     override fun onResume() {
         super.onResume()
-        resumed = true
+        synchronized(pendingActions) { resumed = true }
         var n_a_switch = findViewById<Switch>(R.id.n_a_switch)
         n_a_switch.isChecked = isNotificationListenerEnabled()
         // The size is checked first, so take does not wait on an empty queue.

@@ -62,10 +62,13 @@ class PeersListControl(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     /**
-     * When the last child is removed, the placeholder is shown again.
+     * The removed row's peer is forgotten and the rows after it move up one. When the last child
+     * is removed, the placeholder is shown again.
      */
     override fun removeViewAt(index: Int) {
         super.removeViewAt(index)
+        peerPositions.values.remove(index)
+        peerPositions.entries.forEach { if (it.value > index) it.setValue(it.value - 1) }
         if (childCount == 0) {
             addView(LayoutInflater.from(context).inflate(R.layout.alive_peer_empty, null))
         }

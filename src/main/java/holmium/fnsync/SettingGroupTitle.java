@@ -21,5 +21,6 @@ public class SettingGroupTitle extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.setting_group, this);
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
         ((TextView) this.findViewById(R.id.title)).setText(attributes.getString(9));
+        attributes.recycle();
     }
 }

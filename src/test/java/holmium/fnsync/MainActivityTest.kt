@@ -2,6 +2,7 @@ package holmium.fnsync
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pairing.PairingInfo
 import pc.PcCompanion
+import sync.core.PeerStore
 import testing.closeAll
 import testing.until
 
@@ -97,6 +99,31 @@ class MainActivityTest {
         assertNull(list.findViewById(R.id.peerid))
         assertNull(AlivePcs[pc.id])
         until(10) { saved() == null && pc.connectionCount() == 0 }
+
+        // Paired again, it gets a new row in place of the empty list's placeholder.
+        val dialog = ShadowDialog.getLatestDialog()
+        Client(JSONObject(pc.qrText()), null, "")
+        until(10) { ShadowDialog.getLatestDialog().let { it !== dialog && it.isShowing } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until(10) { list.findViewById<TextView>(R.id.peerid) != null }
+        assertEquals(1, list.childCount)
+        assertEquals(pc.id, list.getChildAt(0).findViewById<TextView>(R.id.peerid).text.toString())
+    }
+
+    @Test
+    fun pairingEntriesOlderThanTenHoursAreDroppedAtStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        for ((id, age) in listOf("old" to 11 * 3600000L, "recent" to 3600000L)) {
+            app.getSharedPreferences("key_code", Context.MODE_PRIVATE).edit().putString(id, "code").commit()
+            app.getSharedPreferences("insertion_time", Context.MODE_PRIVATE).edit().putLong(id, now - age).commit()
+            app.getSharedPreferences("peer_name", Context.MODE_PRIVATE).edit().putString(id, "PC").commit()
+        }
+        PeerStore.context = null // as at the app's start
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(setOf("recent"), PeerStore.keyCodes.all.keys)
+        assertEquals(setOf("recent"), PeerStore.times.all.keys)
+        assertEquals(setOf("recent"), PeerStore.names.all.keys)
     }
 
     @Test

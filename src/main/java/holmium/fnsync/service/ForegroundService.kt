@@ -118,9 +118,8 @@ class ForegroundService : Service() {
                 if (PreferenceKeys.peerRefreshEnabled.first()) {
                     // Create a client for each saved peer.
                     for (uuid in SavedPeerMap.keys) {
-                        // Each saved peer must resolve and have at least one last IP, or the
-                        // non-null assertions throw and the remaining peers are skipped.
-                        val peer = runBlocking(Dispatchers.IO) { PcClientLookupTask(uuid, null).invokeSuspend(Unit) as SavedPeer? }!!
+                        // A saved peer that no longer resolves or has no last IP is passed over.
+                        val peer = runBlocking(Dispatchers.IO) { PcClientLookupTask(uuid, null).invokeSuspend(Unit) as SavedPeer? } ?: continue
                         Client(
                             peer.uuid,
                             peer.name,
@@ -129,7 +128,7 @@ class ForegroundService : Service() {
                             true,
                             null,
                             peer.lastIps.list.joinToString("|", transform = { it.address }),
-                            peer.lastIps.list.firstOrNull()?.port!!,
+                            peer.lastIps.list.firstOrNull()?.port ?: continue,
                         )
                     }
                 }
@@ -162,7 +161,9 @@ class ForegroundService : Service() {
         super.onDestroy()
         SyncController.setActive(false)
         val cm = getSystemService("connectivity") as ConnectivityManager
-        cm.unregisterNetworkCallback(NetworkStateCallback)
+        // A stop that reached a fresh instance ran no setup, so there is no callback to unregister.
+        if (running)
+            cm.unregisterNetworkCallback(NetworkStateCallback)
         EventCenter.removeHandler(null, "screen_locked", screenCallback)
         // Resetting the flag lets the next start run the one-time setup again.
         running = false

@@ -597,10 +597,9 @@ public final class MainScreen {
                         StringBuilder builder = new StringBuilder();
                         Random random = new SecureRandom();
                         for (int index = 0; index < 10; index++) {
-                            // "1234qweasdzxc" has 13 characters, and % 13 picks one of them.
-                            // Example: nextInt() returning -40 gives abs 40, and 40 % 13 = 1,
-                            // which selects '2'. Ten draws make the 10-character password.
-                            builder.append("1234qweasdzxc".charAt(Math.abs(random.nextInt()) % 13));
+                            // "1234qweasdzxc" has 13 characters, and nextInt(13) picks one of
+                            // them. Ten draws make the 10-character password.
+                            builder.append("1234qweasdzxc".charAt(random.nextInt(13)));
                         }
                         String password = builder.toString();
                         d7.h_2.d(password, "ret.toString()");
@@ -633,7 +632,7 @@ public final class MainScreen {
                         StringBuilder builder = new StringBuilder();
                         Random random = new SecureRandom();
                         for (int index = 0; index < 10; index++) {
-                            builder.append("1234qweasdzxc".charAt(Math.abs(random.nextInt()) % 13));
+                            builder.append("1234qweasdzxc".charAt(random.nextInt(13)));
                         }
                         String password = builder.toString();
                         d7.h_2.d(password, "ret.toString()");

@@ -34,12 +34,15 @@ public final class SafRequestingActivity extends Activity {
                 // duplicate and emits no change.
                 if (!fileCache.containsKey(uriString)) {
                     try {
-                        // The grant is persisted so access outlives this activity. A failure is
-                        // ignored and caching still proceeds.
+                        // The grant is persisted so access outlives this activity. Without it the
+                        // tree could not be read later, so it is not cached.
                         CurrentApp.Accessor.requireInstance().getApplicationContext().getContentResolver()
                                 .takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    } catch (Exception ignored) {}
+                    } catch (Exception e) {
+                        finish();
+                        return;
+                    }
                     try {
                         String uriEncoded = uri.toString();
                         SafUtils.SafFile newFile = new SafUtils.SafFile(uri, "fnsync::" + URLEncoder.encode(uriEncoded, "UTF-8"), true);
@@ -54,7 +57,7 @@ public final class SafRequestingActivity extends Activity {
                 }
             }
         }
-        // Reached for cancelled, failed and successful picks alike.
+        // Reached for cancelled, failed and successful picks alike (a grant not taken finishes above).
         finish();
     }
 

@@ -5,11 +5,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.BatteryManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.peers.IpList
+import app.peers.SavedPeer
 import app.settings.AlivePcs
 import app.settings.Client
 import app.settings.EventCenter
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
@@ -41,6 +45,7 @@ import testing.closeAll
 import testing.connectAccepted
 import testing.until
 import testing.pcGivenPhoneCode
+import java.util.Date
 
 /** The foreground service and what hangs on it, with the PC stand-in connected on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +110,27 @@ class ForegroundServiceTest {
     }
 
     @Test
+    fun stopReachingAFreshServiceStopsItWithoutTheSetupItNeverRan() {
+        // As in a fresh process, where the network callback was never registered: unregistering it throws.
+        (ShadowConnectivityManager::class.java.getDeclaredField("historicallyRegisteredCallbacks")
+            .apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        connectivity.setStrictUnregistration(true)
+        try {
+            service = Robolectric.buildService(ForegroundService::class.java).create().withIntent(command("stop")).startCommand(0, 1)
+            assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
+            service!!.destroy()
+        } finally {
+            service = null
+            connectivity.setStrictUnregistration(false)
+        }
+    }
+
+    @Test
     fun firstStartDialsSavedPcsAndANetworkChangeDialsADroppedOneAgain() {
+        // A saved PC with no address is passed over; the others are still dialled.
+        val dao = SavedPeerMap.database.savedPeerDao()
+        runBlocking(Dispatchers.IO) { dao.insert(SavedPeer("-", "No address", "", Date(), IpList())) }
         val first = connect()
         until(10) { runBlocking(Dispatchers.IO) { SavedPeerMap[pc.id] } != null }
         first.close()
@@ -119,6 +144,7 @@ class ForegroundServiceTest {
         NetworkStateCallback.onAvailable(ShadowNetwork.newInstance(1))
         assertNotNull(pc.await("connect", 10))
         until(10) { AlivePcs[pc.id]?.state == 3 }
+        runBlocking(Dispatchers.IO) { dao.deleteByUuid("-") }
     }
 
     @Test

@@ -365,8 +365,11 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
     try {
       super.onResume();
       // The flag and confirmer are set before the queue is drained, so confirmations arriving
-      // during the drain run directly.
-      resumed = true;
+      // during the drain run directly. The flag is set under the queue's lock, which confirmPeer
+      // holds from its check to its put, so nothing is queued after the drain.
+      synchronized (pendingActions) {
+        resumed = true;
+      }
       AlivePcs.probeCallback = (peer, answer) -> {
         try {
           confirmPeer(peer, answer);
@@ -400,10 +403,12 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
   public void confirmPeer(Client peer, Function1<? super Boolean, Unit> onResponse)
           throws InterruptedException {
     PeerConfirmRunnable runnable = new PeerConfirmRunnable(this, peer, onResponse);
-    if (resumed) {
-      runOnUiThread(runnable);
-    } else {
-      pendingActions.put(runnable);
+    synchronized (pendingActions) {
+      if (resumed) {
+        runOnUiThread(runnable);
+      } else {
+        pendingActions.put(runnable);
+      }
     }
   }
 

@@ -95,6 +95,7 @@ class PcListControl(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 attrs, StyleableAttrs.PC_LIST_CONTROL, 0, 0
             )
             showAction = attributes.getBoolean(4, false)
+            attributes.recycle()
         }
 
         listControl = findViewById(R.id.list)

@@ -72,7 +72,7 @@ public final class IntentReceiverActivity extends BaseActivity {
         Object objExtra = Objects.requireNonNull(getIntent().getExtras())
                                   .get(Intent.EXTRA_STREAM);
         if (!(objExtra instanceof List<?>)) {
-          return;
+          break;
         }
 
         Iterable<?> streamList = (Iterable<?>) objExtra;
@@ -94,7 +94,7 @@ public final class IntentReceiverActivity extends BaseActivity {
         // VIEW carries its file in the intent data, not in an extra.
         Uri uriExtra = getIntent().getData();
         if (uriExtra == null) {
-          return;
+          break;
         }
         AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, Collections.singletonList(uriExtra),
                                     getContentResolver(),

@@ -56,12 +56,14 @@ public final class SAFRequestActivity extends f_2 {
                                                  .getApplicationContext()
                                                  .getContentResolver();
             // The read and write grant is made persistable so access outlasts a restart; if taking
-            // it throws, the URI is still recorded.
+            // it throws, the tree could not be read later, so it is not recorded.
             resolver.takePersistableUriPermission(uri,
                                                   Intent.FLAG_GRANT_READ_URI_PERMISSION |
                                                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
           }
           catch (Exception e) {
+            finish();
+            return;
           }
 
           // The key is the URI string; any exception is swallowed.
