@@ -9,6 +9,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import org.robolectric.annotation.GraphicsMode
 import holmium.fnsync.service.ForegroundService
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -91,5 +99,30 @@ class SettingActivityTest {
         } finally {
             ForegroundService.running = false
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aChoiceStoredElsewhereIsTheOnlyOneTheMenuShowsChosen() {
+        val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())
+        runBlocking { store.edit { it[PreferenceKeys.notificationAction] = "main_page"; it[PreferenceKeys.shortcutButtons] = setOf("shutdown") } }
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settle()
+        // Another screen stores another tap action while this one is open.
+        runBlocking { store.edit { it[PreferenceKeys.notificationAction] = "scan_qr_code" } }
+        until(5) { settle(); "Current: Scan QR code" in nodes(activity, false).mapNotNull { it.text() } }
+        click(activity, "Notification tap")
+        @Suppress("UNCHECKED_CAST")
+        val menu = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>).last()
+        val root = generateSequence(listOf(menu)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().first()
+        val picture = Bitmap.createBitmap(root.view.width, root.view.height, Bitmap.Config.ARGB_8888).also { root.view.draw(Canvas(it)) }
+        // The leading square of an option's row holds its radio icon.
+        fun icon(option: String) = root.semanticsOwner.getAllSemanticsNodes(true).first { it.text() == option }.boundsInRoot.let { b ->
+            IntArray(b.height.toInt() * b.height.toInt()).also { picture.getPixels(it, 0, b.height.toInt(), b.left.toInt(), b.top.toInt(), b.height.toInt(), b.height.toInt()) }.toList()
+        }
+        assertTrue("the earlier choice still shows chosen", icon("Open the app") == icon("Send clipboard"))
+        assertTrue("the stored choice shows unchosen", icon("Open the app") != icon("Scan QR code"))
     }
 }
