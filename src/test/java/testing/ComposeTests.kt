@@ -48,11 +48,11 @@ fun unpause() {
 fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
 /**
- * The semantics nodes (merged, or each one) of [activity]'s Compose windows: its own, its dialogs' and popups'.
- * Robolectric draws no window, and Compose lays out a change inside a fixed-size parent only when drawing: it is laid out here.
+ * The Compose roots of [activity]'s windows, in the order the windows were added: its own, its dialogs' and popups'.
+ * Robolectric draws no window, and Compose lays out a change inside a fixed-size parent only when drawing: they are laid out here.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> {
+fun roots(activity: Activity): List<ViewRootForTest> {
     @Suppress("UNCHECKED_CAST")
     val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         .get(WindowManagerGlobal.getInstance()) as List<View>
@@ -60,8 +60,11 @@ fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
     return windows.toList().flatMap(::roots).filter { r -> generateSequence(r.view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
         .onEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
 }
+
+/** The semantics nodes (merged, or each one) of [activity]'s Compose windows. */
+fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> =
+    roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
 
 fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 

@@ -41,6 +41,7 @@ import testing.pcGivenPhoneCode
 class FileManagerTest {
     private val pc = pcGivenPhoneCode("PC")
     private val dir = File(Environment.getExternalStorageDirectory(), "pc-test").apply { mkdirs() }
+    private val bytes = ByteArray(6) { it.toByte() }
 
     @Before
     fun connect() {
@@ -102,7 +103,6 @@ class FileManagerTest {
 
     @Test
     fun bytesTravelBothWays() {
-        val bytes = ByteArray(6) { it.toByte() }
         val a = File(dir, "a.bin").apply { writeBytes(bytes) }
         val whole = ask("file_content", cmd("file_content_get", a)).getString("binary")
         assertArrayEquals(bytes, Base64.decode(whole, Base64.DEFAULT))
@@ -135,6 +135,14 @@ class FileManagerTest {
         return "fnsync::" + URLEncoder.encode(tree.toString(), "UTF-8") + "/"
     }
 
+    /** Runs [work] in the test provider's tree over dir, granted as the user does (its fnsync:: root handed in), then releases it. */
+    private fun inProviderTree(work: (tree: Uri, root: String) -> Unit) {
+        Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
+        val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
+        work(tree, grant(tree))
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+    }
+
     @Test
     fun grantedTreeIsStoredListedAndReleased() {
         val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocs")
@@ -149,66 +157,57 @@ class FileManagerTest {
 
     @Test
     fun pcWorksInAGrantedTree() {
-        Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
-        val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
-        val root = grant(tree)
-        val bytes = ByteArray(6) { it.toByte() }
-        assertTrue(ask("file_new_folder_creates", cmd("file_new_folder", root + "sub")).getBoolean("success"))
-        ask("file_content_received", cmd("file_content", root + "sub/a.bin").put("binary", Base64.encodeToString(bytes, Base64.NO_WRAP)))
-        assertArrayEquals(bytes, File(dir, "sub/a.bin").readBytes())
-        assertEquals(listOf("a.bin"), names(ask("folder_content", cmd("list_folder", root + "sub/"))))
-        val read = ask("file_content", cmd("file_content_get", root + "sub/a.bin"))
-        assertArrayEquals(bytes, Base64.decode(read.getString("binary"), Base64.DEFAULT))
-        ask("file_content_changed", JSONObject().put("msgtype", "file_rename").put("folder", root + "sub")
-                .put("old", "a.bin").put("new", "b.bin").put("storage", root))
-        assertTrue(File(dir, "sub/b.bin").exists())
-        ask("file_content_changed", JSONObject().put("msgtype", "file_delete").put("paths", JSONArray().put(root + "sub/b.bin")))
-        assertFalse(File(dir, "sub/b.bin").exists())
-        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+        inProviderTree { _, root ->
+            assertTrue(ask("file_new_folder_creates", cmd("file_new_folder", root + "sub")).getBoolean("success"))
+            ask("file_content_received", cmd("file_content", root + "sub/a.bin").put("binary", Base64.encodeToString(bytes, Base64.NO_WRAP)))
+            assertArrayEquals(bytes, File(dir, "sub/a.bin").readBytes())
+            assertEquals(listOf("a.bin"), names(ask("folder_content", cmd("list_folder", root + "sub/"))))
+            val read = ask("file_content", cmd("file_content_get", root + "sub/a.bin"))
+            assertArrayEquals(bytes, Base64.decode(read.getString("binary"), Base64.DEFAULT))
+            ask("file_content_changed", JSONObject().put("msgtype", "file_rename").put("folder", root + "sub")
+                    .put("old", "a.bin").put("new", "b.bin").put("storage", root))
+            assertTrue(File(dir, "sub/b.bin").exists())
+            ask("file_content_changed", JSONObject().put("msgtype", "file_delete").put("paths", JSONArray().put(root + "sub/b.bin")))
+            assertFalse(File(dir, "sub/b.bin").exists())
+        }
     }
 
     @Test
     fun treeFileStreamsAreReadWholeAndClosedAtTheEnd() {
-        Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
-        val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
-        val root = grant(tree)
-        val bytes = ByteArray(6) { it.toByte() }
-        val file = File(dir, "s.bin").apply { writeBytes(bytes) }
-        // The provider's stream hands out at most two bytes a read, as a content stream may.
-        val closes = AtomicInteger()
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
-                DocumentsContract.buildDocumentUriUsingTree(tree, file.path)) {
-            object : FilterInputStream(ByteArrayInputStream(bytes)) {
-                override fun read(b: ByteArray, off: Int, len: Int) = super.read(b, off, minOf(len, 2))
-                override fun close() { closes.incrementAndGet() }
+        inProviderTree { tree, root ->
+            val file = File(dir, "s.bin").apply { writeBytes(bytes) }
+            // The provider's stream hands out at most two bytes a read, as a content stream may.
+            val closes = AtomicInteger()
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
+                    DocumentsContract.buildDocumentUriUsingTree(tree, file.path)) {
+                object : FilterInputStream(ByteArrayInputStream(bytes)) {
+                    override fun read(b: ByteArray, off: Int, len: Int) = super.read(b, off, minOf(len, 2))
+                    override fun close() { closes.incrementAndGet() }
+                }
             }
+            val read = ask("file_content", cmd("file_content_get", root + "s.bin"))
+            assertArrayEquals(bytes, Base64.decode(read.getString("binary"), Base64.DEFAULT))
+            assertEquals(1, closes.get())
+            val key = ask("file_transfer_request_key_ok", cmd("file_transfer_request_key", root + "s.bin")).getString("key")
+            pc.sendToAll(JSONObject().put("msgtype", "file_transfer_end").put("key", key))
+            until(10) { closes.get() == 2 }
         }
-        val read = ask("file_content", cmd("file_content_get", root + "s.bin"))
-        assertArrayEquals(bytes, Base64.decode(read.getString("binary"), Base64.DEFAULT))
-        assertEquals(1, closes.get())
-        val key = ask("file_transfer_request_key_ok", cmd("file_transfer_request_key", root + "s.bin")).getString("key")
-        pc.sendToAll(JSONObject().put("msgtype", "file_transfer_end").put("key", key))
-        until(10) { closes.get() == 2 }
-        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
     }
 
     @Test
     fun pcCopiesBesideTheSourceAndHearsOfAFailedMoveInAGrantedTree() {
-        Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
-        val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
-        val root = grant(tree)
-        val bytes = ByteArray(6) { it.toByte() }
-        File(dir, "n.bin").writeBytes(bytes)
-        File(dir, "dup").mkdirs()
-        File(dir, "dup/n.bin").writeText("other")
-        val copy = JSONObject().put("msgtype", "file_copy").put("src", root + "n.bin").put("to", root).put("exist_action", "new")
-        assertTrue(ask("copy_done", copy).getBoolean("success"))
-        assertArrayEquals(bytes, File(dir, "n (1).bin").readBytes())
-        // The provider moves nothing: the move is told as failed and the file keeps its name.
-        val move = JSONObject().put("msgtype", "file_move").put("src", root + "n.bin").put("to", root + "dup").put("exist_action", "new")
-        assertFalse(ask("move_done", move).getBoolean("success"))
-        assertArrayEquals(bytes, File(dir, "n.bin").readBytes())
-        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+        inProviderTree { _, root ->
+            File(dir, "n.bin").writeBytes(bytes)
+            File(dir, "dup").mkdirs()
+            File(dir, "dup/n.bin").writeText("other")
+            val copy = JSONObject().put("msgtype", "file_copy").put("src", root + "n.bin").put("to", root).put("exist_action", "new")
+            assertTrue(ask("copy_done", copy).getBoolean("success"))
+            assertArrayEquals(bytes, File(dir, "n (1).bin").readBytes())
+            // The provider moves nothing: the move is told as failed and the file keeps its name.
+            val move = JSONObject().put("msgtype", "file_move").put("src", root + "n.bin").put("to", root + "dup").put("exist_action", "new")
+            assertFalse(ask("move_done", move).getBoolean("success"))
+            assertArrayEquals(bytes, File(dir, "n.bin").readBytes())
+        }
     }
 
     @Test

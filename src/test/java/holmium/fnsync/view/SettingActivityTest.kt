@@ -11,10 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.robolectric.annotation.GraphicsMode
 import holmium.fnsync.service.ForegroundService
@@ -112,11 +108,8 @@ class SettingActivityTest {
         runBlocking { store.edit { it[PreferenceKeys.notificationAction] = "scan_qr_code" } }
         until(5) { settle(); "Current: Scan QR code" in nodes(activity, false).mapNotNull { it.text() } }
         click(activity, "Notification tap")
-        @Suppress("UNCHECKED_CAST")
-        val menu = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>).last()
-        val root = generateSequence(listOf(menu)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>().first()
+        // The menu is the last window opened.
+        val root = testing.roots(activity).last()
         val picture = Bitmap.createBitmap(root.view.width, root.view.height, Bitmap.Config.ARGB_8888).also { root.view.draw(Canvas(it)) }
         // The leading square of an option's row holds its radio icon.
         fun icon(option: String) = root.semanticsOwner.getAllSemanticsNodes(true).first { it.text() == option }.boundsInRoot.let { b ->
