@@ -26,10 +26,10 @@ public final class IpList {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // Every element must be an object with "address", "port" and "weight". A missing
                 // key or a non-numeric port or weight throws JSONException.
-                String string = jsonObject.getString("address");
-                Intrinsics.checkNotNullExpressionValue(string, "item.getString(ADDRESS_KEY)");
+                String address = jsonObject.getString("address");
+                Intrinsics.checkNotNullExpressionValue(address, "item.getString(ADDRESS_KEY)");
                 int port = jsonObject.getInt("port");
-                IpItem ipItem = new IpItem(string, port);
+                IpItem ipItem = new IpItem(address, port);
                 ipItem.weight = jsonObject.getInt("weight");
                 arrayList.add(ipItem);
             }
@@ -37,8 +37,7 @@ public final class IpList {
             List list = this.list;
             // The sort is stable, so equal weights keep their JSON order.
             if (list.size() > 1) {
-                IpListComparator ipListComparator = new IpListComparator<>();
-                CollectionsKt.sortWith(list, ipListComparator);
+                CollectionsKt.sortWith(list, new WeightComparator<>());
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -59,11 +58,10 @@ public final class IpList {
             for (int i = 0; i < size; i++) {
                 IpItem ipItem = arrayList.get(i);
                 Intrinsics.checkNotNullExpressionValue(ipItem, "list[i]");
-                IpItem ipItem2 = ipItem;
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("address", ipItem2.address);
-                jsonObject.put("port", ipItem2.port);
-                jsonObject.put("weight", ipItem2.weight);
+                jsonObject.put("address", ipItem.address);
+                jsonObject.put("port", ipItem.port);
+                jsonObject.put("weight", ipItem.weight);
                 jsonArray.put(jsonObject);
             }
             String jsonData = jsonArray.toString(0);
