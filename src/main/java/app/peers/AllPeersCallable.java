@@ -35,9 +35,9 @@ public final class AllPeersCallable implements Callable {
             int securityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "security");
             int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             int lastIpsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_ips");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList peers = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String str = null;
+                String lastIps = null;
                 String uuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                 String security = cursor.isNull(securityIndex) ? null : cursor.getString(securityIndex);
@@ -46,19 +46,19 @@ public final class AllPeersCallable implements Callable {
                 converters.getClass();
                 Date date = time != null ? new Date(time.longValue()) : null;
                 if (!cursor.isNull(lastIpsIndex)) {
-                    str = cursor.getString(lastIpsIndex);
+                    lastIps = cursor.getString(lastIpsIndex);
                 }
                 IpList ipList;
-                if (str == null) {
+                if (lastIps == null) {
                     ipList = null;
                 } else {
                     // Parsing re-sorts addresses by weight and throws on malformed JSON.
-                    ipList = new IpList(str);
+                    ipList = new IpList(lastIps);
                 }
                 // A NULL in any column reaches the SavedPeer constructor, which rejects null.
-                arrayList.add(new SavedPeer(uuid, name, security, date, ipList));
+                peers.add(new SavedPeer(uuid, name, security, date, ipList));
             }
-            return arrayList;
+            return peers;
         } finally {
             // Closed on every path, including a throw in the middle of a row.
             cursor.close();

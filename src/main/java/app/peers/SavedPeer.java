@@ -77,11 +77,11 @@ public final class SavedPeer {
         peerRegistry.getClass();
         // With no uuid or no registry entry, state stays 0 and the result is false.
         int state = 0;
-        String str = this.uuid;
-        if (str != null) {
-            Client fileManagerResponder = (Client) peerRegistry.get(str);
-            if (fileManagerResponder != null) {
-                state = fileManagerResponder.getState();
+        String uuid = this.uuid;
+        if (uuid != null) {
+            Client client = peerRegistry.get(uuid);
+            if (client != null) {
+                state = client.getState();
             }
         }
         if (state != 3) {

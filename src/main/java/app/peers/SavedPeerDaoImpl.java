@@ -100,11 +100,11 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
         this.database.b();
         Cursor cursor = i1_2.v0(this.database, query);
         try {
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList uuids = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+                uuids.add(cursor.isNull(0) ? null : cursor.getString(0));
             }
-            return arrayList;
+            return uuids;
         } finally {
             cursor.close();
             query.f();
@@ -124,27 +124,27 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
             int securityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "security");
             int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             int lastIpsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_ips");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList peers = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                String str = null;
-                String string = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
-                String string2 = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                String string3 = cursor.isNull(securityIndex) ? null : cursor.getString(securityIndex);
+                String lastIps = null;
+                String uuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String security = cursor.isNull(securityIndex) ? null : cursor.getString(securityIndex);
                 Long time = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
                 b0 converters = this.converters;
                 converters.getClass();
                 Date date = time != null ? new Date(time.longValue()) : null;
                 if (!cursor.isNull(lastIpsIndex)) {
-                    str = cursor.getString(lastIpsIndex);
+                    lastIps = cursor.getString(lastIpsIndex);
                 }
                 // A NULL last_ips leaves ipList null, which the SavedPeer constructor rejects.
                 IpList ipList = null;
-                if (str != null) {
-                    ipList = new IpList(str);
+                if (lastIps != null) {
+                    ipList = new IpList(lastIps);
                 }
-                arrayList.add(new SavedPeer(string, string2, string3, date, ipList));
+                peers.add(new SavedPeer(uuid, name, security, date, ipList));
             }
-            return arrayList;
+            return peers;
         } finally {
             cursor.close();
             query.f();
@@ -172,9 +172,9 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
             IpList ipList = null;
             // Only the first matching row is read; no row yields null.
             if (cursor.moveToFirst()) {
-                String string = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
-                String string2 = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                String string3 = cursor.isNull(securityIndex) ? null : cursor.getString(securityIndex);
+                String peerUuid = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String security = cursor.isNull(securityIndex) ? null : cursor.getString(securityIndex);
                 Long time = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
                 b0 converters = this.converters;
                 converters.getClass();
@@ -183,11 +183,11 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
                 } else {
                     date = null;
                 }
-                String string4 = cursor.isNull(lastIpsIndex) ? null : cursor.getString(lastIpsIndex);
-                if (string4 != null) {
-                    ipList = new IpList(string4);
+                String lastIps = cursor.isNull(lastIpsIndex) ? null : cursor.getString(lastIpsIndex);
+                if (lastIps != null) {
+                    ipList = new IpList(lastIps);
                 }
-                savedPeer = new SavedPeer(string, string2, string3, date, ipList);
+                savedPeer = new SavedPeer(peerUuid, name, security, date, ipList);
             } else {
                 savedPeer = null;
             }
