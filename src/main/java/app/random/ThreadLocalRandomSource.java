@@ -12,7 +12,6 @@ public final class ThreadLocalRandomSource extends g7.a_2 {
 
     @Override
     public final Random d() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
