@@ -14,8 +14,8 @@ import d7.Intrinsics;
 
 public final class FileContentHandler implements EventCenter.EventHandler {
     @Override
-    public void onPacket(Client client, String type, String id, JSONObject args, byte[] body) throws IOException, JSONException {
-        EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, type, id, args, body, client);
+    public void onPacket(Client client, String id, String type, JSONObject args, byte[] body) throws IOException, JSONException {
+        EventCenter.EventHandler.EventHandlerDefaults.startIfPresent(this, id, type, args, body, client);
     }
 
     @Override
@@ -29,18 +29,18 @@ public final class FileContentHandler implements EventCenter.EventHandler {
         boolean forceNewName = msg.optBoolean("newname", false);
         Intrinsics.d(file, "path");
         if (FnsyncUriKt.isRegisteredUri(file)) {
-            SafUtils.SafFile descendant = null;
+            SafUtils.SafFile document = null;
             if (forceNewName) {
                 if (FileManager.findDocument(file, false) != null) {
-                    descendant = FileManager.createDocumentFile(file);
+                    document = FileManager.createDocumentFile(file);
                 } else {
-                    descendant = FileManager.findDocument(file, true);
+                    document = FileManager.findDocument(file, true);
                 }
             } else {
-                descendant = FileManager.findDocument(file, true);
+                document = FileManager.findDocument(file, true);
             }
-            Intrinsics.b(descendant);
-            OutputStream out = CurrentApp.Accessor.requireInstance().getContentResolver().openOutputStream(descendant.getDocumentUri());
+            Intrinsics.b(document);
+            OutputStream out = CurrentApp.Accessor.requireInstance().getContentResolver().openOutputStream(document.getDocumentUri());
             Intrinsics.b(out);
             try {
                 out.write(body);
@@ -50,11 +50,11 @@ public final class FileContentHandler implements EventCenter.EventHandler {
         } else {
             File f = new File(file);
             if (f.exists() && forceNewName) {
-                String string = f.getParent();
-                Intrinsics.b(string);
-                String string2 = f.getName();
-                Intrinsics.d(string2, "f.name");
-                f = FileManager.createDstDir(string, string2);
+                String parent = f.getParent();
+                Intrinsics.b(parent);
+                String name = f.getName();
+                Intrinsics.d(name, "f.name");
+                f = FileManager.uniqueFile(parent, name);
             }
             if (f.exists()) {
                 if (f.isDirectory()) {

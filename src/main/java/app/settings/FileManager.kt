@@ -411,7 +411,7 @@ object FileManager {
                 val filesArr = JSONArray()
                 result.put("files", filesArr)
                 if (doc.isDirectory()) {
-                    fun dfs(root: SafFile): List<SafFile> {
+                    fun descendants(root: SafFile): List<SafFile> {
                         val result = ArrayList<SafFile>()
                         val q = java.util.ArrayDeque<SafFile>()
                         q.add(root)
@@ -432,7 +432,7 @@ object FileManager {
                         return result
                     }
 
-                    val list = dfs(doc)
+                    val list = descendants(doc)
                     if (list.isNotEmpty()) {
                         val docCanon = doc.path
                         list.forEach { entry ->
@@ -460,9 +460,9 @@ object FileManager {
                 if (doc.isDirectory()) {
                     val children = doc.listFiles()
                     children.forEach { child ->
-                        val mime = child.isDirectory()
+                        val isDirectory = child.isDirectory()
                         val obj = JSONObject()
-                        if (mime) {
+                        if (isDirectory) {
                             obj.put("type", "dir")
                             obj.put("haschild", child.findChildMatching { it.isDirectory() } != null)
                             obj.put("size", 0)
@@ -471,7 +471,7 @@ object FileManager {
                             obj.put("size", child.getLength())
                         }
                         obj.put("name", child.getName())
-                        val relName = child.getName() + if (mime) "/" else ""
+                        val relName = child.getName() + if (isDirectory) "/" else ""
                         obj.put("path", relName)
                         obj.put("last", child.queryMetaData()?.lastModified)
                         filesArr.put(obj)
@@ -487,7 +487,7 @@ object FileManager {
                 val filesArr = JSONArray()
                 result.put("files", filesArr)
                 if (dir.isDirectory) {
-                    fun dfs(root: File): List<File> {
+                    fun descendants(root: File): List<File> {
                         val stack = LinkedList<File>()
                         val result = ArrayList<File>()
                         stack.add(root)
@@ -508,7 +508,7 @@ object FileManager {
                         return result
                     }
 
-                    val list = dfs(dir)
+                    val list = descendants(dir)
                     if (list.isNotEmpty()) {
                         list.forEach { entry ->
                             val obj = JSONObject()
@@ -536,9 +536,9 @@ object FileManager {
                 if (dir.isDirectory) {
                     val children = dir.listFiles()
                     children?.forEach { child ->
-                        val mime = child.isDirectory
+                        val isDirectory = child.isDirectory
                         val obj = JSONObject()
-                        if (mime) {
+                        if (isDirectory) {
                             obj.put("type", "dir")
                             obj.put("haschild", child.hasSubDirectory())
                             obj.put("size", 0)
@@ -547,7 +547,7 @@ object FileManager {
                             obj.put("size", child.length())
                         }
                         obj.put("name", child.name)
-                        obj.put("path", child.name + if (mime) "/" else "")
+                        obj.put("path", child.name + if (isDirectory) "/" else "")
                         obj.put("last", child.lastModified())
                         filesArr.put(obj)
                     }
@@ -596,23 +596,23 @@ object FileManager {
     fun getPathType(path: String): String {
         checkReady()
 
-        var builder = "not_exist"
+        var type = "not_exist"
         try {
             if (isRegisteredUri(path)) {
                 val doc = findDocument(path, false)
-                if (doc != null && doc.isDirectory()) builder = "dir" else if (doc != null && doc.isFile()) builder = "file"
+                if (doc != null && doc.isDirectory()) type = "dir" else if (doc != null && doc.isFile()) type = "file"
             } else {
                 val f = File(path)
-                if (f.isDirectory) builder = "dir" else if (f.isFile) builder = "file"
+                if (f.isDirectory) type = "dir" else if (f.isFile) type = "file"
             }
         } catch (_: Exception) {
         }
-        return builder
+        return type
     }
 
     // Returns a file in dir with the given name, or "name (n).ext" if that one already exists
     @JvmStatic
-    fun createDstDir(dir: String, name: String): File {
+    fun uniqueFile(dir: String, name: String): File {
         val file = File(dir, name)
         if (!file.exists()) return file
         var baseName = file.name
@@ -698,19 +698,19 @@ object FileManager {
 
             // Resolve source file and its parent
             val srcParent = findDocument(src.trimEnd('/').substringBeforeLast('/', src.trimEnd('/')), false) ?: throw IllegalArgumentException()
-            val dstDocId = findDocument(dst, false) ?: throw IllegalArgumentException()
-            if (dstDocId == srcParent && existAction != FileOnExist.new) return
+            val dstDoc = findDocument(dst, false) ?: throw IllegalArgumentException()
+            if (dstDoc == srcParent && existAction != FileOnExist.new) return
 
             val srcDoc = findDocument(src, false) ?: throw IllegalArgumentException()
-            val newDocId = findDocument(joinPath(dst, src.trimEnd('/').substringAfterLast('/', src.trimEnd('/'))), false)
+            val existingDoc = findDocument(joinPath(dst, src.trimEnd('/').substringAfterLast('/', src.trimEnd('/'))), false)
 
             var copyRenamedWhileCopying = false
-            if (newDocId != null) {
+            if (existingDoc != null) {
                 when (existAction) {
                     FileOnExist.none -> throw IllegalArgumentException()
                     FileOnExist.replace -> {
-                        if (newDocId.isDirectory() != srcDoc.isDirectory()) throw IllegalArgumentException()
-                        if (newDocId.isFile()) { getCache().evictUnder(newDocId.path); newDocId.delete() }
+                        if (existingDoc.isDirectory() != srcDoc.isDirectory()) throw IllegalArgumentException()
+                        if (existingDoc.isFile()) { getCache().evictUnder(existingDoc.path); existingDoc.delete() }
                     }
                     FileOnExist.new -> copyRenamedWhileCopying = true
                     else -> {}
@@ -721,13 +721,13 @@ object FileManager {
                 val originalName = srcDoc.getName() ?: return
                 getCache().evictUnder(srcDoc.path)
                 srcDoc.rename(UUID.randomUUID().toString())
-                val copy = try { SafUtils.copyEntry(srcDoc, dstDocId) } catch (e: Exception) { null }
+                val copy = try { SafUtils.copyEntry(srcDoc, dstDoc) } catch (e: Exception) { null }
                 getCache().evictUnder(srcDoc.path)
                 srcDoc.rename(originalName)
                 if (copy == null) throw Exception()
-                copy.rename(uniqueName(dstDocId, originalName))
+                copy.rename(uniqueName(dstDoc, originalName))
             } else {
-                SafUtils.copyEntry(srcDoc, dstDocId) ?: throw Exception()
+                SafUtils.copyEntry(srcDoc, dstDoc) ?: throw Exception()
             }
         } else {
             // File paths
@@ -738,7 +738,7 @@ object FileManager {
                 when (existAction) {
                     FileOnExist.none -> if (srcFile != newFile) throw IllegalArgumentException() else return
                     FileOnExist.replace -> if (srcFile == newFile) return else if (srcFile.isDirectory != newFile.isDirectory()) throw IllegalArgumentException()
-                    FileOnExist.new -> { newFile = createDstDir(dst, srcFile.name) }
+                    FileOnExist.new -> { newFile = uniqueFile(dst, srcFile.name) }
                     else -> {}
                 }
             }
@@ -759,20 +759,20 @@ object FileManager {
 
             // Resolve source file and its parent
             val srcParent = findDocument(src.trimEnd('/').substringBeforeLast('/', src.trimEnd('/')), false) ?: throw IllegalArgumentException()
-            val dstDocId = findDocument(dst, false) ?: throw IllegalArgumentException()
-            if (dstDocId == srcParent) return
+            val dstDoc = findDocument(dst, false) ?: throw IllegalArgumentException()
+            if (dstDoc == srcParent) return
 
             val srcDoc = findDocument(src, false) ?: throw IllegalArgumentException()
-            val newDocId = findDocument(joinPath(dst, src.trimEnd('/').substringAfterLast('/', src.trimEnd('/'))), false)
+            val existingDoc = findDocument(joinPath(dst, src.trimEnd('/').substringAfterLast('/', src.trimEnd('/'))), false)
 
             var moveRenamedWhileMoving = false
-            if (newDocId != null) {
+            if (existingDoc != null) {
                 when (existAction) {
                     FileOnExist.none -> throw IllegalArgumentException()
                     FileOnExist.replace -> {
-                        if (newDocId.isDirectory() != srcDoc.isDirectory()) throw IllegalArgumentException()
-                        getCache().evictUnder(newDocId.path)
-                        newDocId.delete()
+                        if (existingDoc.isDirectory() != srcDoc.isDirectory()) throw IllegalArgumentException()
+                        getCache().evictUnder(existingDoc.path)
+                        existingDoc.delete()
                     }
                     FileOnExist.new -> moveRenamedWhileMoving = true
                     else -> {}
@@ -783,11 +783,11 @@ object FileManager {
                 val originalName = srcDoc.getName() ?: return
                 getCache().evictUnder(srcDoc.path)
                 srcDoc.rename(UUID.randomUUID().toString())
-                val moved = try { DocumentsContract.moveDocument(CurrentApp.Accessor.requireInstance().contentResolver, srcDoc.uri, srcParent.getDocumentUri(), dstDocId.getDocumentUri()) } catch (e: Exception) { null }
+                val moved = try { DocumentsContract.moveDocument(CurrentApp.Accessor.requireInstance().contentResolver, srcDoc.uri, srcParent.getDocumentUri(), dstDoc.getDocumentUri()) } catch (e: Exception) { null }
                 if (moved == null) { getCache().evictUnder(srcDoc.path); srcDoc.rename(originalName); throw Exception() }
-                moved?.let { DocumentsContract.renameDocument(CurrentApp.Accessor.requireInstance().contentResolver, it, uniqueName(dstDocId, originalName)) ?: throw Exception() }
+                moved?.let { DocumentsContract.renameDocument(CurrentApp.Accessor.requireInstance().contentResolver, it, uniqueName(dstDoc, originalName)) ?: throw Exception() }
             } else {
-                val moved = DocumentsContract.moveDocument(CurrentApp.Accessor.requireInstance().contentResolver, srcDoc.uri, srcParent.getDocumentUri(), dstDocId.getDocumentUri())
+                val moved = DocumentsContract.moveDocument(CurrentApp.Accessor.requireInstance().contentResolver, srcDoc.uri, srcParent.getDocumentUri(), dstDoc.getDocumentUri())
                 if (moved == null) throw Exception()
                 getCache().evictUnder(srcDoc.path)
             }
@@ -803,7 +803,7 @@ object FileManager {
                     FileOnExist.replace -> {
                         if (srcFile.isDirectory != newFile.isDirectory()) throw IllegalArgumentException() else newFile.delete()
                     }
-                    FileOnExist.new -> { newFile = createDstDir(dst, srcFile.name) }
+                    FileOnExist.new -> { newFile = uniqueFile(dst, srcFile.name) }
                     else -> {}
                 }
             }

@@ -312,7 +312,7 @@ public final class FileTransferManager {
                                 Intrinsics.b(string);
                                 String string2 = file2.getName();
                                 Intrinsics.d(string2, "old.name");
-                                file2 = FileManager.createDstDir(string, string2);
+                                file2 = FileManager.uniqueFile(string, string2);
                             } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
                                 file2.delete();
                             }
