@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 @DebugMetadata(c = "holmium.fnsync.module.EventCenter$addSafelyAsync$1", f = "EventCenter.kt", l = {}, m = "invokeSuspend")
 public final class AddHandlerTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,24 +25,23 @@ public final class AddHandlerTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         i1_2.I0(obj);
-        ExecutorCoroutineDispatcherImpl dispatcher = EventCenter.dispatcher;
         String handlerKey = EventCenter.handlerKey(id, type);
         HashMap<String, HashSet<HandlerDescriptor>> map = EventCenter.handlersByKey;
-        HashSet<HandlerDescriptor> set3;
+        HashSet<HandlerDescriptor> handlers;
         if (map.containsKey(handlerKey)) {
-            set3 = map.get(handlerKey);
-            if (set3 == null) {
+            handlers = map.get(handlerKey);
+            if (handlers == null) {
                 throw new NullPointerException();
             }
         } else {
             HashSet<HandlerDescriptor> newSet = new HashSet<>();
             map.put(handlerKey, newSet);
-            set3 = newSet;
+            handlers = newSet;
         }
 
         HandlerDescriptor descriptor = new HandlerDescriptor(handler);
-        if (!set3.contains(descriptor)) {
-            set3.add(descriptor);
+        if (!handlers.contains(descriptor)) {
+            handlers.add(descriptor);
         }
 
         return Unit.INSTANCE;

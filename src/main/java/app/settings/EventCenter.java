@@ -43,9 +43,9 @@ public final class EventCenter {
         final boolean hasId = !specificKey.equals(typeOnlyKey);
 
         final HashMap<String, HashSet<HandlerDescriptor>> map = handlersByKey;
-        final HashSet<HandlerDescriptor> set = hasId ? map.get(specificKey) : null;
-        if (set != null) {
-            Iterator<HandlerDescriptor> it = set.iterator();
+        final HashSet<HandlerDescriptor> specificHandlers = hasId ? map.get(specificKey) : null;
+        if (specificHandlers != null) {
+            Iterator<HandlerDescriptor> it = specificHandlers.iterator();
 
             while (it.hasNext()) {
                 HandlerDescriptor element = it.next();
@@ -56,27 +56,27 @@ public final class EventCenter {
             }
         }
 
-        final HashSet<HandlerDescriptor> set1 = map.get(typeOnlyKey);
-        if (set1 != null) {
-            Iterator<HandlerDescriptor> it = set1.iterator();
+        final HashSet<HandlerDescriptor> typeHandlers = map.get(typeOnlyKey);
+        if (typeHandlers != null) {
+            Iterator<HandlerDescriptor> it = typeHandlers.iterator();
 
             while (it.hasNext()) {
-                HandlerDescriptor element1 = it.next();
+                HandlerDescriptor element = it.next();
                 try {
-                    element1.handler.onPacket(client, id, type, msg, binary);
+                    element.handler.onPacket(client, id, type, msg, binary);
                 } catch (Exception ignored) {
                 }
             }
         }
 
-        final HashSet<HandlerDescriptor> set3 = hasId ? map.get(idOnlyKey) : null;
-        if (set3 != null) {
-            Iterator<HandlerDescriptor> it = set3.iterator();
+        final HashSet<HandlerDescriptor> idHandlers = hasId ? map.get(idOnlyKey) : null;
+        if (idHandlers != null) {
+            Iterator<HandlerDescriptor> it = idHandlers.iterator();
 
             while (it.hasNext()) {
-                HandlerDescriptor element2 = it.next();
+                HandlerDescriptor element = it.next();
                 try {
-                    element2.handler.onPacket(client, id, type, msg, binary);
+                    element.handler.onPacket(client, id, type, msg, binary);
                 } catch (Exception ignored) {
                 }
             }
@@ -85,9 +85,9 @@ public final class EventCenter {
         Iterator<HandlerDescriptor> it = globalHandlers.iterator();
 
         while (it.hasNext()) {
-            HandlerDescriptor element3 = it.next();
+            HandlerDescriptor element = it.next();
             try {
-                element3.handler.onPacket(client, id, type, msg, binary);
+                element.handler.onPacket(client, id, type, msg, binary);
             } catch (Exception ignored) {
             }
         }
@@ -137,8 +137,8 @@ public final class EventCenter {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof HandlerDescriptor) {
-                    HandlerDescriptor handlerdescriptor = (HandlerDescriptor) obj;
-                    if (Intrinsics.areEqual(this.handler, handlerdescriptor.handler)) {
+                    HandlerDescriptor other = (HandlerDescriptor) obj;
+                    if (Intrinsics.areEqual(this.handler, other.handler)) {
                         return true;
                     }
                 }
@@ -160,8 +160,8 @@ public final class EventCenter {
             id = "";
         }
 
-        String str = (type == null || StringsKt.isBlank(type)) ? "" : type;
-        return id + "||" + str;
+        String typePart = (type == null || StringsKt.isBlank(type)) ? "" : type;
+        return id + "||" + typePart;
     }
 
     public static void removeHandler(final String id, final String type, final EventHandler handler) {
@@ -175,9 +175,9 @@ public final class EventCenter {
         ExecutorService service = Executors.newSingleThreadExecutor();
         dispatcher = new ExecutorCoroutineDispatcherImpl(service);
         handlersByKey = new HashMap<String, HashSet<HandlerDescriptor>>();
-        String id = handlerKey(null, null);
+        String globalKey = handlerKey(null, null);
         HashSet<HandlerDescriptor> set = new HashSet<>();
-        handlersByKey.put(id, set);
+        handlersByKey.put(globalKey, set);
         globalHandlers = set;
     }
 }

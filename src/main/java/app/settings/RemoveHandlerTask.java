@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 @DebugMetadata(c = "holmium.fnsync.module.EventCenter$removeSafelyAsync$1", f = "EventCenter.kt", l = {}, m = "invokeSuspend")
 public final class RemoveHandlerTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -25,21 +24,20 @@ public final class RemoveHandlerTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         i1_2.I0(obj);
-        ExecutorCoroutineDispatcherImpl dispatcher = EventCenter.dispatcher;
         String handlerKey = EventCenter.handlerKey(id, type);
-        HashSet<HandlerDescriptor> set3 = EventCenter.handlersByKey.get(handlerKey);
-        if (set3 != null) {
-            set3.remove(new HandlerDescriptor(handler));
+        HashSet<HandlerDescriptor> handlers = EventCenter.handlersByKey.get(handlerKey);
+        if (handlers != null) {
+            handlers.remove(new HandlerDescriptor(handler));
         }
 
         return Unit.INSTANCE;
     }
 
-    public RemoveHandlerTask(String str, String str2, EventHandler eventHandler, Continuation continuation) {
+    public RemoveHandlerTask(String id, String type, EventHandler handler, Continuation continuation) {
         super(2, continuation);
-        this.id = str;
-        this.type = str2;
-        this.handler = eventHandler;
+        this.id = id;
+        this.type = type;
+        this.handler = handler;
     }
 
     @Override
