@@ -35,8 +35,8 @@ abstract class QueuedAsyncTask<I, O> {
 
 	// private internals
 	private val queue = Channel<IOPair<I, O>>(Channel.UNLIMITED)
-	private var loopJob: Job? = null
-	private var outputJob: Job? = null
+	private var outputLoopJob: Job? = null
+	private var inputLoopJob: Job? = null
 	private var stopped = false
 
 	/** stop the loop properly */
@@ -44,8 +44,8 @@ abstract class QueuedAsyncTask<I, O> {
 		// The catch blocks call stop after stop has already run, so repeat calls must be no-ops.
 		if (stopped) return
 		stopped = true
-		loopJob?.cancel()
-		outputJob?.cancel()
+		outputLoopJob?.cancel()
+		inputLoopJob?.cancel()
 		a1.b_2.D(queue, IOPair())
 	}
 
@@ -85,7 +85,7 @@ abstract class QueuedAsyncTask<I, O> {
 
 	fun startLoop() {
 		// output-pulling loop
-		loopJob = GlobalScope.launch(Dispatchers.IO) {
+		outputLoopJob = GlobalScope.launch(Dispatchers.IO) {
 			while (isActive) {
 				try {
 					val task = fetchOutputTaskOnce()
@@ -101,7 +101,7 @@ abstract class QueuedAsyncTask<I, O> {
 			}
 		}
 		// input-fetching loop
-		outputJob = GlobalScope.launch(Dispatchers.Default) {
+		inputLoopJob = GlobalScope.launch(Dispatchers.Default) {
 			while (isActive) {
 				try {
 					fetchOneFromSource()
