@@ -17,16 +17,16 @@ public final class SetAppFilterListAction extends SuspendLambda implements Funct
     // Assigned only in create. Before that it is null, and invokeSuspend would throw
     // NullPointerException.
     public Object editor;
-    public final Set<String> $appFilterList;
+    public final Set<String> appFilterList;
     public SetAppFilterListAction(Set<String> set, Continuation<? super SetAppFilterListAction> continuation) {
         super(2, (Continuation) continuation);
         // Not null-checked here.
-        this.$appFilterList = set;
+        this.appFilterList = set;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetAppFilterListAction setAppFilterListAction = new SetAppFilterListAction(this.$appFilterList, (Continuation) continuation);
+        SetAppFilterListAction setAppFilterListAction = new SetAppFilterListAction(this.appFilterList, (Continuation) continuation);
         setAppFilterListAction.editor = receiver;
         return (Continuation) setAppFilterListAction;
     }
@@ -40,7 +40,7 @@ public final class SetAppFilterListAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // Called on the resume result before the write, so a throw here skips the write.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.appFilterList, this.$appFilterList);
+        ((j3.a_2) this.editor).d(PreferenceKeys.appFilterList, this.appFilterList);
         return Unit.INSTANCE;
     }
 }

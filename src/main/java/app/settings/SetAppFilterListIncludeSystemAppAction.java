@@ -16,15 +16,15 @@ public final class SetAppFilterListIncludeSystemAppAction extends SuspendLambda 
     // Null until create sets it. Calling invokeSuspend on an instance not built by create throws
     // NullPointerException.
     public Object editor;
-    public final boolean $includeSystemApps;
+    public final boolean includeSystemApps;
     public SetAppFilterListIncludeSystemAppAction(boolean value, Continuation<? super SetAppFilterListIncludeSystemAppAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$includeSystemApps = value;
+        this.includeSystemApps = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetAppFilterListIncludeSystemAppAction setAppFilterListIncludeSystemAppAction = new SetAppFilterListIncludeSystemAppAction(this.$includeSystemApps, (Continuation) continuation);
+        SetAppFilterListIncludeSystemAppAction setAppFilterListIncludeSystemAppAction = new SetAppFilterListIncludeSystemAppAction(this.includeSystemApps, (Continuation) continuation);
         setAppFilterListIncludeSystemAppAction.editor = receiver;
         return (Continuation) setAppFilterListIncludeSystemAppAction;
     }
@@ -40,7 +40,7 @@ public final class SetAppFilterListIncludeSystemAppAction extends SuspendLambda 
     public final Object invokeSuspend(Object result) {
         // Runs first on the resume result. If it throws, the preference is not written.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.includeSystemApps, Boolean.valueOf(this.$includeSystemApps));
+        ((j3.a_2) this.editor).d(PreferenceKeys.includeSystemApps, Boolean.valueOf(this.includeSystemApps));
         return Unit.INSTANCE;
     }
 }

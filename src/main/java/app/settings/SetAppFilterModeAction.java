@@ -15,16 +15,16 @@ public final class SetAppFilterModeAction extends SuspendLambda implements Funct
     // Assigned only in create. invokeSuspend needs it set and fails with NullPointerException
     // otherwise.
     public Object editor;
-    public final int $appFilterMode;
+    public final int appFilterMode;
     // No range check. Any int, negative or zero included, is stored as given.
     public SetAppFilterModeAction(int value, Continuation<? super SetAppFilterModeAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$appFilterMode = value;
+        this.appFilterMode = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetAppFilterModeAction setAppFilterModeAction = new SetAppFilterModeAction(this.$appFilterMode, (Continuation) continuation);
+        SetAppFilterModeAction setAppFilterModeAction = new SetAppFilterModeAction(this.appFilterMode, (Continuation) continuation);
         setAppFilterModeAction.editor = receiver;
         return (Continuation) setAppFilterModeAction;
     }
@@ -38,7 +38,7 @@ public final class SetAppFilterModeAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. A throw leaves the preference unchanged.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.appFilterMode, new Integer(this.$appFilterMode));
+        ((j3.a_2) this.editor).d(PreferenceKeys.appFilterMode, new Integer(this.appFilterMode));
         return Unit.INSTANCE;
     }
 }

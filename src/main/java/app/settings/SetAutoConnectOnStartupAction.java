@@ -16,15 +16,15 @@ public final class SetAutoConnectOnStartupAction extends SuspendLambda implement
     // Null until create copies the receiver in. Only instances made by create can run
     // invokeSuspend without a NullPointerException.
     public Object editor;
-    public final boolean $autoConnectOnStartup;
+    public final boolean autoConnectOnStartup;
     public SetAutoConnectOnStartupAction(boolean value, Continuation<? super SetAutoConnectOnStartupAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$autoConnectOnStartup = value;
+        this.autoConnectOnStartup = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetAutoConnectOnStartupAction setAutoConnectOnStartupAction = new SetAutoConnectOnStartupAction(this.$autoConnectOnStartup, (Continuation) continuation);
+        SetAutoConnectOnStartupAction setAutoConnectOnStartupAction = new SetAutoConnectOnStartupAction(this.autoConnectOnStartup, (Continuation) continuation);
         setAutoConnectOnStartupAction.editor = receiver;
         return (Continuation) setAutoConnectOnStartupAction;
     }
@@ -39,7 +39,7 @@ public final class SetAutoConnectOnStartupAction extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         // Called on the resume result first. If it throws, nothing is written.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.autoConnectOnStartup, Boolean.valueOf(this.$autoConnectOnStartup));
+        ((j3.a_2) this.editor).d(PreferenceKeys.autoConnectOnStartup, Boolean.valueOf(this.autoConnectOnStartup));
         return Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ public final class SetFeatureClipboardSyncAction extends SuspendLambda implement
     // Stays null on the instance passed to the constructor. Only the copy built by create gets a
     // receiver.
     public Object editor;
-    public final boolean $featureClipboardSync;
+    public final boolean featureClipboardSync;
     public SetFeatureClipboardSyncAction(boolean value, Continuation<? super SetFeatureClipboardSyncAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$featureClipboardSync = value;
+        this.featureClipboardSync = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetFeatureClipboardSyncAction setFeatureClipboardSyncAction = new SetFeatureClipboardSyncAction(this.$featureClipboardSync, (Continuation) continuation);
+        SetFeatureClipboardSyncAction setFeatureClipboardSyncAction = new SetFeatureClipboardSyncAction(this.featureClipboardSync, (Continuation) continuation);
         setFeatureClipboardSyncAction.editor = receiver;
         return (Continuation) setFeatureClipboardSyncAction;
     }
@@ -41,7 +41,7 @@ public final class SetFeatureClipboardSyncAction extends SuspendLambda implement
         // Applied to the resume result before the write. A throw here means the preference is not
         // set.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.featureClipboardSync, Boolean.valueOf(this.$featureClipboardSync));
+        ((j3.a_2) this.editor).d(PreferenceKeys.featureClipboardSync, Boolean.valueOf(this.featureClipboardSync));
         return Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ public final class SetFeatureLockPcScreenUnpluggedAction extends SuspendLambda i
     // Null until create assigns it. invokeSuspend on an instance not made by create throws
     // NullPointerException.
     public Object editor;
-    public final boolean $lockPcScreenUnplugged;
+    public final boolean lockPcScreenUnplugged;
     public SetFeatureLockPcScreenUnpluggedAction(boolean value, Continuation<? super SetFeatureLockPcScreenUnpluggedAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$lockPcScreenUnplugged = value;
+        this.lockPcScreenUnplugged = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetFeatureLockPcScreenUnpluggedAction setFeatureLockPcScreenUnpluggedAction = new SetFeatureLockPcScreenUnpluggedAction(this.$lockPcScreenUnplugged, (Continuation) continuation);
+        SetFeatureLockPcScreenUnpluggedAction setFeatureLockPcScreenUnpluggedAction = new SetFeatureLockPcScreenUnpluggedAction(this.lockPcScreenUnplugged, (Continuation) continuation);
         setFeatureLockPcScreenUnpluggedAction.editor = receiver;
         return (Continuation) setFeatureLockPcScreenUnpluggedAction;
     }
@@ -41,7 +41,7 @@ public final class SetFeatureLockPcScreenUnpluggedAction extends SuspendLambda i
         // Runs on the resume result before the write, so a throw here leaves the preference
         // untouched.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.lockPcScreenUnplugged, Boolean.valueOf(this.$lockPcScreenUnplugged));
+        ((j3.a_2) this.editor).d(PreferenceKeys.lockPcScreenUnplugged, Boolean.valueOf(this.lockPcScreenUnplugged));
         return Unit.INSTANCE;
     }
 }

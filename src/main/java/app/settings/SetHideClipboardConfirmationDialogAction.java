@@ -16,15 +16,15 @@ public final class SetHideClipboardConfirmationDialogAction extends SuspendLambd
     // Assigned only by create. On any other instance it stays null, and invokeSuspend throws
     // NullPointerException.
     public Object editor;
-    public final boolean $hideClipboardConfirmation;
+    public final boolean hideClipboardConfirmation;
     public SetHideClipboardConfirmationDialogAction(boolean value, Continuation<? super SetHideClipboardConfirmationDialogAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$hideClipboardConfirmation = value;
+        this.hideClipboardConfirmation = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetHideClipboardConfirmationDialogAction setHideClipboardConfirmationDialogAction = new SetHideClipboardConfirmationDialogAction(this.$hideClipboardConfirmation, (Continuation) continuation);
+        SetHideClipboardConfirmationDialogAction setHideClipboardConfirmationDialogAction = new SetHideClipboardConfirmationDialogAction(this.hideClipboardConfirmation, (Continuation) continuation);
         setHideClipboardConfirmationDialogAction.editor = receiver;
         return (Continuation) setHideClipboardConfirmationDialogAction;
     }
@@ -41,7 +41,7 @@ public final class SetHideClipboardConfirmationDialogAction extends SuspendLambd
         // Called first on the resume result. If it throws, the dialog preference keeps its old
         // value.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.hideClipboardConfirmation, Boolean.valueOf(this.$hideClipboardConfirmation));
+        ((j3.a_2) this.editor).d(PreferenceKeys.hideClipboardConfirmation, Boolean.valueOf(this.hideClipboardConfirmation));
         return Unit.INSTANCE;
     }
 }

@@ -15,16 +15,16 @@ public final class SetNotificationActionAction extends SuspendLambda implements 
     // Null until create sets it. Running invokeSuspend on an instance not built by create throws
     // NullPointerException.
     public Object editor;
-    public final String $notificationAction;
+    public final String notificationAction;
     public SetNotificationActionAction(String value, Continuation<? super SetNotificationActionAction> continuation) {
         super(2, (Continuation) continuation);
         // Not null-checked or validated here. The string is stored as passed.
-        this.$notificationAction = value;
+        this.notificationAction = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetNotificationActionAction setNotificationActionAction = new SetNotificationActionAction(this.$notificationAction, (Continuation) continuation);
+        SetNotificationActionAction setNotificationActionAction = new SetNotificationActionAction(this.notificationAction, (Continuation) continuation);
         setNotificationActionAction.editor = receiver;
         return (Continuation) setNotificationActionAction;
     }
@@ -38,7 +38,7 @@ public final class SetNotificationActionAction extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         // Applied to the resume result before the write. A throw here skips storing the string.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.notificationAction, this.$notificationAction);
+        ((j3.a_2) this.editor).d(PreferenceKeys.notificationAction, this.notificationAction);
         return Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ public final class SetNotificationLoggerAction extends SuspendLambda implements 
     // Set only in create. Before that it is null, and invokeSuspend would throw
     // NullPointerException.
     public Object editor;
-    public final boolean $notificationLogger;
+    public final boolean notificationLogger;
     public SetNotificationLoggerAction(boolean value, Continuation<? super SetNotificationLoggerAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$notificationLogger = value;
+        this.notificationLogger = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetNotificationLoggerAction setNotificationLoggerAction = new SetNotificationLoggerAction(this.$notificationLogger, (Continuation) continuation);
+        SetNotificationLoggerAction setNotificationLoggerAction = new SetNotificationLoggerAction(this.notificationLogger, (Continuation) continuation);
         setNotificationLoggerAction.editor = receiver;
         return (Continuation) setNotificationLoggerAction;
     }
@@ -40,7 +40,7 @@ public final class SetNotificationLoggerAction extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. If it throws, the logger preference is not written.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.notificationLogger, Boolean.valueOf(this.$notificationLogger));
+        ((j3.a_2) this.editor).d(PreferenceKeys.notificationLogger, Boolean.valueOf(this.notificationLogger));
         return Unit.INSTANCE;
     }
 }

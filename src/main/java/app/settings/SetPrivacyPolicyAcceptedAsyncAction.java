@@ -16,15 +16,15 @@ public final class SetPrivacyPolicyAcceptedAsyncAction extends SuspendLambda imp
     // Null until create assigns it. invokeSuspend on an instance not produced by create throws
     // NullPointerException.
     public Object editor;
-    public final boolean $privacyPolicyAccepted;
+    public final boolean privacyPolicyAccepted;
     public SetPrivacyPolicyAcceptedAsyncAction(boolean value, Continuation<? super SetPrivacyPolicyAcceptedAsyncAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$privacyPolicyAccepted = value;
+        this.privacyPolicyAccepted = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetPrivacyPolicyAcceptedAsyncAction setPrivacyPolicyAcceptedAsyncAction = new SetPrivacyPolicyAcceptedAsyncAction(this.$privacyPolicyAccepted, (Continuation) continuation);
+        SetPrivacyPolicyAcceptedAsyncAction setPrivacyPolicyAcceptedAsyncAction = new SetPrivacyPolicyAcceptedAsyncAction(this.privacyPolicyAccepted, (Continuation) continuation);
         setPrivacyPolicyAcceptedAsyncAction.editor = receiver;
         return (Continuation) setPrivacyPolicyAcceptedAsyncAction;
     }
@@ -39,7 +39,7 @@ public final class SetPrivacyPolicyAcceptedAsyncAction extends SuspendLambda imp
     public final Object invokeSuspend(Object result) {
         // Runs on the resume result first. A throw here leaves the acceptance flag unchanged.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.privacyPolicyAccepted, Boolean.valueOf(this.$privacyPolicyAccepted));
+        ((j3.a_2) this.editor).d(PreferenceKeys.privacyPolicyAccepted, Boolean.valueOf(this.privacyPolicyAccepted));
         return Unit.INSTANCE;
     }
 }

@@ -16,16 +16,16 @@ public final class SetSafRequestedAction extends SuspendLambda implements Functi
     // Assigned only in create. It stays null on the constructor-built instance, and invokeSuspend
     // would throw NullPointerException.
     public Object editor;
-    public final Set<String> $safRequested;
+    public final Set<String> safRequested;
     public SetSafRequestedAction(Set<String> set, Continuation<? super SetSafRequestedAction> continuation) {
         super(2, (Continuation) continuation);
         // Not null-checked here.
-        this.$safRequested = set;
+        this.safRequested = set;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetSafRequestedAction setSafRequestedAction = new SetSafRequestedAction(this.$safRequested, (Continuation) continuation);
+        SetSafRequestedAction setSafRequestedAction = new SetSafRequestedAction(this.safRequested, (Continuation) continuation);
         setSafRequestedAction.editor = receiver;
         return (Continuation) setSafRequestedAction;
     }
@@ -39,7 +39,7 @@ public final class SetSafRequestedAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. If it throws, the set is not stored.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.safRequested, this.$safRequested);
+        ((j3.a_2) this.editor).d(PreferenceKeys.safRequested, this.safRequested);
         return Unit.INSTANCE;
     }
 }

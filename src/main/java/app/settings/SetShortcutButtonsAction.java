@@ -17,16 +17,16 @@ public final class SetShortcutButtonsAction extends SuspendLambda implements Fun
     // Null until create sets it. Only instances built by create can run invokeSuspend without a
     // NullPointerException.
     public Object editor;
-    public final Set<String> $shortcutButtons;
+    public final Set<String> shortcutButtons;
     public SetShortcutButtonsAction(Set<String> set, Continuation<? super SetShortcutButtonsAction> continuation) {
         super(2, (Continuation) continuation);
         // Not null-checked here. An empty set is stored as given.
-        this.$shortcutButtons = set;
+        this.shortcutButtons = set;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetShortcutButtonsAction setShortcutButtonsAction = new SetShortcutButtonsAction(this.$shortcutButtons, (Continuation) continuation);
+        SetShortcutButtonsAction setShortcutButtonsAction = new SetShortcutButtonsAction(this.shortcutButtons, (Continuation) continuation);
         setShortcutButtonsAction.editor = receiver;
         return (Continuation) setShortcutButtonsAction;
     }
@@ -40,7 +40,7 @@ public final class SetShortcutButtonsAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // Applied to the resume result before the write. A throw here means the set is not stored.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.shortcutButtons, this.$shortcutButtons);
+        ((j3.a_2) this.editor).d(PreferenceKeys.shortcutButtons, this.shortcutButtons);
         return Unit.INSTANCE;
     }
 }

@@ -15,16 +15,16 @@ public final class SetUnplugLockScreenDelaySecAction extends SuspendLambda imple
     // Assigned only by create. On the constructor-built instance it is null, and invokeSuspend
     // throws NullPointerException.
     public Object editor;
-    public final int $unplugLockScreenDelaySec;
+    public final int unplugLockScreenDelaySec;
     // No range check. Zero, negative or very large values are stored unchanged.
     public SetUnplugLockScreenDelaySecAction(int value, Continuation<? super SetUnplugLockScreenDelaySecAction> continuation) {
         super(2, (Continuation) continuation);
-        this.$unplugLockScreenDelaySec = value;
+        this.unplugLockScreenDelaySec = value;
     }
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
-        SetUnplugLockScreenDelaySecAction setUnplugLockScreenDelaySecAction = new SetUnplugLockScreenDelaySecAction(this.$unplugLockScreenDelaySec, (Continuation) continuation);
+        SetUnplugLockScreenDelaySecAction setUnplugLockScreenDelaySecAction = new SetUnplugLockScreenDelaySecAction(this.unplugLockScreenDelaySec, (Continuation) continuation);
         setUnplugLockScreenDelaySecAction.editor = receiver;
         return (Continuation) setUnplugLockScreenDelaySecAction;
     }
@@ -39,7 +39,7 @@ public final class SetUnplugLockScreenDelaySecAction extends SuspendLambda imple
         // Runs on the resume result first. If it throws, the delay preference keeps its previous
         // value.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.unplugLockScreenDelaySec, new Integer(this.$unplugLockScreenDelaySec));
+        ((j3.a_2) this.editor).d(PreferenceKeys.unplugLockScreenDelaySec, new Integer(this.unplugLockScreenDelaySec));
         return Unit.INSTANCE;
     }
 }

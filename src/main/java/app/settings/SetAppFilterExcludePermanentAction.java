@@ -1,0 +1,43 @@
+package app.settings;
+
+import androidx.datastore.preferences.protobuf.i1_2;
+
+import s6.Unit;
+
+import v6.Continuation;
+
+import x6.DebugMetadata;
+import x6.SuspendLambda;
+
+import c7.Function2;
+
+@DebugMetadata(c="holmium.fnsync.module.GeneralSettings$setAppFilterExcludePermanent$2", f="GeneralSettings.kt", l={}, m="invokeSuspend")
+public final class SetAppFilterExcludePermanentAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object editor;
+    public final boolean enable;
+
+    public SetAppFilterExcludePermanentAction(boolean enable, Continuation<? super SetAppFilterExcludePermanentAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.enable = enable;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((SetAppFilterExcludePermanentAction) (Object) this.create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        SetAppFilterExcludePermanentAction setAppFilterExcludePermanentAction = new SetAppFilterExcludePermanentAction(this.enable, (Continuation) continuation);
+        setAppFilterExcludePermanentAction.editor = object;
+        return (Continuation<Unit>) (Continuation) setAppFilterExcludePermanentAction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        i1_2.I0(object);
+        j3.a_2 preferences = (j3.a_2) this.editor;
+        preferences.d(PreferenceKeys.appFilterExcludePermanent, this.enable);
+        return Unit.INSTANCE;
+    }
+}
