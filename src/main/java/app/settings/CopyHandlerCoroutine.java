@@ -13,18 +13,18 @@ import org.json.JSONObject;
 
 @DebugMetadata(c = "holmium.fnsync.module.FileManager$copyHandler$1$invokeNonNullMsg$1", f = "FileManager.kt", l = {}, m = "invokeSuspend")
 public final class CopyHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final JSONObject $msg;
-    public final Client $responder;
+    public final JSONObject msg;
+    public final Client responder;
 
     public CopyHandlerCoroutine(JSONObject msg, Client responder, Continuation<? super CopyHandlerCoroutine> completion) {
         super(2, (Continuation) completion);
-        this.$msg = msg;
-        this.$responder = responder;
+        this.msg = msg;
+        this.responder = responder;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CopyHandlerCoroutine(this.$msg, this.$responder, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CopyHandlerCoroutine(this.msg, this.responder, (Continuation) completion);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CopyHandlerCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            JSONObject msg = this.$msg;
+            JSONObject msg = this.msg;
             i1_2.I0(obj);
             try {
                 // Lets the permission exception be caught below.
@@ -60,12 +60,12 @@ public final class CopyHandlerCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 msg.put("success", true);
-                Client.sendMessage(this.$responder, this.$msg, "copy_done", false, this.$msg, 4);
+                Client.sendMessage(this.responder, this.msg, "copy_done", false, this.msg, 4);
             } catch (FileManager.NoPermissionException unused) {
-                Client.sendStatus(this.$responder, "file_manager_no_permission", msg, 2);
+                Client.sendStatus(this.responder, "file_manager_no_permission", msg, 2);
             } catch (Exception unused2) {
                 msg.put("success", false);
-                Client.sendMessage(this.$responder, this.$msg, "copy_done", false, this.$msg, 4);
+                Client.sendMessage(this.responder, this.msg, "copy_done", false, this.msg, 4);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

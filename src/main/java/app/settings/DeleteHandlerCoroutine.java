@@ -13,18 +13,18 @@ import org.json.JSONObject;
 
 @DebugMetadata(c = "holmium.fnsync.module.FileManager$deleteHandler$1$invokeNonNullMsg$1", f = "FileManager.kt", l = {}, m = "invokeSuspend")
 public final class DeleteHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final JSONObject $msg;
-    public final Client $responder;
+    public final JSONObject msg;
+    public final Client responder;
 
     public DeleteHandlerCoroutine(JSONObject msg, Client responder, Continuation<? super DeleteHandlerCoroutine> completion) {
         super(2, (Continuation) completion);
-        this.$msg = msg;
-        this.$responder = responder;
+        this.msg = msg;
+        this.responder = responder;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DeleteHandlerCoroutine(this.$msg, this.$responder, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DeleteHandlerCoroutine(this.msg, this.responder, (Continuation) completion);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DeleteHandlerCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            JSONObject msg = this.$msg;
+            JSONObject msg = this.msg;
             i1_2.I0(obj);
             JSONObject changed = new JSONObject();
             try {
@@ -70,12 +70,12 @@ public final class DeleteHandlerCoroutine extends SuspendLambda implements Funct
                     }
                 }
                 FileManager.deleteFiles(paths);
-                Client.sendMessage(this.$responder, changed, "file_content_changed", false, null, 12);
+                Client.sendMessage(this.responder, changed, "file_content_changed", false, null, 12);
             } catch (FileManager.NoPermissionException unused) {
-                Client.sendStatus(this.$responder, "file_manager_no_permission", null, 6);
+                Client.sendStatus(this.responder, "file_manager_no_permission", null, 6);
             } catch (Exception unused2) {
                 // what was deleted before the failure shows when the PC lists the folder again
-                Client.sendMessage(this.$responder, changed, "file_content_changed", false, null, 12);
+                Client.sendMessage(this.responder, changed, "file_content_changed", false, null, 12);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

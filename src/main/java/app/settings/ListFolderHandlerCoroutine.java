@@ -12,18 +12,18 @@ import org.json.JSONObject;
 
 @DebugMetadata(c = "holmium.fnsync.module.FileManager$listFolderHandler$1$invokeNonNullMsg$1", f = "FileManager.kt", l = {}, m = "invokeSuspend")
 public final class ListFolderHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final JSONObject $msg;
-    public final Client $responder;
+    public final JSONObject msg;
+    public final Client responder;
 
     public ListFolderHandlerCoroutine(JSONObject msg, Client responder, Continuation<? super ListFolderHandlerCoroutine> completion) {
         super(2, (Continuation) completion);
-        this.$msg = msg;
-        this.$responder = responder;
+        this.msg = msg;
+        this.responder = responder;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ListFolderHandlerCoroutine(this.$msg, this.$responder, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new ListFolderHandlerCoroutine(this.msg, this.responder, (Continuation) completion);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ListFolderHandlerCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            JSONObject msg = this.$msg;
+            JSONObject msg = this.msg;
             i1_2.I0(obj);
             try {
                 String path = msg.getString("path");
@@ -43,9 +43,9 @@ public final class ListFolderHandlerCoroutine extends SuspendLambda implements F
                 JSONObject listFolder = FileManager.listFolder(path, recursive);
                 listFolder.put("path", path);
                 listFolder.put("storage", storage);
-                Client.sendMessage(this.$responder, listFolder, "folder_content", false, this.$msg, 4);
+                Client.sendMessage(this.responder, listFolder, "folder_content", false, this.msg, 4);
             } catch (FileManager.NoPermissionException unused) {
-                Client.sendStatus(this.$responder, "file_manager_no_permission", msg, 2);
+                Client.sendStatus(this.responder, "file_manager_no_permission", msg, 2);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
