@@ -41,7 +41,7 @@ public final class FileTransferManager {
 
     public final void writeChunk(String key, byte[] data) throws IOException {
         Intrinsics.e(data, "bytes");
-        TransferEntry entry = (TransferEntry) streams.get(key);
+        TransferEntry entry = streams.get(key);
         if (entry == null) {
             throw new IllegalArgumentException();
         }
@@ -65,47 +65,45 @@ public final class FileTransferManager {
                 parentFile.mkdirs();
             }
         }
-        String uuid1 = UUID.randomUUID().toString();
-        Intrinsics.d(uuid1, "randomUUID().toString()");
+        String key = UUID.randomUUID().toString();
+        Intrinsics.d(key, "randomUUID().toString()");
         TransferEntry entry = new TransferEntry(reading ? (Closeable) new FileInputStream(file) : new FileOutputStream(file, true), file.length(), file.getName());
-        streams.put(uuid1, entry);
-        return uuid1;
+        streams.put(key, entry);
+        return key;
     }
 
     public final String openUriKey(Uri uri, ContentResolver resolver, long length, boolean reading, String name) throws FileNotFoundException {
         Intrinsics.e(uri, "uri");
         Intrinsics.e(name, "name");
-        String uuid1 = UUID.randomUUID().toString();
-        Intrinsics.d(uuid1, "randomUUID().toString()");
+        String key = UUID.randomUUID().toString();
+        Intrinsics.d(key, "randomUUID().toString()");
         TransferEntry entry = null;
         if (reading) {
             InputStream input = resolver.openInputStream(uri);
-            InputStream inputStream = input;
             if (input == null) {
                 return null;
             }
-            entry = new TransferEntry(new UriInputStream(inputStream, uri), length, name);
+            entry = new TransferEntry(new UriInputStream(input, uri), length, name);
         } else {
             OutputStream output = resolver.openOutputStream(uri, "wa");
-            OutputStream outputStream = output;
             if (output == null) return null;
-            entry = new TransferEntry(outputStream, length, name);
+            entry = new TransferEntry(output, length, name);
         }
-        streams.put(uuid1, entry);
-        return uuid1;
+        streams.put(key, entry);
+        return key;
     }
 
     public static final String openDescriptorKey(FileTransferManager manager, SafUtils.SafFile file, boolean reading) throws FileNotFoundException {
         if (file == null) {
             return null;
         }
-        long length2 = file.getLength();
-        Uri uri2 = file.getDocumentUri();
+        long length = file.getLength();
+        Uri uri = file.getDocumentUri();
         ContentResolver resolver = CurrentApp.Accessor.requireInstance().getContentResolver();
         Intrinsics.d(resolver, "CurrentApp.context.contentResolver");
-        String string = file.getName();
-        Intrinsics.b(string);
-        return manager.openUriKey(uri2, resolver, length2, reading, string);
+        String name = file.getName();
+        Intrinsics.b(name);
+        return manager.openUriKey(uri, resolver, length, reading, name);
     }
 
     public FileTransferManager(Client client) {
@@ -133,7 +131,7 @@ public final class FileTransferManager {
                 for (int i = 0; i < count; ++i) {
                     byte[] bytes = null;
                     Intrinsics.d(key, "key");
-                    TransferEntry streamEntry = (TransferEntry) FileTransferManager.this.streams.get(key);
+                    TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
                     if (streamEntry != null) {
                         InputStream stream = streamEntry.input;
                         if (stream != null) {
@@ -193,10 +191,9 @@ public final class FileTransferManager {
                 Intrinsics.e(client, "client");
                 try {
                     key = msg.getString("key");
-                    FileTransferManager fileTransferManager = FileTransferManager.this;
                     Intrinsics.d(key, "key");
                     Intrinsics.b(body);
-                    fileTransferManager.writeChunk(key, body);
+                    FileTransferManager.this.writeChunk(key, body);
                     JSONObject reply = new JSONObject();
                     reply.put("key", key);
                     reply.put("length", body.length);
@@ -222,8 +219,7 @@ public final class FileTransferManager {
                 String key = msg.getString("key");
                 Intrinsics.d(key, "msg.getString(\"key\")");
                 long pos = msg.getLong("position");
-                FileTransferManager fileTransferManager = FileTransferManager.this;
-                TransferEntry streamEntry = (TransferEntry)fileTransferManager.streams.get(key);
+                TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
                 if (streamEntry != null) {
                     try {
                         InputStream stream = streamEntry.input;
@@ -277,9 +273,9 @@ public final class FileTransferManager {
                 Intrinsics.d(path, "path");
                 String key = null;
                 if (FnsyncUriKt.isRegisteredUri(path)) {
-                    boolean bl2 = Intrinsics.a((Object)dir, (Object)"from_phone");
+                    boolean isSending = Intrinsics.a((Object)dir, (Object)"from_phone");
                     SafUtils.SafFile safFile = FileManager.findDocument(path, false);
-                    if (bl2) {
+                    if (isSending) {
                         key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, true);
                     } else {
                         if (safFile != null) {
@@ -299,39 +295,39 @@ public final class FileTransferManager {
                         key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, false);
                     }
                 } else {
-                    File file2;
+                    File file;
                     boolean isSending = Intrinsics.a((Object)dir, (Object)"from_phone");
                     if (isSending) {
                         key = FileTransferManager.this.openFileKey(path, true);
                     } else {
-                        file2 = new File(path);
-                        if (file2.exists()) {
+                        file = new File(path);
+                        if (file.exists()) {
                             String strategy = msg.optString("strategy", "continue");
                             if (Intrinsics.a((Object)strategy, (Object)"newname")) {
-                                String string = file2.getParent();
-                                Intrinsics.b(string);
-                                String string2 = file2.getName();
-                                Intrinsics.d(string2, "old.name");
-                                file2 = FileManager.uniqueFile(string, string2);
+                                String parent = file.getParent();
+                                Intrinsics.b(parent);
+                                String name = file.getName();
+                                Intrinsics.d(name, "old.name");
+                                file = FileManager.uniqueFile(parent, name);
                             } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
-                                file2.delete();
+                                file.delete();
                             }
                         }
-                        String resultPath = file2.getCanonicalPath();
+                        String resultPath = file.getCanonicalPath();
                         Intrinsics.d(resultPath, "f.canonicalPath");
                         key = FileTransferManager.this.openFileKey(resultPath, false);
                     }
                 }
                 if (key != null) {
-                    msg.put("key", (Object)key);
-                    TransferEntry streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
+                    msg.put("key", key);
+                    TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
                     Intrinsics.b(streamEntry);
-                    long l2 = streamEntry.initialLength;
-                    long initialLength = streamEntry.output != null ? l2 + streamEntry.bytesWritten : l2;
-                    msg.put("length", initialLength);
-                    streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
+                    long initialLength = streamEntry.initialLength;
+                    long length = streamEntry.output != null ? initialLength + streamEntry.bytesWritten : initialLength;
+                    msg.put("length", length);
+                    streamEntry = FileTransferManager.this.streams.get(key);
                     Intrinsics.b(streamEntry);
-                    msg.put("name", (Object)((String)streamEntry.name));
+                    msg.put("name", streamEntry.name);
                     Client.sendReply(client, msg, "file_transfer_request_key_ok", false, msg, 4);
                 }
             }
@@ -349,12 +345,12 @@ public final class FileTransferManager {
                 Intrinsics.e(msg, "msg");
                 Intrinsics.e(client, "client");
                 String key = msg.getString("key");
-                TransferEntry streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
+                TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
                 msg.put("exists", streamEntry != null);
                 if (streamEntry != null) {
-                    long l2 = streamEntry.initialLength;
-                    long initialLength = streamEntry.output != null ? l2 + streamEntry.bytesWritten : l2;
-                    msg.put("length", initialLength);
+                    long initialLength = streamEntry.initialLength;
+                    long length = streamEntry.output != null ? initialLength + streamEntry.bytesWritten : initialLength;
+                    msg.put("length", length);
                 }
                 Client.sendReply(client, msg, "file_transfer_key_exists_reply", false, msg, 4);
             }
@@ -472,8 +468,8 @@ public final class FileTransferManager {
             if (!(other instanceof TransferEntry)) {
                 return false;
             }
-            TransferEntry transferEntry = (TransferEntry)other;
-            return Intrinsics.a(this.stream, transferEntry.stream) && this.initialLength == transferEntry.initialLength && Intrinsics.a(this.name, transferEntry.name);
+            TransferEntry entry = (TransferEntry)other;
+            return Intrinsics.a(this.stream, entry.stream) && this.initialLength == entry.initialLength && Intrinsics.a(this.name, entry.name);
         }
 
         @Override
@@ -528,29 +524,28 @@ public final class FileTransferManager {
         @Override
         public final boolean containsKey(Object key) {
             if (!(key instanceof String)) return false;
-            return super.containsKey((String)key);
+            return super.containsKey(key);
         }
         @Override
         public final boolean containsValue(Object value) {
             if (!(value instanceof TransferEntry)) return false;
-            return super.containsValue((TransferEntry)value);
+            return super.containsValue(value);
         }
         @Override
         public final TransferEntry get(Object key) {
             if (!(key instanceof String)) return null;
-            return (TransferEntry)super.get((String)key);
+            return super.get(key);
         }
         @Override
         public final TransferEntry getOrDefault(Object key, TransferEntry defaultValue) {
-            if (key instanceof String) return (TransferEntry)super.getOrDefault((String)key, (TransferEntry)defaultValue);
-            return (TransferEntry)defaultValue;
+            if (key instanceof String) return super.getOrDefault(key, defaultValue);
+            return defaultValue;
         }
         // closes the stream of the removed entry
         @Override
         public final TransferEntry remove(Object key) {
             if (key instanceof String) {
-                String l = (String)key;
-                TransferEntry entry = (TransferEntry)super.remove(l);
+                TransferEntry entry = super.remove(key);
                 if (entry != null) {
                     try {
                         entry.stream.close();
@@ -566,7 +561,7 @@ public final class FileTransferManager {
         public final boolean remove(Object key, Object value) {
             if (!(key instanceof String)) return false;
             if (!(value instanceof TransferEntry)) return false;
-            return super.remove((String)key, (TransferEntry)value);
+            return super.remove(key, value);
         }
 
         @Override
