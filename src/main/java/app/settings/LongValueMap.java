@@ -11,25 +11,25 @@ public final class LongValueMap extends HashMap<String, Long> {
     @Override
     public final boolean containsKey(Object key) {
         if (!(key instanceof String)) return false;
-        return super.containsKey((String) key);
+        return super.containsKey(key);
     }
 
     @Override
     public final boolean containsValue(Object value) {
         if (!(value instanceof Long)) return false;
-        return super.containsValue((Long) value);
+        return super.containsValue(value);
     }
 
     @Override
     public final Long get(Object key) {
         if (!(key instanceof String)) return null;
-        return (Long) super.get((String) key);
+        return super.get(key);
     }
 
     @Override
     public final Long getOrDefault(Object key, Long defaultValue) {
         if (!(key instanceof String)) return defaultValue;
-        return (Long) super.getOrDefault((String) key, defaultValue);
+        return super.getOrDefault(key, defaultValue);
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class LongValueMap extends HashMap<String, Long> {
     @Override
     public final Long remove(Object key) {
         if (!(key instanceof String)) return null;
-        return (Long) super.remove((String) key);
+        return super.remove(key);
     }
 
     @Override
     public final boolean remove(Object key, Object value) {
         if ((!(key instanceof String)) || (!(value instanceof Long))) return false;
-        return super.remove((String) key, (Long) value);
+        return super.remove(key, value);
     }
 
     @Override

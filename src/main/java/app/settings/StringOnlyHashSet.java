@@ -6,13 +6,13 @@ public final class StringOnlyHashSet extends HashSet<String> {
     @Override
     public final boolean contains(Object element) {
         if (!(element instanceof String)) return false;
-        return super.contains((String) element);
+        return super.contains(element);
     }
 
     @Override
     public final boolean remove(Object element) {
         if (!(element instanceof String)) return false;
-        return super.remove((String) element);
+        return super.remove(element);
     }
 
     @Override
