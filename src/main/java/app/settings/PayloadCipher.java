@@ -70,9 +70,8 @@ public final class PayloadCipher {
     public final String sha256Hex(final String src) {
         final byte[] input = src.getBytes(Charsets.UTF_8);
         final MessageDigest digest = digests.get();
-        MessageDigest messageDigest = digest;
-        messageDigest.reset();
-        final byte[] digestBytes = messageDigest.digest(input);
+        digest.reset();
+        final byte[] digestBytes = digest.digest(input);
         final StringBuilder sb = new StringBuilder(64);
 
         for (byte digestByte : digestBytes) {
@@ -82,8 +81,7 @@ public final class PayloadCipher {
             sb.append(digits[toInt & 15]);
         }
 
-        String digest_final = sb.toString();
-        return digest_final;
+        return sb.toString();
     }
 
     /** Returns the random IV followed by the AES-GCM ciphertext. */
@@ -95,7 +93,7 @@ public final class PayloadCipher {
         GCMParameterSpec parameterSpec = new GCMParameterSpec(128, iv);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
-        cipher.init(1, secretKey, parameterSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey, parameterSpec);
         final byte[] dest = new byte[IV_LENGTH + cipher.getOutputSize(src.length)];
         System.arraycopy(iv, 0, dest, 0, IV_LENGTH);
         int cipherOffset = IV_LENGTH;
