@@ -9,11 +9,11 @@ public final class FnsyncUriKt {
      * "//a/b/" adds "a/b". An empty child, or one made only of slashes, leaves start past end, so
      * nothing follows the added '/'.
      */
-    public static final String joinPath(String str, String child) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String joinPath(String parent, String child) {
+        Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(child, "child");
         StringBuilder sb = new StringBuilder();
-        sb.append(l7.k_2.l1(str, '/'));
+        sb.append(l7.k_2.l1(parent, '/'));
         sb.append('/');
         // strip '/' from both ends of child
         char[] separators = {'/'};
@@ -44,14 +44,14 @@ public final class FnsyncUriKt {
     /**
      * Returns null when the "fnsync::" check fails. Otherwise the remainder is URL-decoded.
      */
-    public static final String decodeFnsyncUri(String str) {
+    public static final String decodeFnsyncUri(String path) {
         try {
-            Intrinsics.checkNotNullParameter(str, "<this>");
-            if (!l7.g_2.N0(str, "fnsync::")) {
+            Intrinsics.checkNotNullParameter(path, "<this>");
+            if (!l7.g_2.N0(path, "fnsync::")) {
                 return null;
             }
             // 8 is the length of "fnsync::".
-            String substring = l7.k_2.i1(l7.k_2.l1(str, '/'), '/').substring(8);
+            String substring = l7.k_2.i1(l7.k_2.l1(path, '/'), '/').substring(8);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             return URLDecoder.decode(substring, "UTF-8");
         } catch (Throwable thrown) {
@@ -61,14 +61,14 @@ public final class FnsyncUriKt {
         }
     }
 
-    public static final boolean isRegisteredUri(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final boolean isRegisteredUri(String path) {
+        Intrinsics.checkNotNullParameter(path, "<this>");
         // Lookup uses the decoded form, so the cache keys must be decoded paths.
-        String decodeFnsyncUri = decodeFnsyncUri(str);
-        if (decodeFnsyncUri == null) {
+        String root = decodeFnsyncUri(path);
+        if (root == null) {
             return false;
         }
-        return SafUtils.fileCache.containsKey(decodeFnsyncUri);
+        return SafUtils.fileCache.containsKey(root);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
