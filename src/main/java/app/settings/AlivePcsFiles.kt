@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Sends a "file_transfer_request_to" message offering the given files to each client.
  *
  * For each URI the mime type, display name and size are read; URIs without these
- * are skipped. Each file is registered in the client's [Client.fileUriCache] to
+ * are skipped. Each file is registered in the client's [Client.fileTransfers] to
  * obtain a key that is sent along with the metadata.
  *
  * @param uris     List of content:// URIs to offer for transfer.
@@ -67,7 +67,7 @@ fun AlivePcs.sendFileRequests(uris : List<Uri>, resolver : ContentResolver, clie
 			obj.put("length", file.length)
 
 			// Skip this client entirely if a file can't be registered in its cache
-			val key = client.fileUriCache.openUriKey(file.uri, resolver, file.length, true, file.name) ?: continue@clientLoop
+			val key = client.fileTransfers.openUriKey(file.uri, resolver, file.length, true, file.name) ?: continue@clientLoop
 			obj.put("key", key)
 			array.put(obj)
 		}

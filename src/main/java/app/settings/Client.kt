@@ -57,11 +57,11 @@ class Client(
 	val probing = AtomicBoolean(false)
 	@Volatile
 	var lastMessageTime = 0L
-	val fileUriCache by lazy { FileTransferManager(this) }
+	val fileTransfers by lazy { FileTransferManager(this) }
 
 	init {
-		// The saved PC's secret, when no pairing code is given (PcClientLookupTask is the saved-PC lookup).
-		val secret = code ?: peerId?.let { runBlocking(Dispatchers.IO) { PcClientLookupTask(it, null).invokeSuspend(Unit) } as app.peers.SavedPeer? }?.security
+		// The saved PC's secret, when no pairing code is given (SavedPeerLookupTask is the saved-PC lookup).
+		val secret = code ?: peerId?.let { runBlocking(Dispatchers.IO) { SavedPeerLookupTask(it, null).invokeSuspend(Unit) } as app.peers.SavedPeer? }?.security
 		if (secret != null) {
 			scope.launch { dial(PayloadCipher(secret)) }
 		} else {
@@ -130,7 +130,7 @@ class Client(
 				if (accepted && state == 2) {
 					state = 3
 					AlivePcs.put(id, this@Client)?.takeIf { it !== this@Client }?.close()
-					fileUriCache
+					fileTransfers
 					EventCenter.dispatch(this@Client, connectionId, "fake_type_on_connected", JSONObject(), null)
 					scope.launch { PeerUpsertTask(id, security, this@Client, null).invokeSuspend(Unit) }
 				} else {

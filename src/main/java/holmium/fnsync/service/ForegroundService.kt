@@ -17,7 +17,7 @@ import app.settings.AlivePcs
 import app.settings.Client
 import app.settings.EventCenter
 import app.settings.FileManager
-import app.settings.PcClientLookupTask
+import app.settings.SavedPeerLookupTask
 import app.settings.PreferenceKeys
 import app.peers.SavedPeer
 import connectivity.ConnectionCallback
@@ -119,7 +119,7 @@ class ForegroundService : Service() {
                     // Create a client for each saved peer.
                     for (uuid in SavedPeerMap.keys) {
                         // A saved peer that no longer resolves or has no last IP is passed over.
-                        val peer = runBlocking(Dispatchers.IO) { PcClientLookupTask(uuid, null).invokeSuspend(Unit) as SavedPeer? } ?: continue
+                        val peer = runBlocking(Dispatchers.IO) { SavedPeerLookupTask(uuid, null).invokeSuspend(Unit) as SavedPeer? } ?: continue
                         Client(
                             peer.uuid,
                             peer.name,

@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "holmium.fnsync.module.PcClient$1", f = "PcClient.kt", l = {}, m = "invokeSuspend")
-public final class PcClientLookupTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String key;
+public final class SavedPeerLookupTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final String uuid;
 
-    public PcClientLookupTask(String key, Continuation continuation) {
+    public SavedPeerLookupTask(String uuid, Continuation continuation) {
         super(2, continuation);
-        this.key = key;
+        this.uuid = uuid;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         i1_2.I0(obj);
-        return SavedPeerMap.INSTANCE.get(key);
+        return SavedPeerMap.INSTANCE.get(uuid);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PcClientLookupTask(this.key, continuation);
+        return new SavedPeerLookupTask(this.uuid, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PcClientLookupTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SavedPeerLookupTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }
