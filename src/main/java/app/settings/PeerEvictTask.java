@@ -14,24 +14,24 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "holmium.fnsync.module.PcClient$evict$2", f = "PcClient.kt", l = {}, m = "invokeSuspend")
 public final class PeerEvictTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Client peer;
+    public final Client client;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         i1_2.I0(obj);
-        String uuid = this.peer.uuid();
+        String uuid = this.client.uuid();
         SavedPeerMap.database.savedPeerDao().deleteByUuid(uuid);
         return Unit.INSTANCE;
     }
 
-    public PeerEvictTask(Client receiver, Continuation continuation) {
+    public PeerEvictTask(Client client, Continuation continuation) {
         super(2, continuation);
-        this.peer = receiver;
+        this.client = client;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PeerEvictTask(this.peer, continuation);
+        return new PeerEvictTask(this.client, continuation);
     }
 
     @Override
