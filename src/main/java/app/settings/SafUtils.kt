@@ -25,7 +25,7 @@ object SafUtils {
     @JvmField
     val changesFlow = s6.h_2<o7.f_2<FileChange>> { ChangeChannel() }
 
-    val distinctChanges : Flow<FileChange> get() = changesFlow.value.receiveAsFlow()
+    val changes : Flow<FileChange> get() = changesFlow.value.receiveAsFlow()
 
     private class ChangeChannel : o7.f_2<FileChange>, Channel<FileChange> by Channel(Channel.UNLIMITED)
 

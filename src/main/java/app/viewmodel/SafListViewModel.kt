@@ -17,7 +17,7 @@ class SafListViewModel : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             // Collection runs until the view model scope is cancelled.
-            SafUtils.distinctChanges.collect(SafItemCollector(this@SafListViewModel))
+            SafUtils.changes.collect(SafItemCollector(this@SafListViewModel))
         }
     }
 
