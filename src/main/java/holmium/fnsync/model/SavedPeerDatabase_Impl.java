@@ -51,9 +51,9 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
 
     @Override
     public final Map<Class<?>, List<Class<?>>> h() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(SavedPeerDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap converters = new HashMap();
+        converters.put(SavedPeerDao.class, Collections.emptyList());
+        return converters;
     }
 
     @Override
@@ -86,15 +86,15 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
             public final m_2.b_2 a(z3.c_2 db) {
                 // The expected schema has five NOT NULL columns, with uuid as the only primary key
                 // column (position 1, the rest 0), and no foreign keys or indices.
-                HashMap hashMap = new HashMap(5);
-                hashMap.put("uuid", new w3.a_2.a_3("uuid", "TEXT", true, 1, null, 1));
-                hashMap.put("name", new w3.a_2.a_3("name", "TEXT", true, 0, null, 1));
-                hashMap.put("security", new w3.a_2.a_3("security", "TEXT", true, 0, null, 1));
-                hashMap.put("time", new w3.a_2.a_3("time", "INTEGER", true, 0, null, 1));
-                hashMap.put("last_ips", new w3.a_2.a_3("last_ips", "TEXT", true, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                w3.a_2 expected = new w3.a_2(hashMap, hashSet, hashSet2);
+                HashMap expectedColumns = new HashMap(5);
+                expectedColumns.put("uuid", new w3.a_2.a_3("uuid", "TEXT", true, 1, null, 1));
+                expectedColumns.put("name", new w3.a_2.a_3("name", "TEXT", true, 0, null, 1));
+                expectedColumns.put("security", new w3.a_2.a_3("security", "TEXT", true, 0, null, 1));
+                expectedColumns.put("time", new w3.a_2.a_3("time", "INTEGER", true, 0, null, 1));
+                expectedColumns.put("last_ips", new w3.a_2.a_3("last_ips", "TEXT", true, 0, null, 1));
+                HashSet expectedForeignKeys = new HashSet(0);
+                HashSet expectedIndices = new HashSet(0);
+                w3.a_2 expected = new w3.a_2(expectedColumns, expectedForeignKeys, expectedIndices);
 
                 Map existingColumns;
                 Cursor columnsCursor = db.b("PRAGMA table_info(`SavedPeer`)");
@@ -238,8 +238,8 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                                     // Keyed by seqno so that columns and their orders come out in
                                     // index position; rows seqno 1 = name and seqno 0 = uuid give
                                     // [uuid, name].
-                                    TreeMap treeMap = new TreeMap();
-                                    TreeMap treeMap2 = new TreeMap();
+                                    TreeMap columnsBySeqno = new TreeMap();
+                                    TreeMap ordersBySeqno = new TreeMap();
                                     while (indexInfoCursor.moveToNext()) {
                                         // cid is -1 for the rowid and -2 for an expression, so
                                         // only real table columns are kept.
@@ -248,14 +248,14 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                                             String columnName = indexInfoCursor.getString(columnNameIndex);
                                             // desc is 1 for a descending key column, and any value
                                             // not above 0 counts as ASC.
-                                            String str = indexInfoCursor.getInt(descIndex) > 0 ? "DESC" : "ASC";
-                                            treeMap.put(Integer.valueOf(seqno), columnName);
-                                            treeMap2.put(Integer.valueOf(seqno), str);
+                                            String order = indexInfoCursor.getInt(descIndex) > 0 ? "DESC" : "ASC";
+                                            columnsBySeqno.put(Integer.valueOf(seqno), columnName);
+                                            ordersBySeqno.put(Integer.valueOf(seqno), order);
                                         }
                                     }
-                                    Collection values = treeMap.values();
+                                    Collection values = columnsBySeqno.values();
                                     List columns = q_2.W0(values);
-                                    Collection values2 = treeMap2.values();
+                                    Collection values2 = ordersBySeqno.values();
                                     List orders = q_2.W0(values2);
                                     index = new w3.a_2.d_2(indexName, unique, columns, orders);
                                 }
