@@ -42,7 +42,7 @@ public final class PeerUpsertTask extends SuspendLambda implements Function2<Obj
             throw new NullPointerException();
         }
         TcpPackageClient connection = this.client.connection();
-        SavedPeer peer = (SavedPeer) peers.get(this.uuid);
+        SavedPeer peer = peers.get(this.uuid);
         SavedPeerDatabase database = SavedPeerMap.database;
         int port = connection.port;
         if (peer != null) {
