@@ -474,10 +474,9 @@ public final class FileTransferManager {
 
         @Override
         public final int hashCode() {
-            int n = this.stream.hashCode();
-            long l = this.initialLength;
-            int n2 = Long.hashCode(l);
-            return (n * 31 + n2) * 31 + this.name.hashCode();
+            int streamHash = this.stream.hashCode();
+            int lengthHash = Long.hashCode(this.initialLength);
+            return (streamHash * 31 + lengthHash) * 31 + this.name.hashCode();
         }
 
         @Override
