@@ -197,13 +197,13 @@ object AlivePcs : ConcurrentHashMap<String, Client>(), Closeable {
 	 * Each client keeps the package names whose icon it already received, so the
 	 * base64-encoded icon is only attached the first time for each app.
 	 *
-	 * @param n          The Android notification to forward.
+	 * @param notification The Android notification to forward.
 	 * @param pkgName    The originating app's package name.
 	 * @param appName    Human-readable app name, or null to omit.
 	 */
-	fun sendNotification(n : Notification, pkgName : String, appName : String?) {
-		val title = n.extras.getString("android.title")
-		val text = n.extras.getString("android.text")
+	fun sendNotification(notification : Notification, pkgName : String, appName : String?) {
+		val title = notification.extras.getString("android.title")
+		val text = notification.extras.getString("android.text")
 
 		val msg = JSONObject()
 		if (title != null) {

@@ -51,10 +51,10 @@ object PhoneState {
 			) {
 				// Reply with phone state
 				client.sendJsonMsg(JSONObject().apply {
-					val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+					val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
 					// Passing a null receiver returns the sticky battery intent without
 					// registering anything.
-					val batteryStatus = CurrentApp.Accessor.requireInstance().registerReceiver(null, ifilter)
+					val batteryStatus = CurrentApp.Accessor.requireInstance().registerReceiver(null, filter)
 					var batteryPct: Float? = null
 					if (batteryStatus != null) {
 						val level: Int = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
