@@ -208,8 +208,8 @@ object FileManager {
                             is String -> moveFile(src, to, action)
                             is org.json.JSONArray -> {
                                 for (i in 0 until src.length()) {
-                                    val s = src.getString(i)
-                                    moveFile(s, to, action)
+                                    val path = src.getString(i)
+                                    moveFile(path, to, action)
                                 }
                             }
                             else -> throw IllegalArgumentException()
@@ -381,14 +381,14 @@ object FileManager {
         }
         val externalStorage = externalDir
         if (externalStorage != null && externalStorage.canRead()) {
-            val internalObj = JSONObject()
-            internalObj.put("type", "storage")
-            internalObj.put("name", CurrentApp.Accessor.requireInstance().getString(R.string.external_storage))
-            var p = externalStorage.canonicalPath
-            if (!p.endsWith("/")) p += "/"
-            internalObj.put("path", p)
-            internalObj.put("haschild", externalStorage.hasSubDirectory())
-            storagesArray.put(internalObj)
+            val externalObj = JSONObject()
+            externalObj.put("type", "storage")
+            externalObj.put("name", CurrentApp.Accessor.requireInstance().getString(R.string.external_storage))
+            var path = externalStorage.canonicalPath
+            if (!path.endsWith("/")) path += "/"
+            externalObj.put("path", path)
+            externalObj.put("haschild", externalStorage.hasSubDirectory())
+            storagesArray.put(externalObj)
         }
         SafUtils.fileCache.values.toList().forEach { file ->
             val obj = JSONObject()
