@@ -46,9 +46,9 @@ public final class CopyHandlerCoroutine extends SuspendLambda implements Functio
                 String to = msg.getString("to");
                 String existAction = msg.optString("exist_action", "none");
                 // Maps the exist_action option to the copy mode.
-                FileOnExist copyFile = FileOnExist.valueOf(existAction);
+                FileOnExist onExist = FileOnExist.valueOf(existAction);
                 if (src instanceof String) {
-                    FileManager.copyFile((String) src, to, copyFile);
+                    FileManager.copyFile((String) src, to, onExist);
                 } else {
                     if (!(src instanceof JSONArray)) {
                         throw new IllegalArgumentException();
@@ -56,7 +56,7 @@ public final class CopyHandlerCoroutine extends SuspendLambda implements Functio
                     int length = ((JSONArray) src).length();
                     for (int i = 0; i < length; i++) {
                         String path = ((JSONArray) src).getString(i);
-                        FileManager.copyFile(path, to, copyFile);
+                        FileManager.copyFile(path, to, onExist);
                     }
                 }
                 msg.put("success", true);
