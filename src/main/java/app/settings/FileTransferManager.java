@@ -93,7 +93,7 @@ public final class FileTransferManager {
         return key;
     }
 
-    public static final String openDescriptorKey(FileTransferManager manager, SafUtils.SafFile file, boolean reading) throws FileNotFoundException {
+    public static final String openDocumentKey(FileTransferManager manager, SafUtils.SafFile file, boolean reading) throws FileNotFoundException {
         if (file == null) {
             return null;
         }
@@ -276,7 +276,7 @@ public final class FileTransferManager {
                     boolean isSending = Intrinsics.a((Object)dir, (Object)"from_phone");
                     SafUtils.SafFile safFile = FileManager.findDocument(path, false);
                     if (isSending) {
-                        key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, true);
+                        key = FileTransferManager.openDocumentKey(FileTransferManager.this, safFile, true);
                     } else {
                         if (safFile != null) {
                             String strategy = msg.optString("strategy", "continue");
@@ -292,7 +292,7 @@ public final class FileTransferManager {
                             safFile = FileManager.findDocument(path, true);
                             Intrinsics.b(safFile);
                         }
-                        key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, false);
+                        key = FileTransferManager.openDocumentKey(FileTransferManager.this, safFile, false);
                     }
                 } else {
                     File file;
