@@ -24,25 +24,25 @@ fun AlivePcs.sendFileRequests(uris : List<Uri>, resolver : ContentResolver, clie
 	val files = uris.mapNotNull {
 		// A URI with no mime type is dropped from the offer.
 		val mime = resolver.getType(it) ?: return@mapNotNull null
-		val query = resolver.query(it, null, null, null, null)
+		val cursor = resolver.query(it, null, null, null, null)
 
-		if (query != null) {
+		if (cursor != null) {
 			//Get name
-			val nameIndex = query.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-			val sizeIndex = query.getColumnIndex(OpenableColumns.SIZE)
+			val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+			val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
 
 			if (nameIndex < 0 || sizeIndex < 0) {
-				query.close()
+				cursor.close()
 				return@mapNotNull null
 			}
 
-			query.moveToFirst()
+			cursor.moveToFirst()
 
-			val size = query.getLong(sizeIndex)
-			val name = query.getString(nameIndex)
+			val size = cursor.getLong(sizeIndex)
+			val name = cursor.getString(nameIndex)
 
 			// Keep the read permission on the uri; failures are ignored
-			query.close()
+			cursor.close()
 			// This throws when the grant cannot be persisted. The file is still offered in
 			// that case.
 			try { resolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION) } catch (e : Exception) {}
