@@ -5,8 +5,6 @@ import android.util.Log;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -47,10 +45,8 @@ public final class TcpPackageClient implements Closeable {
                 throw e;
             }
 
-            OutputStream rawOutput = socket.getOutputStream();
-            output = new DataOutputStream(rawOutput);
-            InputStream rawInput = socket.getInputStream();
-            input = new DataInputStream(rawInput);
+            output = new DataOutputStream(socket.getOutputStream());
+            input = new DataInputStream(socket.getInputStream());
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
