@@ -80,19 +80,19 @@ class ForegroundService : Service() {
         // it.
         notification.`when` = System.currentTimeMillis()
         notification.audioStreamType = -1
-        val person: ArrayList<String> = ArrayList<String>()
+        val people: ArrayList<String> = ArrayList<String>()
         notification.icon = R.drawable.ic_stat_icon
-        var CONTENT_TITLE: CharSequence? = getString(R.string.foreground_title)
+        var contentTitle: CharSequence? = getString(R.string.foreground_title)
         // Text longer than 5 * 1024 = 5120 characters is cut to its first 5120; shorter text
         // passes unchanged.
-        if (CONTENT_TITLE != null && CONTENT_TITLE.length > 5  * 1024)
-            CONTENT_TITLE = CONTENT_TITLE.subSequence(
+        if (contentTitle != null && contentTitle.length > 5  * 1024)
+            contentTitle = contentTitle.subSequence(
                 0,
                 5  * 1024
             )
-        var CONTENT_TEXT: CharSequence? = getString(R.string.foreground_text)
-        if (CONTENT_TEXT != null && CONTENT_TEXT.length > 5  * 1024)
-            CONTENT_TEXT = CONTENT_TEXT.subSequence(
+        var contentText: CharSequence? = getString(R.string.foreground_text)
+        if (contentText != null && contentText.length > 5  * 1024)
+            contentText = contentText.subSequence(
                 0,
                 5  * 1024
             )
@@ -121,8 +121,8 @@ class ForegroundService : Service() {
             .setOnlyAlertOnce((notification.flags and Notification.FLAG_ONLY_ALERT_ONCE) != 0)
             .setAutoCancel((notification.flags and Notification.FLAG_AUTO_CANCEL) != 0)
             .setDefaults(notification.defaults)
-            .setContentTitle(CONTENT_TITLE)
-            .setContentText(CONTENT_TEXT)
+            .setContentTitle(contentTitle)
+            .setContentText(contentText)
             .setContentInfo(null)
             .setContentIntent(pendingIntent)
             .setDeleteIntent(notification.deleteIntent)
@@ -138,26 +138,26 @@ class ForegroundService : Service() {
             .setUsesChronometer(false)
             .setPriority(0)
 
-        for (t: e_2 in actionsToKeep) {
-            val icon: IconCompat? = t.a
-            var actionB = Notification.Action.Builder(icon?.toIcon(), null, null)
+        for (action: e_2 in actionsToKeep) {
+            val icon: IconCompat? = action.a
+            var actionBuilder = Notification.Action.Builder(icon?.toIcon(), null, null)
 
 
             val actionExtras: Bundle = Bundle()
             actionExtras.putBoolean("android.support.allowGeneratedReplies", false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                actionB.setAllowGeneratedReplies(false)
+                actionBuilder.setAllowGeneratedReplies(false)
             }
             actionExtras.putInt("android.support.action.semanticAction", 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                actionB.setSemanticAction(0)
+                actionBuilder.setSemanticAction(0)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                actionB.setContextual(false)
+                actionBuilder.setContextual(false)
             }
             actionExtras.putBoolean("android.support.action.showsUserInterface", false)
-            actionB.addExtras(actionExtras)
-            builder.addAction(actionB.build())
+            actionBuilder.addExtras(actionExtras)
+            builder.addAction(actionBuilder.build())
         }
         builder.setShowWhen(true)
 
@@ -170,7 +170,7 @@ class ForegroundService : Service() {
             .setVisibility(0)
             .setPublicVersion(null)
             .setSound(notification.sound, notification.audioAttributes)
-        for (person in person) {
+        for (person in people) {
             builder.addPerson(person)
         }
 

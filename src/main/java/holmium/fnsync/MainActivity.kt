@@ -54,16 +54,16 @@ class MainActivity : AppCompatActivity(), PeerListener {
     val pendingActions = LinkedBlockingQueue<Runnable>()
 
     fun copy_onClick(view: View) {
-        val c = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("", PairingInfo.password)
-        c.primaryClip = clip
+        clipboard.primaryClip = clip
         Toast.makeText(this, R.string.copied, Toast.LENGTH_SHORT).show()
     }
 
     override fun onPeerAdded(peer: Client) {
         runOnUiThread {
-            val e = findViewById<View>(R.id.connected_pcs) as PeersListControl
-            e.addOrUpdatePeer(peer)
+            val peerList = findViewById<View>(R.id.connected_pcs) as PeersListControl
+            peerList.addOrUpdatePeer(peer)
         }
     }
 
@@ -151,8 +151,8 @@ class MainActivity : AppCompatActivity(), PeerListener {
             findViewById<View>(R.id.zfbhb_view).visibility = View.VISIBLE
             findViewById<View>(R.id.wx_donate_view).visibility = View.VISIBLE
         }
-        val id = findViewById<View>(R.id.local_id_view) as SettingItemControl
-        id.description = PhoneState.phoneId
+        val localIdView = findViewById<View>(R.id.local_id_view) as SettingItemControl
+        localIdView.description = PhoneState.phoneId
         connCodeBox = findViewById<View>(R.id.con_code) as TextView
         AlivePcs.activity = this
 
@@ -170,38 +170,38 @@ class MainActivity : AppCompatActivity(), PeerListener {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP)
 
-        val n_a_switch = findViewById<Switch>(R.id.n_a_switch)
+        val notificationAccessSwitch = findViewById<Switch>(R.id.n_a_switch)
         // The second argument is the new checked state. When the switch is checked and the
         // listener is not yet granted, the system settings screen opens. A checked switch is made
         // non-clickable, and onResume sets it again from the real listener state.
-        n_a_switch.setOnCheckedChangeListener({ button, toOff ->
-            if (toOff) {
+        notificationAccessSwitch.setOnCheckedChangeListener({ button, isChecked ->
+            if (isChecked) {
                 if (!isNotificationListenerEnabled())
                     startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
             }
-            (button as Switch).isClickable = !toOff
+            (button as Switch).isClickable = !isChecked
         })
-        val peer_control = findViewById<PeersListControl>(R.id.connected_pcs)
-        AlivePcs.entries.forEach { peer_control.addOrUpdatePeer(it.value) }
+        val peerList = findViewById<PeersListControl>(R.id.connected_pcs)
+        AlivePcs.entries.forEach { peerList.addOrUpdatePeer(it.value) }
     }
 
 
     fun qqGroup(view: View) {
-        val qIntent = Intent()
-        qIntent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3DQQ_GROUP_KEY")
+        val qqIntent = Intent()
+        qqIntent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3DQQ_GROUP_KEY")
         try {
-            startActivity(qIntent)
-        } catch (t: Exception) {
+            startActivity(qqIntent)
+        } catch (e: Exception) {
             Toast.makeText(this, R.string.qq_not_installed, Toast.LENGTH_LONG).show()
         }
 
     }
 
     fun send_onClick(view: View) {
-        val send_intent = Intent(Intent.ACTION_SEND)
-        send_intent.type = "text/plain"
-        send_intent.putExtra(Intent.EXTRA_TEXT, PairingInfo.password)
-        startActivity(Intent.createChooser(send_intent, this.getString(R.string.send)))
+        val sendIntent = Intent(Intent.ACTION_SEND)
+        sendIntent.type = "text/plain"
+        sendIntent.putExtra(Intent.EXTRA_TEXT, PairingInfo.password)
+        startActivity(Intent.createChooser(sendIntent, this.getString(R.string.send)))
     }
 
     /**
@@ -239,9 +239,9 @@ class MainActivity : AppCompatActivity(), PeerListener {
         if (!TextUtils.isEmpty(flat)) {
             val names = flat.split(":").toTypedArray()
             for (i in names.indices) {
-                val cn = ComponentName.unflattenFromString(names[i])
-                if (cn != null) {
-                    if (TextUtils.equals(pkgName, cn.packageName)) {
+                val componentName = ComponentName.unflattenFromString(names[i])
+                if (componentName != null) {
+                    if (TextUtils.equals(pkgName, componentName.packageName)) {
                         return true
                     }
                 }
@@ -252,33 +252,33 @@ class MainActivity : AppCompatActivity(), PeerListener {
 
     fun generateConnectionCode() {
         // 10 random characters from a fixed alphabet
-        val ret = StringBuilder()
+        val code = StringBuilder()
         val random = SecureRandom()
         // The alphabet has 13 characters, so each index is 0..12. There are 13^10 = 137858491849
         // possible codes.
         for (i in 0..9) {
-            ret.append("1234qweasdzxc"[random.nextInt(13)])
+            code.append("1234qweasdzxc"[random.nextInt(13)])
         }
-        PairingInfo.password = ret.toString()
+        PairingInfo.password = code.toString()
         // connCodeBox is null until onCreate sets it, and then the view update is skipped.
         connCodeBox?.text = PairingInfo.password
     }
 
     fun zfbhb(view: View) {
-        val data = ClipData.newPlainText("fnsync", "000000000")
-        val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cm.primaryClip = data
+        val clip = ClipData.newPlainText("fnsync", "000000000")
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.primaryClip = clip
         Toast.makeText(applicationContext, this.getString(R.string.copied) + "000000000", Toast.LENGTH_LONG).show()
-        val i = packageManager.getLaunchIntentForPackage("com.eg.android.AlipayGphone")
-        if (i != null) {
-            startActivity(i)
+        val alipayIntent = packageManager.getLaunchIntentForPackage("com.eg.android.AlipayGphone")
+        if (alipayIntent != null) {
+            startActivity(alipayIntent)
         }
     }
 
     override fun onPeerDisconnected(peer: Client) {
         runOnUiThread {
-            val e = findViewById<View>(R.id.connected_pcs) as PeersListControl
-            e.setPeerOnline(peer.uuid(), false)
+            val peerList = findViewById<View>(R.id.connected_pcs) as PeersListControl
+            peerList.setPeerOnline(peer.uuid(), false)
         }
     }
 
@@ -296,8 +296,8 @@ class MainActivity : AppCompatActivity(), PeerListener {
     override fun onResume() {
         super.onResume()
         synchronized(pendingActions) { resumed = true }
-        var n_a_switch = findViewById<Switch>(R.id.n_a_switch)
-        n_a_switch.isChecked = isNotificationListenerEnabled()
+        var notificationAccessSwitch = findViewById<Switch>(R.id.n_a_switch)
+        notificationAccessSwitch.isChecked = isNotificationListenerEnabled()
         // The size is checked first, so take does not wait on an empty queue.
         while (pendingActions.size > 0)
             pendingActions.take().run()

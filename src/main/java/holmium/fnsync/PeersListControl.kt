@@ -57,8 +57,8 @@ class PeersListControl(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     fun setPeerOnline(id: String, online: Boolean) {
         if (!peerPositions.containsKey(id)) return
-        val c = getChildAt(peerPositions[id]!!).findViewById<ImageView>(R.id.status)
-        c.setImageResource(if (online) R.drawable.online else R.drawable.offline)
+        val statusIcon = getChildAt(peerPositions[id]!!).findViewById<ImageView>(R.id.status)
+        statusIcon.setImageResource(if (online) R.drawable.online else R.drawable.offline)
     }
 
     /**
