@@ -45,11 +45,11 @@ class SettingItemChoiceListControl : ConstraintLayout {
         // Must come first: the description setter and every findViewById below need these child
         // views.
         inflater.inflate(R.layout.setting_item_choice_list, this)
-        val a = context.theme.obtainStyledAttributes(
+        val attributes = context.theme.obtainStyledAttributes(
             attrs, R.styleable.SettingItem, 0, 0
         )
 
-        val headIcon = a.getDrawable(3)
+        val headIcon = attributes.getDrawable(3)
 
         if (headIcon != null) {
             this.findViewById<ImageView>(R.id.head).setImageDrawable(headIcon)
@@ -57,10 +57,10 @@ class SettingItemChoiceListControl : ConstraintLayout {
             this.findViewById<ImageView>(R.id.head).setImageResource(R.drawable.ic_dot)
         }
 
-        val titleText = a.getString(9)
+        val titleText = attributes.getString(9)
 
         this.findViewById<TextView>(R.id.title).text = titleText
-        description = a.getText(2) ?: ""
+        description = attributes.getText(2) ?: ""
 
         findViewById<TextView>(R.id.description).text = description
 

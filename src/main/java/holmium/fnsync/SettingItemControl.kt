@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import holmium.fnsync.ngp.R;
 
-class SettingItemControl(_context: Context, _attrSet: AttributeSet?)
-    : ConstraintLayout(_context, _attrSet, 0) {
+class SettingItemControl(context: Context, attrs: AttributeSet?)
+    : ConstraintLayout(context, attrs, 0) {
 
     /**
      * The initializer sets the field without calling the setter, so no view lookup runs before
@@ -27,20 +27,20 @@ class SettingItemControl(_context: Context, _attrSet: AttributeSet?)
 
     init {
         // populate itself
-        LayoutInflater.from(_context).inflate(R.layout.setting_item, this)
+        LayoutInflater.from(context).inflate(R.layout.setting_item, this)
 
         // assign attributes
-        val a = _context.theme.obtainStyledAttributes(_attrSet, R.styleable.SettingItemControl, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.SettingItemControl, 0, 0)
 
-        // find children; attribute indices: 0 = description, 1 = head image, 2 = title
+        // find children
         val headImageView = findViewById<ImageView>(R.id.head)
-        headImageView.setImageDrawable(a.getDrawable(1))
+        headImageView.setImageDrawable(attributes.getDrawable(R.styleable.SettingItemControl_headImage))
 
         val titleLabel = findViewById<TextView>(R.id.title)
-        titleLabel.text = a.getString(2)
+        titleLabel.text = attributes.getString(R.styleable.SettingItemControl_itemTitle)
 
         // A missing description attribute yields null, stored as an empty string.
-        description = a.getText(0) ?: ""
+        description = attributes.getText(R.styleable.SettingItemControl_description) ?: ""
 
         val descriptionLabel = findViewById<TextView>(R.id.description)
         descriptionLabel.text = description

@@ -36,22 +36,22 @@ public final class SettingItemNormalControl extends ConstraintLayout {
         super(context, attrs, 0);
         this.description = (CharSequence)"";
         LayoutInflater.from(context).inflate(R.layout.setting_item_normal, this);
-        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
         // Index 3 is the icon. Without it the row shows ic_dot, so the head view is never left
         // empty.
-        Drawable ico = attributeSet.getDrawable(3);
-        if (ico != null){
-            ((ImageView)findViewById(R.id.head)).setImageDrawable(ico);
+        Drawable icon = attributes.getDrawable(3);
+        if (icon != null){
+            ((ImageView)findViewById(R.id.head)).setImageDrawable(icon);
         }else{
             ((ImageView)findViewById(R.id.head)).setImageResource(R.drawable.ic_dot);
         }
 
-        ((TextView)findViewById(R.id.title)).setText(attributeSet.getString(9));
+        ((TextView)findViewById(R.id.title)).setText(attributes.getString(9));
 
         // Index 2 is the description. A missing attribute becomes "", so description is never
         // null.
-        CharSequence descriptionAttr = attributeSet.getText(2);
+        CharSequence descriptionAttr = attributes.getText(2);
         CharSequence descriptionText = descriptionAttr != null? descriptionAttr : (CharSequence)"";
         this.setDescription(descriptionText);
         ((TextView)findViewById(R.id.description)).setText(this.getDescription());

@@ -69,33 +69,33 @@ public final class SettingItemSwitchControl extends ConstraintLayout {
         super(context, attrs, 0);
         this.description = (CharSequence)"";
         LayoutInflater.from(context).inflate(R.layout.setting_item_switch, this);
-        View switch_panel = this.findViewById(R.id.state_switch);
-        this.stateSwitch = (SwitchCompat)switch_panel;
-        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
+        View switchView = this.findViewById(R.id.state_switch);
+        this.stateSwitch = (SwitchCompat)switchView;
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
-        Drawable ico = attributeSet.getDrawable(3);
-        if (ico != null){
-            ((ImageView)findViewById(R.id.head)).setImageDrawable(ico);
+        Drawable icon = attributes.getDrawable(3);
+        if (icon != null){
+            ((ImageView)findViewById(R.id.head)).setImageDrawable(icon);
         }else{
             ((ImageView)findViewById(R.id.head)).setImageResource(R.drawable.ic_dot);
         }
 
         TextView title = findViewById(R.id.title);
-        title.setText(attributeSet.getString(9));
+        title.setText(attributes.getString(9));
         // Index 1 makes the title bold; it defaults to false.
-        if(attributeSet.getBoolean(1, false)){
+        if(attributes.getBoolean(1, false)){
             title.setTypeface(null, Typeface.BOLD);
         }
 
-        CharSequence descriptionAttr = attributeSet.getText(2);
+        CharSequence descriptionAttr = attributes.getText(2);
         CharSequence descriptionText = descriptionAttr != null? descriptionAttr : (CharSequence)"";
         this.setDescription(descriptionText);
         ((TextView)findViewById(R.id.description)).setText(this.getDescription());
 
         // Index 0 is the initial checked state (default off), and index 8 is whether the switch
         // takes taps (default on). No listener is attached yet, so no callback fires.
-        this.setChecked(attributeSet.getBoolean(0, false));
-        this.stateSwitch.setClickable(attributeSet.getBoolean(8, true));
+        this.setChecked(attributes.getBoolean(0, false));
+        this.stateSwitch.setClickable(attributes.getBoolean(8, true));
 
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);

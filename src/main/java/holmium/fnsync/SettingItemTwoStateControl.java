@@ -80,35 +80,35 @@ public final class SettingItemTwoStateControl extends ConstraintLayout {
         this.description = (CharSequence)"";
         LayoutInflater.from(context).inflate(R.layout.setting_item_two_state, this);
 
-        View switch_panel = this.findViewById(R.id.state_switch);
-        this.stateSwitch = (SwitchCompat)switch_panel;
+        View switchView = this.findViewById(R.id.state_switch);
+        this.stateSwitch = (SwitchCompat)switchView;
         View labelView = this.findViewById(R.id.state_label);
         this.stateLabel = (TextView) labelView;
 
-        TypedArray attributeSet = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
-        Drawable ico = attributeSet.getDrawable(3);
+        Drawable icon = attributes.getDrawable(3);
 
-        if (ico != null){
-            ((ImageView)findViewById(R.id.head)).setImageDrawable(ico);
+        if (icon != null){
+            ((ImageView)findViewById(R.id.head)).setImageDrawable(icon);
         }else{
             ((ImageView)findViewById(R.id.head)).setImageResource(R.drawable.ic_dot);
         }
 
-        ((TextView)findViewById(R.id.title)).setText(attributeSet.getString(9));
-        CharSequence descriptionAttr = attributeSet.getText(2);
+        ((TextView)findViewById(R.id.title)).setText(attributes.getString(9));
+        CharSequence descriptionAttr = attributes.getText(2);
         CharSequence descriptionText = descriptionAttr != null? descriptionAttr : (CharSequence)"";
         this.setDescription(descriptionText);
         ((TextView)findViewById(R.id.description)).setText(this.getDescription());
 
         // Indices 6 and 7 hold the labels for state 1 and state 2.
-        CharSequence labelText = attributeSet.getText(6);
+        CharSequence labelText = attributes.getText(6);
         this.state1Label = labelText;
-        labelText = attributeSet.getText(7);
+        labelText = attributes.getText(7);
         this.state2Label = labelText;
 
         // Index 5 is the initial state, defaulting to 1.
-        this.setState(attributeSet.getInteger(5, 1));
+        this.setState(attributes.getInteger(5, 1));
         // For a value of 1, setState returned early because state was already 1, so the label
         // still needs its text here.
         if(getState() <= 1){
