@@ -44,7 +44,7 @@ class ForegroundService : Service() {
     val scope = CoroutineScope(Dispatchers.IO)
 
     private val screenCallback = object : EventCenter.EventHandler {
-        override fun onMessage(client: Client, id: String, msgType: String, json: JSONObject?, bs: ByteArray?) {
+        override fun onMessage(client: Client, id: String, msgType: String, msg: JSONObject?, binary: ByteArray?) {
             val title = getString(R.string.screen_locked, client.peerName)
             val time = PreferenceKeys.timeFormat.format(Date())
             val intent = Intent(this@ForegroundService, ForegroundService::class.java).apply {
@@ -52,7 +52,7 @@ class ForegroundService : Service() {
                 putExtra("send_notification_title", title)
                 putExtra("send_notification_body", time)
             }
-            if (Build.VERSION.SDK_INT >= 26)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 startForegroundService(intent)
             else
                 startService(intent)
@@ -64,7 +64,7 @@ class ForegroundService : Service() {
             val intent = Intent(context, ForegroundService::class.java).apply {
                 putExtra("cmd", cmd)
             }
-            if (Build.VERSION.SDK_INT >= 26)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 context.startForegroundService(intent)
             else
                 context.startService(intent)
@@ -109,8 +109,8 @@ class ForegroundService : Service() {
 
             // This registration is paired with the unregister in onDestroy, so it must happen only
             // once per run.
-            val cm = getSystemService("connectivity") as ConnectivityManager
-            cm.registerNetworkCallback(NetworkRequest.Builder().build(), NetworkStateCallback)
+            val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), NetworkStateCallback)
 
             EventCenter.addHandler(null, "screen_locked", screenCallback)
 
@@ -143,7 +143,7 @@ class ForegroundService : Service() {
             "send_notification" -> {
                 val title = intent?.getStringExtra("send_notification_title") ?: ""
                 val msg = intent?.getStringExtra("send_notification_body") ?: ""
-                val manager = getSystemService("notification") as NotificationManager
+                val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val builder = NotificationCompat.Builder(this, "NotificationChannel")
                 builder.setLargeIcon(AppCompatResources.getDrawable(this, R.drawable.twotone_computer_online_24)?.toBitmap())
                 builder.setSmallIcon(R.drawable.baseline_computer_24)
@@ -160,10 +160,10 @@ class ForegroundService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         SyncController.setActive(false)
-        val cm = getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // A stop that reached a fresh instance ran no setup, so there is no callback to unregister.
         if (running)
-            cm.unregisterNetworkCallback(NetworkStateCallback)
+            connectivityManager.unregisterNetworkCallback(NetworkStateCallback)
         EventCenter.removeHandler(null, "screen_locked", screenCallback)
         // Resetting the flag lets the next start run the one-time setup again.
         running = false
@@ -173,32 +173,32 @@ class ForegroundService : Service() {
         @JvmField var running: Boolean = false
 
         fun createNotificationChannels(service: ForegroundService) = run {
-            if (Build.VERSION.SDK_INT >= 26) {
-                val manager: NotificationManager = service.getSystemService("notification") as NotificationManager
-                manager.createNotificationChannel(NotificationChannel("FnSyncServiceChannel", "ServiceHint", 2))
-                manager.createNotificationChannel(NotificationChannel("NotificationChannel", "Notification", 2))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val manager: NotificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                manager.createNotificationChannel(NotificationChannel("FnSyncServiceChannel", "ServiceHint", NotificationManager.IMPORTANCE_LOW))
+                manager.createNotificationChannel(NotificationChannel("NotificationChannel", "Notification", NotificationManager.IMPORTANCE_LOW))
             }
         }
 
-        suspend fun showForegroundNotification(o: ForegroundService) {
-            val flag = (if (Build.VERSION.SDK_INT >= 31) 67108864 else 0) or 0x8000000
-            val homeIntent = PendingIntent.getActivity(o, 0, Intent(o, MainActivity::class.java), flag)
+        suspend fun showForegroundNotification(service: ForegroundService) {
+            val flag = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_UPDATE_CURRENT
+            val homeIntent = PendingIntent.getActivity(service, 0, Intent(service, MainActivity::class.java), flag)
             // Home and scan share request code 0 and the same activity. The different action keeps
             // them distinct PendingIntents, so one does not overwrite the other.
-            val scanIntent = PendingIntent.getActivity(o, 0, Intent(o, MainActivity::class.java).apply { action = "scan" }, flag)
-            val enableServiceIntent = PendingIntent.getService(o, 0, Intent(o, ForegroundService::class.java).apply {
+            val scanIntent = PendingIntent.getActivity(service, 0, Intent(service, MainActivity::class.java).apply { action = "scan" }, flag)
+            val stopServiceIntent = PendingIntent.getService(service, 0, Intent(service, ForegroundService::class.java).apply {
                         action = "stop"
                         putExtra("cmd", "stop")
                     }, flag)
-            val sendClipboardIntent = PendingIntent.getActivity(o, 0, Intent(o, SendClipboardTextActivity::class.java).apply {
+            val sendClipboardIntent = PendingIntent.getActivity(service, 0, Intent(service, SendClipboardTextActivity::class.java).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     }, flag)
-            val builder = NotificationCompat.Builder(o, "FnSyncServiceChannel")
+            val builder = NotificationCompat.Builder(service, "FnSyncServiceChannel")
             builder.setOngoing(true)
             builder.setSmallIcon(R.drawable.ic_stat_icon)
-            builder.setContentTitle(o.getString(R.string.app_title))
-            builder.setContentText(o.getString(R.string.foreground_text))
+            builder.setContentTitle(service.getString(R.string.app_title))
+            builder.setContentText(service.getString(R.string.foreground_text))
             // Any unrecognized clipboardAction value falls back to opening the main page.
             builder.setContentIntent(
                 when (PreferenceKeys.clipboardAction.first()) {
@@ -210,19 +210,19 @@ class ForegroundService : Service() {
             for (action in PreferenceKeys.notificationActions.first()) {
                 when (action) {
                     "send_clipboard_text" ->
-                        builder.addAction(R.drawable.baseline_android_24, o.getString(R.string.send_text_from_notification), sendClipboardIntent)
+                        builder.addAction(R.drawable.baseline_android_24, service.getString(R.string.send_text_from_notification), sendClipboardIntent)
                     "main_page" ->
-                        builder.addAction(R.drawable.baseline_android_24, o.getString(R.string.enter_app_main_page), homeIntent)
+                        builder.addAction(R.drawable.baseline_android_24, service.getString(R.string.enter_app_main_page), homeIntent)
                     "shutdown" ->
-                        builder.addAction(R.drawable.baseline_power_settings_new_24, o.getString(R.string.shutdown_service), enableServiceIntent)
+                        builder.addAction(R.drawable.baseline_power_settings_new_24, service.getString(R.string.shutdown_service), stopServiceIntent)
                     "scan_qr_code" ->
-                        builder.addAction(R.drawable.baseline_qr_code_scanner_48, o.getString(R.string.scan_qr_code), scanIntent)
+                        builder.addAction(R.drawable.baseline_qr_code_scanner_48, service.getString(R.string.scan_qr_code), scanIntent)
                 }
             }
             val notification = builder.build()
             // The notification is built here on the IO scope, but startForeground is called on the
             // main thread.
-            o.scope.launch(Dispatchers.Main) { run { o.startForeground(1, notification) } }
+            service.scope.launch(Dispatchers.Main) { run { service.startForeground(1, notification) } }
         }
     }
 }

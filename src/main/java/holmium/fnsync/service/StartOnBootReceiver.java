@@ -25,12 +25,12 @@ public final class StartOnBootReceiver extends BroadcastReceiver {
         // context.
         Context appContext = CurrentApp.Accessor.requireInstance();
         if (!ForegroundService.running) {
-            Intent i = new Intent(appContext, ForegroundService.class);
+            Intent serviceIntent = new Intent(appContext, ForegroundService.class);
             // foreground services must be started through startForegroundService on API 26+
-            if (Build.VERSION.SDK_INT >= 26) {
-                a_2.d_2.b(appContext, i);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                a_2.d_2.b(appContext, serviceIntent);
             } else {
-                appContext.startService(i);
+                appContext.startService(serviceIntent);
             }
         }
     }

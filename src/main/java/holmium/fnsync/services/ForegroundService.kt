@@ -271,7 +271,7 @@ class ForegroundService : Service() {
                 // The saved PCs are in the Room database, which refuses the main thread.
                 for (peer in runBlocking(Dispatchers.IO) { SavedPeerMap.values }) {
                     // Stored addresses are joined with '|'.
-                    val password = peer.lastIps.list.joinToString("|") { it.address }
+                    val ips = peer.lastIps.list.joinToString("|") { it.address }
                     // 0 when no port is stored for this peer.
                     val port = peer.lastIps.list.firstOrNull()?.port ?: 0
                     Client(
@@ -281,7 +281,7 @@ class ForegroundService : Service() {
                         reconnect = false,
                         autoReconnect = true,
                         null,
-                        password,
+                        ips,
                         port
                     )
                 }

@@ -12,20 +12,20 @@ public final class SendTextTileService extends TileService {
     public void onClick() {
         super.onClick();
         // Closes the notification shade so the activity launched next is visible.
-        Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        sendBroadcast(it);
-        it = new Intent(this, SendClipboardTextActivity.class);
+        Intent intent = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        sendBroadcast(intent);
+        intent = new Intent(this, SendClipboardTextActivity.class);
         // Starting an activity from a service context requires NEW_TASK.
-        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        it.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        startActivity(it);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        startActivity(intent);
     }
 
     @Override
     public void onTileAdded() {
         super.onTileAdded();
-        Tile it = this.getQsTile();
-        it.setState(Tile.STATE_INACTIVE);
-        it.updateTile();
+        Tile tile = this.getQsTile();
+        tile.setState(Tile.STATE_INACTIVE);
+        tile.updateTile();
     }
 }

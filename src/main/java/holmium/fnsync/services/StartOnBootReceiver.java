@@ -18,8 +18,8 @@ public final class StartOnBootReceiver extends BroadcastReceiver {
         Log.e("StartOnBootReceiver", "HERE");
         // Every broadcast delivered here starts ForegroundService, whatever its action, using the
         // application context from CurrentApp.
-        final Context ctx = CurrentApp.Accessor.requireInstance();
-        a_2.d_2.b(ctx, new Intent(ctx, ForegroundService.class));
+        final Context appContext = CurrentApp.Accessor.requireInstance();
+        a_2.d_2.b(appContext, new Intent(appContext, ForegroundService.class));
     }
 
 }
