@@ -30,7 +30,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
         if (getIntent() == null || getIntent().getAction() == null || getIntent().getType() == null) {
             return false;
         }
-        // With more than one peer the selection dialog is shown. Otherwise the first type-3 client
+        // With more than one peer the selection dialog is shown. Otherwise the first connected client
         // gets the content directly and the activity finishes. If there is no such client, nothing
         // is sent.
         if (AlivePcs.INSTANCE.size() > 1) {
@@ -38,9 +38,9 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
         } else {
             List<Client> pcs = null;
             for (Map.Entry<String, Client> entry : AlivePcs.INSTANCE.entrySet()) {
-                Client _client = entry.getValue();
-                if (_client.getState() == 3) {
-                    pcs = k2.b0(_client);
+                Client client = entry.getValue();
+                if (client.getState() == 3) {
+                    pcs = k2.b0(client);
                     break;
                 }
             }
@@ -67,7 +67,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                 case "android.intent.action.SEND_MULTIPLE": {
                     // From API 33 the typed overload of getParcelableArrayList is used, and the
                     // untyped one is used below that.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Bundle bundle = getIntent().getExtras();
                         ArrayList<Uri> list = bundle == null ? null : bundle.getParcelableArrayList(Intent.EXTRA_STREAM, Uri.class);
                         if (list != null) AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, list, getContentResolver(), pcs);
@@ -82,7 +82,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                     // A stream extra takes priority over text. Text is sent only when the type
                     // passes the "text/" check.
                     if (getIntent().hasExtra(Intent.EXTRA_STREAM)) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             Bundle bundle = getIntent().getExtras();
                             uri = bundle == null ? null : bundle.getParcelable(Intent.EXTRA_STREAM, Uri.class);
                         } else {

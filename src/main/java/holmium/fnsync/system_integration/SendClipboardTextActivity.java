@@ -43,9 +43,9 @@ public final class SendClipboardTextActivity extends f_2 {
     // Otherwise the clipboard is read only once the window has focus, since Android refuses
     // clipboard reads to an app without focus.
     if (hasFocus && !AppPreferences.INSTANCE.isEnabled()) {
-      String str = ClipboardSettings.INSTANCE.readClipboard(false);
-      if (str != null) {
-        AlivePcs.INSTANCE.broadcastText(str);
+      String text = ClipboardSettings.INSTANCE.readClipboard(false);
+      if (text != null) {
+        AlivePcs.INSTANCE.broadcastText(text);
         Toast.makeText(this, R.string.sent, Toast.LENGTH_SHORT)
              .show();
       }

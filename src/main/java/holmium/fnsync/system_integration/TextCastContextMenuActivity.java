@@ -34,16 +34,16 @@ public final class TextCastContextMenuActivity extends BaseSelectionActivity {
         AppGlobals.copyToClipboard(selectedText);
 
         // Same rule as for shared content: the dialog opens for several peers, otherwise the first
-        // type-3 client receives the text.
+        // connected client receives the text.
         if (AlivePcs.INSTANCE.size() > 1) {
             dialogOpen.setValue(true);
         }
         else {
             List<Client> pcs = null;
             for (Map.Entry<String, Client> entry : AlivePcs.INSTANCE.entrySet()) {
-                Client _client = entry.getValue();
-                if (_client.getState() == 3) {
-                    pcs = k2.b0(_client);
+                Client client = entry.getValue();
+                if (client.getState() == 3) {
+                    pcs = k2.b0(client);
                     break;
                 }
             }
