@@ -13,6 +13,7 @@ import base.BaseActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import androidx.core.content.ContextCompat;
 
@@ -123,7 +124,7 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
   public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     ScanResult result = null;
     // Only this request code is handled here. Every other code goes to the superclass.
-    if (requestCode == 49374) {
+    if (requestCode == IntentIntegrator.REQUEST_CODE) {
       // A cancelled or failed scan still yields an empty result, so the superclass is skipped.
       if (resultCode == RESULT_OK) {
         // An orientation of Integer.MIN_VALUE marks the extra as absent and becomes null.
@@ -170,20 +171,20 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
     View view = findViewById(R.id.nav_view);
     navView = (BottomNavigationView) view;
     int viewId = R.id.nav_host_fragment;
-    View requireViewById;
+    View hostView;
     // From API 28 the platform method is used. Older versions fall back to findViewById with the
     // same failure message.
-    if (Build.VERSION.SDK_INT >= 28) {
-      requireViewById = this.requireViewById(viewId);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      hostView = this.requireViewById(viewId);
     } else {
-      View requireViewById2 = findViewById(viewId);
-      if (requireViewById2 == null) {
+      View foundView = findViewById(viewId);
+      if (foundView == null) {
         throw new IllegalArgumentException("ID does not reference a View inside this Activity");
       }
-      requireViewById = requireViewById2;
+      hostView = foundView;
     }
     // First NavController set on the host view or one of its parents
-    Sequence views = SequencesKt.generateSequence(requireViewById, ParentViewFunction.INSTANCE);
+    Sequence views = SequencesKt.generateSequence(hostView, ParentViewFunction.INSTANCE);
     Sequence nonNullControllers = SequencesKt.mapNotNull(views, ViewNavControllerFunction.INSTANCE);
     Iterator iterator = nonNullControllers.iterator();
     // The sequence walks lazily from the host view up through its parents and stops at the first
@@ -223,14 +224,14 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
             && SafUtils.fileCache.isEmpty()) {
       String title = getString(R.string.notice);
       String message = getString(R.string.saf_notice);
-      String string = this.getString(R.string.saf_list);
+      String safListLabel = this.getString(R.string.saf_list);
       String remindLater = getString(R.string.remind_me_later);
       // Opens the SAF list only when invoked with true. Any other answer just closes the prompt.
       final class ConfirmCallback extends Lambda implements Function1 {
         @Override
-        public Object invoke(Object ok) {
-          Boolean o = (Boolean) ok;
-          if (o) {
+        public Object invoke(Object answer) {
+          Boolean confirmed = (Boolean) answer;
+          if (confirmed) {
             startActivity(new Intent().setClassName(MainTabActivity.this, "holmium.fnsync.view.SafListActivity"));
           }
           return Unit.INSTANCE;
@@ -241,20 +242,20 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
         }
       }
       ConfirmCallback confirmListener = new ConfirmCallback();
-      AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-      AlertDialog.Builder params = builder2;
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      AlertDialog.Builder params = builder;
       params.setTitle(title);
       params.setMessage(message);
       params.setCancelable(false);
-      if (string != null) {
-        PositiveButtonListener onClickListener2 = new PositiveButtonListener(confirmListener, 0);
-        params.setPositiveButton(string, onClickListener2);
+      if (safListLabel != null) {
+        PositiveButtonListener positiveListener = new PositiveButtonListener(confirmListener, 0);
+        params.setPositiveButton(safListLabel, positiveListener);
       }
       if (remindLater != null) {
-        NegativeButtonListener onClickListener = new NegativeButtonListener(confirmListener, 0);
-        params.setNegativeButton(remindLater, onClickListener);
+        NegativeButtonListener negativeListener = new NegativeButtonListener(confirmListener, 0);
+        params.setNegativeButton(remindLater, negativeListener);
       }
-      builder2.create().show();
+      builder.create().show();
     }
   }
 
@@ -310,8 +311,8 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
           }
           scanIntent.putExtra("SCAN_FORMATS", formats.toString());
         }
-        scanIntent.addFlags(67108864);
-        scanIntent.addFlags(524288);
+        scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         // Copy the extra options into the intent by their type
         for (Map.Entry<String, Object> entry : launcher.moreExtras.entrySet()) {
           String key = entry.getKey();
@@ -380,10 +381,10 @@ public final class MainTabActivity extends BaseActivity implements PeerConfirmer
       };
       // The switch exists only when the settings tab view is present, so it may be null.
       if (!NotificationListenerService.Permission.isGranted()) {
-        SettingItemSwitchControl fNSyncSwitch =
+        SettingItemSwitchControl notificationSyncSwitch =
                 findViewById(R.id.feature_notification_sync);
-        if (fNSyncSwitch != null) {
-          fNSyncSwitch.setChecked(false);
+        if (notificationSyncSwitch != null) {
+          notificationSyncSwitch.setChecked(false);
         }
       }
       // take never blocks here because only this loop removes entries and size was just checked.

@@ -37,20 +37,20 @@ public class TextCastActivity extends BaseActivity {
     // Names in "pc_target" are looked up in AlivePcs, and unknown ones are skipped. Nothing is
     // sent if none match. Returning false bypasses the base handling.
     if (getIntent().hasExtra("pc_target")) {
-      String[] ips = getIntent().getStringArrayExtra("pc_target");
-      if (ips != null) {
+      String[] targetIds = getIntent().getStringArrayExtra("pc_target");
+      if (targetIds != null) {
         ArrayList<Client> targets = new ArrayList<>();
         int i = 0;
-        int length = ips.length;
+        int length = targetIds.length;
 
         while (i < length) {
-          String element = ips[i];
-          Client currPc = AlivePcs.INSTANCE.get(element);
-          if (currPc == null) {
+          String targetId = targetIds[i];
+          Client target = AlivePcs.INSTANCE.get(targetId);
+          if (target == null) {
             ++i;
           }
           else {
-            targets.add(currPc);
+            targets.add(target);
             ++i;
           }
         }
@@ -72,9 +72,9 @@ public class TextCastActivity extends BaseActivity {
   @Override
   public void handleIntent(Iterable<Client> onlineTargets) {
     // PROCESS_TEXT holds the text selected in the system text-selection menu.
-    CharSequence selText = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
+    CharSequence selectedText = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
     TextCastDialogs.sendText(this,
-      selText == null ? null : selText.toString(),
+      selectedText == null ? null : selectedText.toString(),
       onlineTargets);
     // Closes whether or not anything was sent.
     finish();
@@ -83,11 +83,11 @@ public class TextCastActivity extends BaseActivity {
   public static final class TextCastDialogs {
 
     /**
-     * The same onDismiss runs on both cancel and dismiss. selText and onFill are handed to the
+     * The same onDismiss runs on both cancel and dismiss. selectedText and onFill are handed to the
      * show listener.
      */
     public static void showSendDialog(final Context context,
-      final String selText,
+      final String selectedText,
       Collection<Client> targets,
       final Function1<? super EditText, Unit> onFill,
       final Function0<Unit> onDismiss) {
@@ -110,16 +110,16 @@ public class TextCastActivity extends BaseActivity {
       params.setOnDismissListener(new DismissListener(onDismiss));
 
       AlertDialog dialog = dialogBuilder.create();
-      dialog.setOnShowListener(new ShowListener(dialog, selText, onFill));
+      dialog.setOnShowListener(new ShowListener(dialog, selectedText, onFill));
       dialog.show();
     }
 
     public static void sendText(Context context,
-                                String selText,
+                                String selectedText,
                                 Iterable onlineTargets) {
       // Null text sends nothing and shows no toast; null targets are every connected PC.
-      if (selText != null) {
-        AlivePcs.INSTANCE.sendText(onlineTargets == null ? null : CollectionsKt.toList((Iterable<Client>) onlineTargets), selText);
+      if (selectedText != null) {
+        AlivePcs.INSTANCE.sendText(onlineTargets == null ? null : CollectionsKt.toList((Iterable<Client>) onlineTargets), selectedText);
         Toast.makeText(context, R.string.sent, Toast.LENGTH_SHORT)
              .show();
       }

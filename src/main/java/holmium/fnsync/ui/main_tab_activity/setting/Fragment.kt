@@ -26,14 +26,14 @@ import preferences.FileManagerSettings
 import preferences.LocalIdSettings
 import lockscreen.LockScreenSettings
 import appfilter.NotificationSyncClickListener
-import listeners.ActionClickListener
-import listeners.ArgumentClickListener
+import listeners.OpenListClickListener
+import listeners.NotificationRowClickListener
 import listeners.ComponentToggleListener
 import listeners.FileManagerToggleListener
 import listeners.NotificationSyncToggleListener
 import listeners.PreferenceToggles
 import listeners.QqGroupClickListener
-import listeners.SimpleClickListener
+import listeners.StartActivityClickListener
 import listeners.ToggleListeners
 
 class Fragment : androidx.fragment.app.Fragment() {
@@ -62,7 +62,7 @@ class Fragment : androidx.fragment.app.Fragment() {
             // the allow list.
             state = AppFilterSettings.mode
             setOnStateChangeListener(AllowBlockModeChangeListener())
-            setOnClickListener(ActionClickListener(activity, 0))
+            setOnClickListener(OpenListClickListener(activity, 0))
         }
 
         view.findViewById<SettingItemSwitchControl>(R.id.permanent_switch).apply {
@@ -71,7 +71,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         }
 
         view.findViewById<View>(R.id.notification_test)?.setOnClickListener(
-            ArgumentClickListener(activity, this, 1)
+            NotificationRowClickListener(activity, this, 1)
         )
 
         view.findViewById<SettingItemSwitchControl>(R.id.feature_file_manager).apply {
@@ -80,7 +80,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         }
 
         view.findViewById<SettingItemNormalControl>(R.id.saf_list).setOnClickListener(
-            ActionClickListener(this, 1)
+            OpenListClickListener(this, 1)
         )
 
         view.findViewById<SettingItemSwitchControl>(R.id.feature_clipboard_sync_to).apply {
@@ -206,7 +206,7 @@ class Fragment : androidx.fragment.app.Fragment() {
             view.findViewById<View>(R.id.zfbhb_view)?.setOnClickListener(
                 AlipayDonateClickListener(activity, this, packageManager, 1)
             )
-            view.findViewById<View>(R.id.wx_donate_view)?.setOnClickListener(SimpleClickListener(activity, 0))
+            view.findViewById<View>(R.id.wx_donate_view)?.setOnClickListener(StartActivityClickListener(activity, 0))
         }
 
         view.findViewById<SettingItemSwitchControl>(R.id.notification_logger_switch).apply {
@@ -214,10 +214,10 @@ class Fragment : androidx.fragment.app.Fragment() {
             setOnCheckedChangeListener(PreferenceToggles.notificationLoggerToggle)
         }
 
-        view.findViewById<View>(R.id.notification_logger_share)?.setOnClickListener(SimpleClickListener(activity, 1))
+        view.findViewById<View>(R.id.notification_logger_share)?.setOnClickListener(StartActivityClickListener(activity, 1))
 
         view.findViewById<View>(R.id.notification_logger_delete)?.setOnClickListener(
-            ArgumentClickListener(activity, this, 0)
+            NotificationRowClickListener(activity, this, 0)
         )
 
         return view

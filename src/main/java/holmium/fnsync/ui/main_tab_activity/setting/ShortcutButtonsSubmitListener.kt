@@ -11,8 +11,8 @@ class ShortcutButtonsSubmitListener(private val activity: FragmentActivity) :
     override fun invoke(values: Array<String>): Boolean {
         // Converting to a set drops duplicates. An empty selection is saved as an empty set,
         // meaning no buttons, not the defaults.
-        val mapValues = values.toSet()
-        AppPreferences.prefs.edit { putStringSet("shortcut_button", mapValues) }
+        val selectedButtons = values.toSet()
+        AppPreferences.prefs.edit { putStringSet("shortcut_button", selectedButtons) }
 
         ForegroundService.sendCommand(activity, "update_notification")
 
