@@ -14,11 +14,11 @@ class DismissListener(private val onDismiss: () -> Unit) : DialogInterface.OnDis
 }
 
 /** Fills the dialog's text field with the selected text (or through onFill); "clear" empties it. */
-class ShowListener(private val dialog: AlertDialog, private val selText: String?, private val onFill: ((EditText) -> Unit)?) :
+class ShowListener(private val dialog: AlertDialog, private val selectedText: String?, private val onFill: ((EditText) -> Unit)?) :
     DialogInterface.OnShowListener {
-    override fun onShow(d: DialogInterface) {
+    override fun onShow(shownDialog: DialogInterface) {
         val edit = dialog.findViewById<EditText>(R.id.edit_text)!!
-        if (selText != null) edit.setText(selText) else onFill?.invoke(edit)
+        if (selectedText != null) edit.setText(selectedText) else onFill?.invoke(edit)
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL)?.setOnClickListener { edit.setText("") }
     }
 }

@@ -10,16 +10,16 @@ import holmium.fnsync.NotificationDebugLogger
 import holmium.fnsync.ngp.R
 
 /** 1: sends a test notification to the connected PCs; 0: deletes the notification log. */
-class ArgumentClickListener(
+class NotificationRowClickListener(
     private val activity: FragmentActivity, private val fragment: Fragment, private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (kind == 1) {
-            val n = Notification.Builder(activity, "test")
+            val notification = Notification.Builder(activity, "test")
                 .setContentTitle(activity.getString(R.string.notification_test))
                 .setContentText(activity.getString(R.string.app_title))
                 .build()
-            AlivePcs.sendNotification(n, activity.packageName, activity.getString(R.string.app_title))
+            AlivePcs.sendNotification(notification, activity.packageName, activity.getString(R.string.app_title))
             Toast.makeText(activity, R.string.sent, Toast.LENGTH_SHORT).show()
         } else {
             NotificationDebugLogger.logFile.delete()

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import holmium.fnsync.ui.app_filter_list_activity.AppFilterListActivity
 
 /** 0: the allow/block row opens the app filter list; 1: the SAF row opens the granted folders. */
-class ActionClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
+class OpenListClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         if (kind == 0) {
             val activity = owner as FragmentActivity

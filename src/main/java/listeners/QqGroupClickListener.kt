@@ -11,11 +11,11 @@ import holmium.fnsync.ngp.R
 /** Opens the QQ group; tells when QQ is missing. */
 class QqGroupClickListener(private val fragment: Fragment, private val activity: FragmentActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val qIntent = Intent()
-        qIntent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3DQQ_GROUP_KEY")
+        val qqIntent = Intent()
+        qqIntent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3DQQ_GROUP_KEY")
         try {
-            fragment.startActivity(qIntent)
-        } catch (t: Exception) {
+            fragment.startActivity(qqIntent)
+        } catch (e: Exception) {
             Toast.makeText(activity, R.string.qq_not_installed, Toast.LENGTH_LONG).show()
         }
     }

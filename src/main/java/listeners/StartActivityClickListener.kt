@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import holmium.fnsync.NotificationDebugLogger
 
 /** 0: opens the WeChat donate page; 1: shares the notification log. */
-class SimpleClickListener(private val activity: FragmentActivity, private val kind: Int) : View.OnClickListener {
+class StartActivityClickListener(private val activity: FragmentActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         if (kind == 0) {
             activity.startActivity(Intent().setClassName(activity, "holmium.fnsync.view.WebDonateActivity"))

@@ -37,9 +37,9 @@ object PowerStatusReceiver : BroadcastReceiver() {
 				// At most one pending lock job; repeated disconnects while waiting are ignored.
 				if (this::triggerJob.isInitialized && triggerJob.isActive) return
 				triggerJob = GlobalScope.launch(Dispatchers.Default) {
-					val defaultDelay = PreferenceKeys.powerDisconnectDelaySeconds.first()
+					val delaySeconds = PreferenceKeys.powerDisconnectDelaySeconds.first()
 					// Seconds to milliseconds, e.g. 30 becomes 30000.
-					delay(defaultDelay.toLong() * 1000)
+					delay(delaySeconds.toLong() * 1000)
 					AlivePcs.sendLockScreen()
 				}
 			}
