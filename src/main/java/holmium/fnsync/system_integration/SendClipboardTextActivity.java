@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.settings.AlivePcs;
 import preferences.AppPreferences;
 
-import clipboard.ClipboardSettings;
+import clipboard.ClipboardAccess;
 
 import holmium.fnsync.ui.system_integration.ClipboardFiller;
 import holmium.fnsync.ui.system_integration.TextCastActivity;
@@ -25,7 +25,7 @@ public final class SendClipboardTextActivity extends f_2 {
 
     // When enabled, the clipboard text is edited in a dialog, and both cancel and dismiss close
     // the activity.
-    if (AppPreferences.INSTANCE.isEnabled()) {
+    if (AppPreferences.INSTANCE.clipboardConfirmEnabled()) {
       TextCastActivity.TextCastDialogs.showSendDialog(this,
         null,
         null,
@@ -42,8 +42,8 @@ public final class SendClipboardTextActivity extends f_2 {
     super.onWindowFocusChanged(hasFocus);
     // Otherwise the clipboard is read only once the window has focus, since Android refuses
     // clipboard reads to an app without focus.
-    if (hasFocus && !AppPreferences.INSTANCE.isEnabled()) {
-      String text = ClipboardSettings.INSTANCE.readClipboard(false);
+    if (hasFocus && !AppPreferences.INSTANCE.clipboardConfirmEnabled()) {
+      String text = ClipboardAccess.INSTANCE.readClipboard(false);
       if (text != null) {
         AlivePcs.INSTANCE.broadcastText(text);
         Toast.makeText(this, R.string.sent, Toast.LENGTH_SHORT)

@@ -20,7 +20,7 @@ public final class TextCastLaunchJob extends x6.i_2 implements c7.p_2<Object, Ob
     @Override
     public final Object j(Object result) {
         // A null clipboard leaves the field empty.
-        String text = clipboard.ClipboardSettings.INSTANCE.readClipboard(true);
+        String text = clipboard.ClipboardAccess.INSTANCE.readClipboard(true);
         if (text != null)
             textState.setValue(text);
         return s6.k_2.a;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import clipboard.ClipboardSettings;
+import clipboard.ClipboardAccess;
 
 /**
  * Fills the dialog's text box with the current clipboard text. It holds no state, so one shared
@@ -22,7 +22,7 @@ public final class ClipboardFiller extends Lambda<Unit> implements Function1<Edi
 
   @Override
   public Unit invoke(EditText box) {
-    box.setText(ClipboardSettings.INSTANCE.readClipboard(true));
+    box.setText(ClipboardAccess.INSTANCE.readClipboard(true));
     return Unit.INSTANCE;
   }
 }

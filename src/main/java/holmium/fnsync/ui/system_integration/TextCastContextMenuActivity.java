@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import holmium.fnsync.ngp.R;
 
-import clipboard.ClipboardSettings;
+import clipboard.ClipboardAccess;
 
 public final class TextCastContextMenuActivity extends TextCastActivity {
 
   @Override
   public boolean consumeIntent() {
-    // Selected text is saved through ClipboardSettings before the base handling runs.
+    // Selected text is saved through ClipboardAccess before the base handling runs.
     CharSequence sequence = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
     String selectedText = sequence == null ? null : sequence.toString();
     // With no selected text, the user is told and false is returned.
@@ -20,7 +20,7 @@ public final class TextCastContextMenuActivity extends TextCastActivity {
       return false;
     }
     else {
-      ClipboardSettings.INSTANCE.saveText(selectedText);
+      ClipboardAccess.INSTANCE.saveText(selectedText);
       return super.consumeIntent();
     }
   }

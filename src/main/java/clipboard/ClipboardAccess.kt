@@ -5,7 +5,7 @@ import android.content.Context
 import holmium.fnsync.CurrentApp
 
 /** The clipboard as the send-text screens use it; saveText keeps the selected text there. */
-object ClipboardSettings {
+object ClipboardAccess {
     private val clipboard get() =
         CurrentApp.Accessor.requireInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
