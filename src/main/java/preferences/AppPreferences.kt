@@ -19,7 +19,4 @@ object AppPreferences {
     val defaultShortcutButtons = setOf("send_clipboard_text", "shutdown")
 
     fun clipboardConfirmEnabled(): Boolean = !prefs.getBoolean("hide_clipboard_confirmation", false)
-
-    /** The clipboard sender's name for clipboardConfirmEnabled. */
-    fun isEnabled(): Boolean = clipboardConfirmEnabled()
 }

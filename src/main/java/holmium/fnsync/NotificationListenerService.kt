@@ -59,7 +59,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        val n = sbn.notification
+        val notification = sbn.notification
         val pkgName = sbn.packageName
         val appName = try {
             packageManager.getApplicationLabel(packageManager.getApplicationInfo(pkgName, 0)).toString()
@@ -67,7 +67,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
 
         NotificationDebugLogger.writer?.run {
             println("${Date()} $pkgName $appName ongoing=${!sbn.isClearable} " +
-                    "${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
+                    "${notification.extras.getCharSequence("android.title")}: ${notification.extras.getCharSequence("android.text")}")
             flush()
         }
 
@@ -78,6 +78,6 @@ class NotificationListenerService : android.service.notification.NotificationLis
         val blockMode = (settings[PreferenceKeys.appFilterMode] ?: PreferenceKeys.MODE_BLACKLIST) == PreferenceKeys.MODE_BLACKLIST
         if (listed == blockMode) return
 
-        AlivePcs.sendNotification(n, pkgName, appName)
+        AlivePcs.sendNotification(notification, pkgName, appName)
     }
 }
