@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
 
     override fun onPeerAdded(peer: Client) {
         runOnUiThread {
-            val peerList = findViewById<View>(R.id.connected_pcs) as PeersListControl
+            val peerList = findViewById<PeersListControl>(R.id.connected_pcs)
             peerList.addOrUpdatePeer(peer)
         }
     }
@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
             findViewById<View>(R.id.zfbhb_view).visibility = View.VISIBLE
             findViewById<View>(R.id.wx_donate_view).visibility = View.VISIBLE
         }
-        val localIdView = findViewById<View>(R.id.local_id_view) as SettingItemControl
+        val localIdView = findViewById<SettingItemControl>(R.id.local_id_view)
         localIdView.description = PhoneState.phoneId
         connCodeBox = findViewById<View>(R.id.con_code) as TextView
         AlivePcs.activity = this
@@ -277,7 +277,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
 
     override fun onPeerDisconnected(peer: Client) {
         runOnUiThread {
-            val peerList = findViewById<View>(R.id.connected_pcs) as PeersListControl
+            val peerList = findViewById<PeersListControl>(R.id.connected_pcs)
             peerList.setPeerOnline(peer.uuid(), false)
         }
     }
