@@ -79,7 +79,7 @@ class ForegroundService : Service() {
         // The timestamp is refreshed on every start request, and setShowWhen(true) below displays
         // it.
         notification.`when` = System.currentTimeMillis()
-        notification.audioStreamType = -1
+        notification.audioStreamType = Notification.STREAM_DEFAULT
         val people: ArrayList<String> = ArrayList<String>()
         notification.icon = R.drawable.ic_stat_icon
         var contentTitle: CharSequence? = getString(R.string.foreground_title)
@@ -136,7 +136,7 @@ class ForegroundService : Service() {
 
         builder.setSubText(null)
             .setUsesChronometer(false)
-            .setPriority(0)
+            .setPriority(Notification.PRIORITY_DEFAULT)
 
         for (action: e_2 in actionsToKeep) {
             val icon: IconCompat? = action.a
@@ -148,9 +148,9 @@ class ForegroundService : Service() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 actionBuilder.setAllowGeneratedReplies(false)
             }
-            actionExtras.putInt("android.support.action.semanticAction", 0)
+            actionExtras.putInt("android.support.action.semanticAction", Notification.Action.SEMANTIC_ACTION_NONE)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                actionBuilder.setSemanticAction(0)
+                actionBuilder.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 actionBuilder.setContextual(false)
@@ -166,8 +166,8 @@ class ForegroundService : Service() {
             .setGroupSummary(false)
             .setSortKey(null)
         builder.setCategory(null)
-            .setColor(0)
-            .setVisibility(0)
+            .setColor(Notification.COLOR_DEFAULT)
+            .setVisibility(Notification.VISIBILITY_PRIVATE)
             .setPublicVersion(null)
             .setSound(notification.sound, notification.audioAttributes)
         for (person in people) {
@@ -196,10 +196,10 @@ class ForegroundService : Service() {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setBadgeIconType(0)
+            builder.setBadgeIconType(Notification.BADGE_ICON_NONE)
                 .setShortcutId(null)
                 .setTimeoutAfter(0)
-                .setGroupAlertBehavior(0)
+                .setGroupAlertBehavior(Notification.GROUP_ALERT_ALL)
 
             // channelId is a non-empty constant, so on O+ this branch always runs and the
             // channel's settings govern alerts.
