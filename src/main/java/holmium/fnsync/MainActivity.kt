@@ -132,9 +132,9 @@ class MainActivity : AppCompatActivity(), PeerListener {
             val timesEditor = PeerStore.times.edit()
             val namesEditor = PeerStore.names.edit()
             PeerStore.keyCodes.all.entries.forEach {
-                val t = PeerStore.times.getLong(it.key, Long.MAX_VALUE)
+                val insertedAt = PeerStore.times.getLong(it.key, Long.MAX_VALUE)
                 // drop entries without a stored time or inserted more than 10 hours ago
-                if (t == Long.MAX_VALUE || now - t > 36000000L) {
+                if (insertedAt == Long.MAX_VALUE || now - insertedAt > 36000000L) {
                     keyCodesEditor.remove(it.key)
                     timesEditor.remove(it.key)
                     namesEditor.remove(it.key)

@@ -42,11 +42,11 @@ class ForegroundService : Service() {
          * Commands always go through startForegroundService. If the service is not running yet,
          * the first intent only starts it and its cmd is ignored, so even "stop" would start it.
          */
-        fun sendCommand(context: Context, value: String) {
+        fun sendCommand(context: Context, cmd: String) {
             ContextCompat.startForegroundService(
                 context,
                 Intent(context, ForegroundService::class.java)
-                    .apply { putExtra("cmd", value) }
+                    .apply { putExtra("cmd", cmd) }
             )
         }
 
