@@ -102,7 +102,7 @@ class ForegroundService : Service() {
         val wearableOptions: Bundle = Bundle()
         // The channel-taking constructor exists only from API 26; older releases use the
         // deprecated one-argument form.
-        val builder = if (Build.VERSION.SDK_INT >= 26)
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             Notification
                 .Builder(this, channelId)
         else

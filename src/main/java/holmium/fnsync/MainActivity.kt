@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity(), PeerListener {
         notificationAccessSwitch.setOnCheckedChangeListener({ button, isChecked ->
             if (isChecked) {
                 if (!isNotificationListenerEnabled())
-                    startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+                    startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
             }
             (button as Switch).isClickable = !isChecked
         })

@@ -1,5 +1,6 @@
 package holmium.fnsync
 
+import android.app.Notification
 import android.content.pm.PackageManager
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationManagerCompat
@@ -67,7 +68,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
 
         NotificationDebugLogger.writer?.run {
             println("${Date()} $pkgName $appName ongoing=${!sbn.isClearable} " +
-                    "${notification.extras.getCharSequence("android.title")}: ${notification.extras.getCharSequence("android.text")}")
+                    "${notification.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
             flush()
         }
 

@@ -57,14 +57,14 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
             Uri uri = null;
             switch (action) {
                 // VIEW carries a single URI in the intent data, and a missing URI sends nothing.
-                case "android.intent.action.VIEW": {
+                case Intent.ACTION_VIEW: {
                     Intent intent = getIntent();
                     if (intent != null) uri = intent.getData();
                     if (uri == null) break;
                     AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, k2.b0(uri), getContentResolver(), pcs);
                     break;
                 }
-                case "android.intent.action.SEND_MULTIPLE": {
+                case Intent.ACTION_SEND_MULTIPLE: {
                     // From API 33 the typed overload of getParcelableArrayList is used, and the
                     // untyped one is used below that.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -78,7 +78,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                     }
                     break;
                 }
-                case "android.intent.action.SEND": {
+                case Intent.ACTION_SEND: {
                     // A stream extra takes priority over text. Text is sent only when the type
                     // passes the "text/" check.
                     if (getIntent().hasExtra(Intent.EXTRA_STREAM)) {

@@ -33,7 +33,7 @@ public final class SAFRequestActivity extends f_2 {
     super.onCreate(savedInstanceState);
 
     setTitle("");
-    startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), REQUEST_CODE);
+    startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), REQUEST_CODE);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package holmium.fnsync.ui.system_integration;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -72,7 +73,7 @@ public class TextCastActivity extends BaseActivity {
   @Override
   public void handleIntent(Iterable<Client> onlineTargets) {
     // PROCESS_TEXT holds the text selected in the system text-selection menu.
-    CharSequence selectedText = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
+    CharSequence selectedText = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
     TextCastDialogs.sendText(this,
       selectedText == null ? null : selectedText.toString(),
       onlineTargets);

@@ -1,5 +1,6 @@
 package holmium.fnsync.ui.system_integration;
 
+import android.content.Intent;
 import android.widget.Toast;
 
 import holmium.fnsync.ngp.R;
@@ -11,7 +12,7 @@ public final class TextCastContextMenuActivity extends TextCastActivity {
   @Override
   public boolean consumeIntent() {
     // Selected text is saved through ClipboardAccess before the base handling runs.
-    CharSequence sequence = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
+    CharSequence sequence = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
     String selectedText = sequence == null ? null : sequence.toString();
     // With no selected text, the user is told and false is returned.
     if (selectedText == null) {
