@@ -69,13 +69,13 @@ public final class IntentReceiverActivity extends BaseActivity {
       }
 
       case Intent.ACTION_SEND_MULTIPLE: {
-        Object objExtra = Objects.requireNonNull(getIntent().getExtras())
+        Object streamsExtra = Objects.requireNonNull(getIntent().getExtras())
                                   .get(Intent.EXTRA_STREAM);
-        if (!(objExtra instanceof List<?>)) {
+        if (!(streamsExtra instanceof List<?>)) {
           break;
         }
 
-        Iterable<?> streamList = (Iterable<?>) objExtra;
+        Iterable<?> streamList = (Iterable<?>) streamsExtra;
         // Items that are not Uri are dropped; an empty list is still passed to sendFiles.
         List<Uri> filteredUris = new ArrayList<>();
         for (Object item : streamList) {

@@ -70,7 +70,7 @@ public final class SAFRequestActivity extends f_2 {
           try {
             store.put(key, new SafUtils.SafFile(uri, "fnsync::" + URLEncoder.encode(key, "UTF-8"), true));
           }
-          catch (Exception e2) {
+          catch (Exception ignored) {
           }
           // The stored list of trees is saved from the entries on the app scope.
           k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);
