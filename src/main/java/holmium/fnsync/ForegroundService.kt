@@ -79,20 +79,20 @@ class ForegroundService : Service() {
         // The timestamp is refreshed on every start request, and setShowWhen(true) below displays
         // it.
         notification.`when` = System.currentTimeMillis()
-        notification.audioStreamType = -1
-        val person: ArrayList<String> = ArrayList<String>()
+        notification.audioStreamType = Notification.STREAM_DEFAULT
+        val people: ArrayList<String> = ArrayList<String>()
         notification.icon = R.drawable.ic_stat_icon
-        var CONTENT_TITLE: CharSequence? = getString(R.string.foreground_title)
+        var contentTitle: CharSequence? = getString(R.string.foreground_title)
         // Text longer than 5 * 1024 = 5120 characters is cut to its first 5120; shorter text
         // passes unchanged.
-        if (CONTENT_TITLE != null && CONTENT_TITLE.length > 5  * 1024)
-            CONTENT_TITLE = CONTENT_TITLE.subSequence(
+        if (contentTitle != null && contentTitle.length > 5  * 1024)
+            contentTitle = contentTitle.subSequence(
                 0,
                 5  * 1024
             )
-        var CONTENT_TEXT: CharSequence? = getString(R.string.foreground_text)
-        if (CONTENT_TEXT != null && CONTENT_TEXT.length > 5  * 1024)
-            CONTENT_TEXT = CONTENT_TEXT.subSequence(
+        var contentText: CharSequence? = getString(R.string.foreground_text)
+        if (contentText != null && contentText.length > 5  * 1024)
+            contentText = contentText.subSequence(
                 0,
                 5  * 1024
             )
@@ -102,7 +102,7 @@ class ForegroundService : Service() {
         val wearableOptions: Bundle = Bundle()
         // The channel-taking constructor exists only from API 26; older releases use the
         // deprecated one-argument form.
-        val builder = if (Build.VERSION.SDK_INT >= 26)
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             Notification
                 .Builder(this, channelId)
         else
@@ -121,8 +121,8 @@ class ForegroundService : Service() {
             .setOnlyAlertOnce((notification.flags and Notification.FLAG_ONLY_ALERT_ONCE) != 0)
             .setAutoCancel((notification.flags and Notification.FLAG_AUTO_CANCEL) != 0)
             .setDefaults(notification.defaults)
-            .setContentTitle(CONTENT_TITLE)
-            .setContentText(CONTENT_TEXT)
+            .setContentTitle(contentTitle)
+            .setContentText(contentText)
             .setContentInfo(null)
             .setContentIntent(pendingIntent)
             .setDeleteIntent(notification.deleteIntent)
@@ -136,28 +136,28 @@ class ForegroundService : Service() {
 
         builder.setSubText(null)
             .setUsesChronometer(false)
-            .setPriority(0)
+            .setPriority(Notification.PRIORITY_DEFAULT)
 
-        for (t: e_2 in actionsToKeep) {
-            val icon: IconCompat? = t.a
-            var actionB = Notification.Action.Builder(icon?.toIcon(), null, null)
+        for (action: e_2 in actionsToKeep) {
+            val icon: IconCompat? = action.a
+            var actionBuilder = Notification.Action.Builder(icon?.toIcon(), null, null)
 
 
             val actionExtras: Bundle = Bundle()
             actionExtras.putBoolean("android.support.allowGeneratedReplies", false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                actionB.setAllowGeneratedReplies(false)
+                actionBuilder.setAllowGeneratedReplies(false)
             }
-            actionExtras.putInt("android.support.action.semanticAction", 0)
+            actionExtras.putInt("android.support.action.semanticAction", Notification.Action.SEMANTIC_ACTION_NONE)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                actionB.setSemanticAction(0)
+                actionBuilder.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                actionB.setContextual(false)
+                actionBuilder.setContextual(false)
             }
             actionExtras.putBoolean("android.support.action.showsUserInterface", false)
-            actionB.addExtras(actionExtras)
-            builder.addAction(actionB.build())
+            actionBuilder.addExtras(actionExtras)
+            builder.addAction(actionBuilder.build())
         }
         builder.setShowWhen(true)
 
@@ -166,11 +166,11 @@ class ForegroundService : Service() {
             .setGroupSummary(false)
             .setSortKey(null)
         builder.setCategory(null)
-            .setColor(0)
-            .setVisibility(0)
+            .setColor(Notification.COLOR_DEFAULT)
+            .setVisibility(Notification.VISIBILITY_PRIVATE)
             .setPublicVersion(null)
             .setSound(notification.sound, notification.audioAttributes)
-        for (person in person) {
+        for (person in people) {
             builder.addPerson(person)
         }
 
@@ -196,10 +196,10 @@ class ForegroundService : Service() {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setBadgeIconType(0)
+            builder.setBadgeIconType(Notification.BADGE_ICON_NONE)
                 .setShortcutId(null)
                 .setTimeoutAfter(0)
-                .setGroupAlertBehavior(0)
+                .setGroupAlertBehavior(Notification.GROUP_ALERT_ALL)
 
             // channelId is a non-empty constant, so on O+ this branch always runs and the
             // channel's settings govern alerts.

@@ -1,5 +1,6 @@
 package holmium.fnsync
 
+import android.app.Notification
 import android.content.pm.PackageManager
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationManagerCompat
@@ -59,7 +60,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        val n = sbn.notification
+        val notification = sbn.notification
         val pkgName = sbn.packageName
         val appName = try {
             packageManager.getApplicationLabel(packageManager.getApplicationInfo(pkgName, 0)).toString()
@@ -67,7 +68,7 @@ class NotificationListenerService : android.service.notification.NotificationLis
 
         NotificationDebugLogger.writer?.run {
             println("${Date()} $pkgName $appName ongoing=${!sbn.isClearable} " +
-                    "${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
+                    "${notification.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
             flush()
         }
 
@@ -78,6 +79,6 @@ class NotificationListenerService : android.service.notification.NotificationLis
         val blockMode = (settings[PreferenceKeys.appFilterMode] ?: PreferenceKeys.MODE_BLACKLIST) == PreferenceKeys.MODE_BLACKLIST
         if (listed == blockMode) return
 
-        AlivePcs.sendNotification(n, pkgName, appName)
+        AlivePcs.sendNotification(notification, pkgName, appName)
     }
 }

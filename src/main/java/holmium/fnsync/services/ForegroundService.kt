@@ -42,11 +42,11 @@ class ForegroundService : Service() {
          * Commands always go through startForegroundService. If the service is not running yet,
          * the first intent only starts it and its cmd is ignored, so even "stop" would start it.
          */
-        fun sendCommand(context: Context, value: String) {
+        fun sendCommand(context: Context, cmd: String) {
             ContextCompat.startForegroundService(
                 context,
                 Intent(context, ForegroundService::class.java)
-                    .apply { putExtra("cmd", value) }
+                    .apply { putExtra("cmd", cmd) }
             )
         }
 
@@ -271,7 +271,7 @@ class ForegroundService : Service() {
                 // The saved PCs are in the Room database, which refuses the main thread.
                 for (peer in runBlocking(Dispatchers.IO) { SavedPeerMap.values }) {
                     // Stored addresses are joined with '|'.
-                    val password = peer.lastIps.list.joinToString("|") { it.address }
+                    val ips = peer.lastIps.list.joinToString("|") { it.address }
                     // 0 when no port is stored for this peer.
                     val port = peer.lastIps.list.firstOrNull()?.port ?: 0
                     Client(
@@ -281,7 +281,7 @@ class ForegroundService : Service() {
                         reconnect = false,
                         autoReconnect = true,
                         null,
-                        password,
+                        ips,
                         port
                     )
                 }

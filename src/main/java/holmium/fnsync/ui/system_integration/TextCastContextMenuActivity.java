@@ -1,17 +1,18 @@
 package holmium.fnsync.ui.system_integration;
 
+import android.content.Intent;
 import android.widget.Toast;
 
 import holmium.fnsync.ngp.R;
 
-import clipboard.ClipboardSettings;
+import clipboard.ClipboardAccess;
 
 public final class TextCastContextMenuActivity extends TextCastActivity {
 
   @Override
   public boolean consumeIntent() {
-    // Selected text is saved through ClipboardSettings before the base handling runs.
-    CharSequence sequence = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
+    // Selected text is saved through ClipboardAccess before the base handling runs.
+    CharSequence sequence = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
     String selectedText = sequence == null ? null : sequence.toString();
     // With no selected text, the user is told and false is returned.
     if (selectedText == null) {
@@ -20,7 +21,7 @@ public final class TextCastContextMenuActivity extends TextCastActivity {
       return false;
     }
     else {
-      ClipboardSettings.INSTANCE.saveText(selectedText);
+      ClipboardAccess.INSTANCE.saveText(selectedText);
       return super.consumeIntent();
     }
   }
