@@ -8,10 +8,10 @@ import f0.i_2
 /** Stand-in for androidx.compose.foundation.lazy.LazyDslKt: LazyColumn, its content given the scope as u.o0_2. */
 object e_2 {
     @JvmStatic fun a(modifier: Modifier?, state: u0_2?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
-        horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: c7.l_2<Any?, Any?>, composer: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<Any?, Any?>, composer: Any?,
         changed: Int, mask: Int) = i_2.of(composer).call {
         LazyColumn(modifier ?: Modifier, state?.real ?: rememberLazyListState(), userScrollEnabled = mask and 128 != 0 || userScrollEnabled) {
-            content.V(o0_2(this))
+            content.invoke(o0_2(this))
         }
     }
 }

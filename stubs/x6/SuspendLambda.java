@@ -7,7 +7,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    public abstract v6.Continuation<s6.Unit> create(Object value, v6.Continuation<?> completion);
+    public abstract v6.Continuation<kotlin.Unit> create(Object value, v6.Continuation<?> completion);
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -11,7 +11,7 @@ import t.g1_2;
 /**
  * Button content used to request a new SAF location: an icon followed by a label.
  */
-public final class AddLocationButtonContent extends d7.i_2 implements c7.q_2 {
+public final class AddLocationButtonContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
 
     /**
      * Draws outline_add_circle_48 followed by a text label. The saf_request_new_location string
@@ -23,7 +23,7 @@ public final class AddLocationButtonContent extends d7.i_2 implements c7.q_2 {
         g1_2 textButtonScope = (g1_2) p0;
         f0.h_2 composer = (f0.h_2) p1;
         int changed = ((Number) p2).intValue();
-        d7.h_2.e(textButtonScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
         if ((changed & 81) == 16 && composer.z()) {
             composer.e();
         } else {
@@ -38,7 +38,7 @@ public final class AddLocationButtonContent extends d7.i_2 implements c7.q_2 {
             d3_2.b(i1_2.H0(R.string.saf_request_new_location, composer), textModifier, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final AddLocationButtonContent INSTANCE = new AddLocationButtonContent();

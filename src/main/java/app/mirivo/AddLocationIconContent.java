@@ -7,7 +7,7 @@ import holmium.fnsync.ngp.R;
 /**
  * Icon for adding a new SAF location, with its content description.
  */
-public final class AddLocationIconContent extends d7.i_2 implements c7.p_2 {
+public final class AddLocationIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     /**
      * Draws add_24px with saf_request_new_location as its description. It skips drawing when the
@@ -23,7 +23,7 @@ public final class AddLocationIconContent extends d7.i_2 implements c7.p_2 {
             d0.r0_2.a(n1.b_2.a(R.drawable.add_24px, composer), i1_2.H0(R.string.saf_request_new_location, composer),
                     null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final AddLocationIconContent INSTANCE = new AddLocationIconContent();

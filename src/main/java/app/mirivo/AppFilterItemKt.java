@@ -25,7 +25,7 @@ public final class AppFilterItemKt {
      * the switch updates the selection.
      */
     public static final void AppFilterItem(final AppItem appItem, f0.h_2 composer, final int changed) {
-        d7.h_2.e(appItem, "appItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appItem, "appItem");
         f0.i_2 restartGroup = composer.v(-941838887);
         // The whole row is clickable, and a click flips the selection just as the switch does.
         q0.f_2 clickable = q.u_2.e(q0.f_2.a_2.l, null, new ItemToggle(appItem), 63);
@@ -144,7 +144,7 @@ public final class AppFilterItemKt {
     }
 
     // Flips the app's selection when the row is clicked.
-    private static final class ItemToggle extends d7.i_2 implements c7.a_2 {
+    private static final class ItemToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final AppItem appItem;
 
         public ItemToggle(AppItem appItem) {
@@ -153,7 +153,7 @@ public final class AppFilterItemKt {
         }
 
         @Override
-        public final Object A() {
+        public final Object invoke() {
             // The new value is the inverse of the current state. The package set is updated before
             // selected, so both agree once it changes.
             AppItem appItem = this.appItem;
@@ -168,12 +168,12 @@ public final class AppFilterItemKt {
                 selectedPackages.remove(packageName);
             }
             appItem.selected.setValue(checked);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     // Applies the switch's new value to the app's selection.
-    private static final class SwitchChange extends d7.i_2 implements c7.l_2 {
+    private static final class SwitchChange extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final AppItem appItem;
 
         public SwitchChange(AppItem appItem) {
@@ -182,7 +182,7 @@ public final class AppFilterItemKt {
         }
 
         @Override
-        public final Object V(Object value) {
+        public final Object invoke(Object value) {
             // Takes the switch's value as given instead of inverting the stored state.
             boolean checked = ((Boolean) value).booleanValue();
             AppItem appItem = this.appItem;
@@ -194,14 +194,14 @@ public final class AppFilterItemKt {
                 selectedPackages.remove(packageName);
             }
             appItem.selected.setValue(checked);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Redraws the row with the item and flags from the last call.
      */
-    private static final class ItemRecompose extends d7.i_2 implements c7.p_2 {
+    private static final class ItemRecompose extends kotlin.jvm.internal.Lambda implements c7.p_2 {
         private final AppItem appItem;
         private final int changed;
 
@@ -218,7 +218,7 @@ public final class AppFilterItemKt {
             // Sets bit 0 of changed before redrawing, so 6 becomes 7. The second argument is
             // ignored.
             AppFilterItemKt.AppFilterItem(this.appItem, composer, i1_2.R0(this.changed | 1));
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -123,7 +123,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         Object cached = composerImpl.d0();
         h_2$a_2$a empty = f0.h_2.a_2.a;
         // names is created only when the stored slot is empty, so checks survive later calls. Keys
-        // are uuids of checked PCs and values are always s6.k_2.a, so only the key set matters.
+        // are uuids of checked PCs and values are always kotlin.Unit.INSTANCE, so only the key set matters.
         if (cached == empty) {
             cached = new o0.w_2<>();
             composerImpl.L0(cached);
@@ -222,7 +222,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
             composerImpl.L0(cachedCallback);
         }
         composerImpl.T(false);
-        q0.f_2 positionedFabModifier = i1_2.o0(fabModifier, (c7.l_2) cachedCallback);
+        q0.f_2 positionedFabModifier = i1_2.o0(fabModifier, (kotlin.jvm.functions.Function1) cachedCallback);
         d0.l0_2 fabElevation = d0.i0_2.a(8, composerImpl, 14);
         d0.o0_2.a(new ConfirmSelectionAction(names, activity), positionedFabModifier, null, 0L, 0L, fabElevation, null,
                 SafItemIcons.lambdaOkIcon, composerImpl, 12582912, 92);
@@ -245,7 +245,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         }
         z1_2 scope = composerImpl.W();
         if (scope != null) {
-            final class ContentComposable extends d7.i_2 implements c7.p_2 {
+            final class ContentComposable extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
                 public ContentComposable() {
                     super(2);
@@ -257,7 +257,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                     ((Number) changedObj).intValue();
                     int updatedChanged = i1_2.R0(changed | 1);
                     BaseSelectionActivity.this.Content(recomposer, updatedChanged);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.d = new ContentComposable();
@@ -268,7 +268,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
      * Root content set in onCreate. It installs BackPressedAction and wraps ThemedScreenContent in
      * AppUiKt.AppTheme.
      */
-    final class CreateComposable extends d7.i_2 implements c7.p_2 {
+    final class CreateComposable extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
         CreateComposable() {
             super(2);
@@ -287,7 +287,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ScreenLambda(activity)), composer,
                         384, 3);
             }
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

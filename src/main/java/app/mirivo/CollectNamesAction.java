@@ -11,7 +11,7 @@ import app.peers.SavedPeer;
  * Select-all action. It first clears selected, then adds the uuid of every listed PC to names. An
  * empty list leaves names unchanged.
  */
-public final class CollectNamesAction extends d7.i_2 implements c7.a_2 {
+public final class CollectNamesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public CollectNamesAction(k1_2 state, o0.w_2 map, List list) {
         super(0);
@@ -24,10 +24,10 @@ public final class CollectNamesAction extends d7.i_2 implements c7.a_2 {
 
     public final k1_2<Boolean> selected;
 
-    public final o0.w_2<String, s6.k_2> names;
+    public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
 
         k1_2<Boolean> flag = selected;
 
@@ -41,9 +41,9 @@ public final class CollectNamesAction extends d7.i_2 implements c7.a_2 {
             arrayList.add(savedPeer.uuid);
         }
         for (String uuid : arrayList) {
-            names.put(uuid, s6.k_2.a);
+            names.put(uuid, kotlin.Unit.INSTANCE);
         }
 
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import app.settings.Client;
  * Floating button of the PC selection screen: hands the checked PCs that are connected to
  * onPcsSelected.
  */
-public final class ConfirmSelectionAction extends d7.i_2 implements c7.a_2 {
-    public final o0.w_2<String, s6.k_2> names;
+public final class ConfirmSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final o0.w_2<String, kotlin.Unit> names;
     public final BaseSelectionActivity activity;
 
     public ConfirmSelectionAction(o0.w_2 names, BaseSelectionActivity activity) {
@@ -20,13 +20,13 @@ public final class ConfirmSelectionAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         ArrayList<Client> pcs = new ArrayList<>();
         for (String uuid : names.keySet()) {
             Client pc = AlivePcs.INSTANCE.get(uuid);
             if (pc != null) pcs.add(pc);
         }
         activity.onPcsSelected(pcs);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import d0.d3_2;
 import t.g1_2;
 
 import c7.q_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class ConfirmYesButton extends i_2 implements q_2 {
+public final class ConfirmYesButton extends Lambda implements q_2 {
     public static final ConfirmYesButton INSTANCE = new ConfirmYesButton();
 
     public ConfirmYesButton() {
@@ -24,7 +24,7 @@ public final class ConfirmYesButton extends i_2 implements q_2 {
         g1_2 buttonScope = (g1_2) receiver;
         f0.h_2 composer = (f0.h_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        d7.h_2.e(buttonScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 81) == 16 && composer.z()) {
             // Changed 18 gives 18 & 81 = 16, so e() runs when z() is true. Changed 17 gives 17 and
@@ -34,6 +34,6 @@ public final class ConfirmYesButton extends i_2 implements q_2 {
             // Uses the same R.string.yes as YesTextButton.
             d3_2.b(i1_2.H0(R.string.yes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

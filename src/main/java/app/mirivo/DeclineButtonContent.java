@@ -11,7 +11,7 @@ import t.g1_2;
 /**
  * Text content used for decline button.
  */
-public final class DeclineButtonContent extends d7.i_2 implements c7.q_2 {
+public final class DeclineButtonContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
 
     /**
      * Takes the TextButton scope, the composer and the change flags. It draws the decline string
@@ -22,14 +22,14 @@ public final class DeclineButtonContent extends d7.i_2 implements c7.q_2 {
         g1_2 textButtonScope = (g1_2) p0;
         f0.h_2 composer = (f0.h_2) p1;
         int changed = ((Number) p2).intValue();
-        d7.h_2.e(textButtonScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
         if ((changed & 81) == 16 && composer.z()) {
             composer.e();
         } else {
             d3_2.b(i1_2.H0(R.string.decline, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final DeclineButtonContent INSTANCE = new DeclineButtonContent();

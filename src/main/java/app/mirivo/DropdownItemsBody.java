@@ -8,9 +8,9 @@ import java.util.List;
  * Builds one menu entry per element of items. Each entry gets its label from labels, an icon from
  * SelectionLabelText and its own SelectionToggleAction.
  */
-public final class DropdownItemsBody extends d7.i_2 implements c7.q_2 {
+public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implements c7.q_2 {
 
-    public DropdownItemsBody(int i, int i2, k1_2 state, List list, List list2, List list3, c7.l_2 callback, boolean z) {
+    public DropdownItemsBody(int i, int i2, k1_2 state, List list, List list2, List list3, kotlin.jvm.functions.Function1 callback, boolean z) {
         super(3);
         this.items = list;
         this.labels = list2;
@@ -34,7 +34,7 @@ public final class DropdownItemsBody extends d7.i_2 implements c7.q_2 {
 
     public final List<k1_2<Boolean>> flags;
 
-    public final c7.l_2<Object, s6.k_2> onSelected;
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSelected;
 
     public final k1_2<Boolean> selected;
 
@@ -61,6 +61,6 @@ public final class DropdownItemsBody extends d7.i_2 implements c7.q_2 {
             }
 
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.peers.SavedPeer;
  * Menu body with a single entry, SafItemIcons.lambdaSelectAll. Its action is
  * CollectNamesAction over the same pcs, selected and names, so choosing it clears selected.
  */
-public final class DropdownMenuBody extends d7.i_2 implements c7.q_2 {
+public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implements c7.q_2 {
 
     public DropdownMenuBody(k1_2 state, o0.w_2 map, List list) {
         super(3);
@@ -23,7 +23,7 @@ public final class DropdownMenuBody extends d7.i_2 implements c7.q_2 {
 
     public final k1_2<Boolean> selected;
 
-    public final o0.w_2<String, s6.k_2> names;
+    public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
     public final Object O(Object scopeObj, Object composerObj, Object changedObj) {
@@ -40,6 +40,6 @@ public final class DropdownMenuBody extends d7.i_2 implements c7.q_2 {
             d0.m_2.b(content, new CollectNamesAction(selected, names, list), null, null, null, false, null, null, null, composer, 6, 508);
         }
 
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

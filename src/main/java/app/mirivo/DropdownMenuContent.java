@@ -4,7 +4,7 @@ package app.mirivo;
  * Content handed to AppTopBar. It wires SafItemIcons.lambdaBackIcon to FinishActivityAction, so
  * that icon closes the activity.
  */
-public final class DropdownMenuContent extends d7.i_2 implements c7.p_2 {
+public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     public DropdownMenuContent(BaseSelectionActivity baseSelectionActivity) {
         super(2);
@@ -22,6 +22,6 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.p_2 {
             d0.q0_2.a(new FinishActivityAction(activity), null, false, null, null, SafItemIcons.lambdaBackIcon, composer,
                     196608, 30);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.mirivo;
 /**
  * Keeps the floating button's height plus its bottom margin, in dp, in fabHeight.
  */
-public final class FabPositionCallback extends d7.i_2 implements c7.l_2 {
+public final class FabPositionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final c2.d_2 density;
     public final f0.k1_2<c2.f_2> fabHeight;
     public final float margin;
@@ -16,9 +16,9 @@ public final class FabPositionCallback extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object coordinates) {
+    public final Object invoke(Object coordinates) {
         int height = c2.k_2.b(((i1.n_2) coordinates).a());
         fabHeight.setValue(new c2.f_2(density.D0(height) + margin));
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

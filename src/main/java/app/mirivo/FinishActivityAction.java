@@ -3,7 +3,7 @@ package app.mirivo;
 /**
  * Closes the given activity on every call. DropdownMenuContent wires it to the back icon.
  */
-public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public FinishActivityAction(BaseSelectionActivity baseSelectionActivity) {
         super(0);
@@ -13,8 +13,8 @@ public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
     public final BaseSelectionActivity activity;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         activity.finish();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

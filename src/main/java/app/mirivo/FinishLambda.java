@@ -1,7 +1,7 @@
 package app.mirivo;
 
 // Click handler that closes the activity.
-public final class FinishLambda extends d7.i_2 implements c7.a_2 {
+public final class FinishLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseSelectionActivity activity;
 
     public FinishLambda(BaseSelectionActivity composables) {
@@ -10,9 +10,9 @@ public final class FinishLambda extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Ends the activity this handler was built for and touches no other state.
         activity.finish();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

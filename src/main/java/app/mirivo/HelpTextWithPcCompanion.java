@@ -9,11 +9,11 @@ import d0.d3_2;
 import k1.a0_2$a;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class HelpTextWithPcCompanion extends i_2 implements p_2 {
+public final class HelpTextWithPcCompanion extends Lambda implements p_2 {
     public static final HelpTextWithPcCompanion INSTANCE = new HelpTextWithPcCompanion();
 
     public HelpTextWithPcCompanion() {
@@ -74,6 +74,6 @@ public final class HelpTextWithPcCompanion extends i_2 implements p_2 {
             composer.D();
             composer.D();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

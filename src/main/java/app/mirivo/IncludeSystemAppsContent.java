@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.i1_2;
 import d0.d3_2;
 
 // Label text for the include-system-apps option.
-public final class IncludeSystemAppsContent extends d7.i_2 implements c7.p_2 {
+public final class IncludeSystemAppsContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     /**
      * A single shared instance is enough because the lambda has no fields.
      */
@@ -23,9 +23,9 @@ public final class IncludeSystemAppsContent extends d7.i_2 implements c7.p_2 {
         // body.
         if ((changed & 11) != 2 || !composer.z()) {
             d3_2.b(i1_2.H0(holmium.fnsync.ngp.R.string.app_filter_list_include_system_app, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.e();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

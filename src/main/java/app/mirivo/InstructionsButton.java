@@ -8,11 +8,11 @@ import t.g1_2;
 import t.l1_2;
 
 import c7.q_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class InstructionsButton extends i_2 implements q_2 {
+public final class InstructionsButton extends Lambda implements q_2 {
     public static final InstructionsButton INSTANCE = new InstructionsButton();
 
     public InstructionsButton() {
@@ -24,7 +24,7 @@ public final class InstructionsButton extends i_2 implements q_2 {
         g1_2 buttonScope = (g1_2) receiver;
         f0.h_2 composer = (f0.h_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        d7.h_2.e(buttonScope, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 81) == 16 && composer.z()) {
             // Changed 18 masks to 16 and can skip here, while changed 19 masks to 17 and never
@@ -41,6 +41,6 @@ public final class InstructionsButton extends i_2 implements q_2 {
             // R.string.instructions is read twice, once for the d0.r0_2 call above and once here.
             d3_2.b(i1_2.H0(R.string.instructions, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

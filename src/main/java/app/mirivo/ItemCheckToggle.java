@@ -3,36 +3,36 @@ package app.mirivo;
 import app.peers.SavedPeer;
 
 /**
- * Keeps names in step with one PC's checkbox. true puts pc.uuid with s6.k_2.a, and false removes
+ * Keeps names in step with one PC's checkbox. true puts pc.uuid with kotlin.Unit.INSTANCE, and false removes
  * it, so only checked uuids remain.
  */
-public final class ItemCheckToggle extends d7.i_2 implements c7.l_2 {
+public final class ItemCheckToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public ItemCheckToggle(o0.w_2<String, s6.k_2> map, SavedPeer savedPeer) {
+    public ItemCheckToggle(o0.w_2<String, kotlin.Unit> map, SavedPeer savedPeer) {
         super(1);
         this.names = map;
         this.pc = savedPeer;
     }
 
-    public final o0.w_2<String, s6.k_2> names;
+    public final o0.w_2<String, kotlin.Unit> names;
 
     public final SavedPeer pc;
 
     @Override
-    public final Object V(Object checkedObj) {
+    public final Object invoke(Object checkedObj) {
 
         boolean booleanValue = ((Boolean) checkedObj).booleanValue();
 
         SavedPeer savedPeer = pc;
 
-        o0.w_2<String, s6.k_2> map = names;
+        o0.w_2<String, kotlin.Unit> map = names;
 
         if (booleanValue) {
-            map.put(savedPeer.uuid, s6.k_2.a);
+            map.put(savedPeer.uuid, kotlin.Unit.INSTANCE);
         } else {
             map.remove(savedPeer.uuid);
         }
 
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.peers.SavedPeer;
 /**
  * Maps a list index to that PC's uuid. The index must lie within pcs.
  */
-public final class ItemNameLookup extends d7.i_2 implements c7.l_2 {
+public final class ItemNameLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public ItemNameLookup(List<SavedPeer> list) {
         super(1);
@@ -17,7 +17,7 @@ public final class ItemNameLookup extends d7.i_2 implements c7.l_2 {
     public final List<SavedPeer> pcs;
 
     @Override
-    public final Object V(Object indexObj) {
+    public final Object invoke(Object indexObj) {
         List<SavedPeer> list = pcs;
 
         int i = ((Number) indexObj).intValue();

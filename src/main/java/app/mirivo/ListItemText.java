@@ -10,7 +10,7 @@ import java.util.List;
  * Shows the label at index from items. index must lie within items, or items.get throws
  * IndexOutOfBoundsException.
  */
-public final class ListItemText extends d7.i_2 implements c7.p_2 {
+public final class ListItemText extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     public ListItemText(int i, List<String> list) {
         super(2);
@@ -31,6 +31,6 @@ public final class ListItemText extends d7.i_2 implements c7.p_2 {
             n1_2 compositionLocal = f0.e0_2.a;
             d3_2.b(items.get(index), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

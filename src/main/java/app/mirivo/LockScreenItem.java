@@ -5,11 +5,11 @@ import androidx.datastore.preferences.protobuf.i1_2;
 import d0.d3_2;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class LockScreenItem extends i_2 implements p_2 {
+public final class LockScreenItem extends Lambda implements p_2 {
     public static final LockScreenItem INSTANCE = new LockScreenItem();
 
     public LockScreenItem() {
@@ -28,6 +28,6 @@ public final class LockScreenItem extends i_2 implements p_2 {
             // Same string as LockScreenAction.
             d3_2.b(i1_2.H0(R.string.lock_screen, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

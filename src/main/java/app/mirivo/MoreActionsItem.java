@@ -3,11 +3,11 @@ package app.mirivo;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class MoreActionsItem extends i_2 implements p_2 {
+public final class MoreActionsItem extends Lambda implements p_2 {
     public static final MoreActionsItem INSTANCE = new MoreActionsItem();
 
     public MoreActionsItem() {
@@ -27,6 +27,6 @@ public final class MoreActionsItem extends i_2 implements p_2 {
             // as in SettingsIconRow.
             d0.r0_2.b(i1_2.V(), i1_2.H0(R.string.more_action, composer), null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 0, 4);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import holmium.fnsync.ngp.R;
 /**
  * Icon for the more-actions menu with its content description.
  */
-public final class MoreIconContent extends d7.i_2 implements c7.p_2 {
+public final class MoreIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     /**
      * Draws the icon from i1_2.V() with the more_action string as its description. The skip rule
@@ -23,7 +23,7 @@ public final class MoreIconContent extends d7.i_2 implements c7.p_2 {
             d0.r0_2.b(i1_2.V(), i1_2.H0(R.string.more_action, composer), null,
                     ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 0, 4);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final MoreIconContent INSTANCE = new MoreIconContent();

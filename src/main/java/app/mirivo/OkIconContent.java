@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Draws the check mark with the ok string as its description. It passes 0L where the other icons
  * pass a value read from the composer.
  */
-public final class OkIconContent extends d7.i_2 implements c7.p_2 {
+public final class OkIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     @Override
     public final Object R(Object p0, Object p1) {
@@ -43,7 +43,7 @@ public final class OkIconContent extends d7.i_2 implements c7.p_2 {
             }
             d0.r0_2.b(doneIcon, i1_2.H0(R.string.ok, composer), null, 0L, composer, 0, 12);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final OkIconContent INSTANCE = new OkIconContent();

@@ -8,9 +8,9 @@ import app.peers.SavedPeer;
  * Rows of the PC selection list, one per saved PC, then a gap as high as the floating button so
  * the last row stays above it.
  */
-public final class PcListContent extends d7.i_2 implements c7.l_2 {
+public final class PcListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final f0.k1_2<c2.f_2> fabHeight;
-    public final o0.w_2<String, s6.k_2> names;
+    public final o0.w_2<String, kotlin.Unit> names;
     public final List<SavedPeer> pcs;
 
     public PcListContent(f0.k1_2 fabHeight, o0.w_2 names, List<SavedPeer> pcs) {
@@ -21,14 +21,14 @@ public final class PcListContent extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object scopeObj) {
+    public final Object invoke(Object scopeObj) {
         u.o0_2 scope = (u.o0_2) scopeObj;
         scope.b(pcs.size(), new ItemNameLookup(pcs), u.n0_2.m, m0.b_2.c(-1135093127, new SelectableItemsList(pcs, names), true));
         scope.b(1, null, u.n0_2.m, m0.b_2.c(1478409209, new FabGap(), true));
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    final class FabGap extends d7.i_2 implements c7.r_2 {
+    final class FabGap extends kotlin.jvm.internal.Lambda implements c7.r_2 {
         FabGap() {
             super(4);
         }
@@ -36,7 +36,7 @@ public final class PcListContent extends d7.i_2 implements c7.l_2 {
         @Override
         public final Object s0(Object scope, Object index, Object composer, Object changed) {
             androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(q0.f_2.a_2.l, fabHeight.getValue().l), composer, 0);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

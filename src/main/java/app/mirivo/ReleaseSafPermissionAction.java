@@ -15,14 +15,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Removes the given safItem from the cache and releases its persisted URI permission.
  */
-public final class ReleaseSafPermissionAction extends d7.i_2 implements c7.a_2 {
+public final class ReleaseSafPermissionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SafUtils.SafFile safItem;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         ConcurrentHashMap<String, SafUtils.SafFile> cache = SafUtils.fileCache;
         String key = this.safItem.uri.toString();
-        d7.h_2.d(key, "safItem.plainUri.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "safItem.plainUri.toString()");
         // Everything below runs only if the key was actually present. A repeated remove of the
         // same item notifies nothing, persists nothing and releases nothing.
         final SafUtils.SafFile removedItem = SafUtils.fileCache.remove(key);
@@ -37,7 +37,7 @@ public final class ReleaseSafPermissionAction extends d7.i_2 implements c7.a_2 {
             // PersistSafItemsTask runs on PreferenceKeys.appScope after the cache entry is gone.
             k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);
             Uri parse = Uri.parse(key);
-            d7.h_2.d(parse, "parse(uriString)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(uriString)");
             try {
                 CurrentApp instance = CurrentApp.instance;
                 // Flag 3 is the read and write grant bits together. Any exception is swallowed, so
@@ -47,7 +47,7 @@ public final class ReleaseSafPermissionAction extends d7.i_2 implements c7.a_2 {
             } catch (Exception e) {
             }
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReleaseSafPermissionAction(SafUtils.SafFile safItem) {

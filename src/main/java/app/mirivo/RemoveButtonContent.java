@@ -9,7 +9,7 @@ import holmium.fnsync.ngp.R;
 /**
  * Text content for the item that removes a location.
  */
-public final class RemoveButtonContent extends d7.i_2 implements c7.p_2 {
+public final class RemoveButtonContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     /**
      * Two-argument content (composer and flags), unlike the three-argument TextButton contents. It
@@ -25,7 +25,7 @@ public final class RemoveButtonContent extends d7.i_2 implements c7.p_2 {
             d3_2.b(i1_2.H0(R.string.remove, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 131070);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final RemoveButtonContent INSTANCE = new RemoveButtonContent();

@@ -7,7 +7,7 @@ import holmium.fnsync.ngp.R;
 /**
  * Back arrow icon with its content description.
  */
-public final class RequestBackIconContent extends d7.i_2 implements c7.p_2 {
+public final class RequestBackIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     /**
      * Draws the same thing as BackIconContent: the arrow_back_24px icon with the back string. A
@@ -23,7 +23,7 @@ public final class RequestBackIconContent extends d7.i_2 implements c7.p_2 {
             d0.r0_2.a(n1.b_2.a(R.drawable.arrow_back_24px, composer), i1_2.H0(R.string.back, composer), null,
                     ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final RequestBackIconContent INSTANCE = new RequestBackIconContent();

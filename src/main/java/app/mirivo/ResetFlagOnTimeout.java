@@ -5,7 +5,7 @@ import f0.k1_2;
 /**
  * Sets the wrapped flag to false on every call, whatever its current value.
  */
-public final class ResetFlagOnTimeout extends d7.i_2 implements c7.a_2 {
+public final class ResetFlagOnTimeout extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public ResetFlagOnTimeout(k1_2<Boolean> state) {
         super(0);
@@ -15,8 +15,8 @@ public final class ResetFlagOnTimeout extends d7.i_2 implements c7.a_2 {
     public final k1_2<Boolean> flag;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         flag.setValue(false);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.mirivo;
 /**
  * An action that does nothing.
  */
-public final class SafItemDismissAction extends d7.i_2 implements c7.a_2 {
+public final class SafItemDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public final Object A() {
-        return s6.k_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -29,7 +29,7 @@ public final class SafItemListItem {
      * reused when the card is re-run.
      */
     public static final void SafItemCard(final SafUtils.SafFile safItem, f0.h_2 composer, final int changed) {
-        d7.h_2.e(safItem, "safItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safItem, "safItem");
         f0.i_2 cardComposer = composer.v(671485977);
         Object rememberedState = cardComposer.d0();
         h_2$a_2$a empty = f0.h_2.a_2.a;
@@ -50,11 +50,11 @@ public final class SafItemListItem {
         // slot is empty. Otherwise the same callback instance is kept.
         if (changed2 || rememberedOpen == empty) {
 
-            final class OpenMenuAction extends d7.i_2 implements c7.a_2 {
+            final class OpenMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object A() {
+                public final Object invoke() {
                     menuExpanded.setValue(Boolean.TRUE);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OpenMenuAction() {
@@ -65,9 +65,9 @@ public final class SafItemListItem {
             cardComposer.L0(rememberedOpen);
         }
         cardComposer.T(false);
-        c7.a_2 openMenu = (c7.a_2) rememberedOpen;
+        kotlin.jvm.functions.Function0 openMenu = (kotlin.jvm.functions.Function0) rememberedOpen;
         // SafItemDismissAction does nothing, so the second callback adds no behavior.
-        c7.a_2 noAction = SafItemDismissAction.INSTANCE;
+        kotlin.jvm.functions.Function0 noAction = SafItemDismissAction.INSTANCE;
         q0.f_2 cardModifier = q.u_2.e(fillWidth, openMenu, noAction, 47);
         int i = 8;
         q0.f_2 cardModifier2 = i1_2.r0(cardModifier, 16, i, 16, i);
@@ -123,11 +123,11 @@ public final class SafItemListItem {
         // FALSE, so dismissing the menu collapses it.
         if (changed3 || rememberedClose == empty) {
 
-            final class CloseMenuAction extends d7.i_2 implements c7.a_2 {
+            final class CloseMenuAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object A() {
+                public final Object invoke() {
                     menuExpanded.setValue(Boolean.FALSE);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public CloseMenuAction() {
@@ -138,15 +138,15 @@ public final class SafItemListItem {
             cardComposer.L0(rememberedClose);
         }
         cardComposer.T(false);
-        c7.a_2 function0 = (c7.a_2) rememberedClose;
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedClose;
 
-        final class MenuContent extends d7.i_2 implements c7.q_2 {
+        final class MenuContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
             @Override
             public final Object O(Object p0, Object p1, Object p2) {
                 t.m_2 dropdownMenuScope = (t.m_2) p0;
                 f0.h_2 menuComposer = (f0.h_2) p1;
                 int menuChanged = ((Number) p2).intValue();
-                d7.h_2.e(dropdownMenuScope, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");
                 // Skip when nothing changed and the composer allows skipping
                 if ((menuChanged & 81) == 16 && menuComposer.z()) {
                     menuComposer.e();
@@ -155,7 +155,7 @@ public final class SafItemListItem {
                     d0.m_2.b(SafRequestActions.lambdaRemoveButton, new ReleaseSafPermissionAction(safItem), null, null,
                             null, false, null, null, null, menuComposer, 6, 508);
                 }
-                return s6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public MenuContent() {
@@ -171,14 +171,14 @@ public final class SafItemListItem {
         // the caller's flags.
         if (endScope != null) {
 
-            final class UpdateScope extends d7.i_2 implements c7.p_2 {
+            final class UpdateScope extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object p0, Object p1) {
                     f0.h_2 restartComposer = (f0.h_2) p0;
                     ((Number) p1).intValue();
                     int updatedChanged = i1_2.R0(changed | 1);
                     SafItemCard(safItem, restartComposer, updatedChanged);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public UpdateScope() {

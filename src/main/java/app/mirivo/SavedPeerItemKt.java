@@ -22,8 +22,8 @@ public final class SavedPeerItemKt {
      * Row showing a peer's name, id and saved time beside a switch. It does not keep the checked
      * state; clicks only report the new value through onCheckedChange, which may be null.
      */
-    public static final void SavedPeerItem(final SavedPeer savedPeer, final boolean checked, final c7.l_2<? super Boolean, s6.k_2> onCheckedChange, f0.h_2 composer, final int changed) {
-        d7.h_2.e(savedPeer, "savedPeer");
+    public static final void SavedPeerItem(final SavedPeer savedPeer, final boolean checked, final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange, f0.h_2 composer, final int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPeer, "savedPeer");
         f0.i_2 restartGroup = composer.v(549604246);
 
         // Remembered click handler, rebuilt only when its keys change.
@@ -42,7 +42,7 @@ public final class SavedPeerItemKt {
             restartGroup.L0(toggle);
         }
         restartGroup.T(false);
-        q0.f_2 clickable = q.u_2.d(q0.f_2.a_2.l, (c7.a_2) toggle, 7);
+        q0.f_2 clickable = q.u_2.d(q0.f_2.a_2.l, (kotlin.jvm.functions.Function0) toggle, 7);
 
         float padding = 8;
         q0.f_2 padded = i1_2.r0(clickable, padding, padding, padding, padding);
@@ -90,7 +90,7 @@ public final class SavedPeerItemKt {
         }
         restartGroup.T(false);
         // Flags for the switch are changed shifted right by 3 and masked with 14, so 48 gives 6.
-        d0.y_2.a(checked, (c7.l_2) checkedChange, null, false, null, null, restartGroup, changed >> 3 & 14, 60);
+        d0.y_2.a(checked, (kotlin.jvm.functions.Function1) checkedChange, null, false, null, null, restartGroup, changed >> 3 & 14, 60);
 
         if (!(1.0F > 0.0)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -142,7 +142,7 @@ public final class SavedPeerItemKt {
         // The time is formatted with the shared PreferenceKeys.timeFormat, so every row uses the
         // same pattern.
         String formattedTime = PreferenceKeys.timeFormat.format(savedPeer.time);
-        d7.h_2.d(formattedTime, "format(savedPeer.time)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedTime, "format(savedPeer.time)");
         d3_2.b(formattedTime, timeModifier, 0L, timeFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 3120, 0, 131060);
 
         d.a_2.l(restartGroup, false, false, true, false);
@@ -158,26 +158,26 @@ public final class SavedPeerItemKt {
     }
 
     // Row click: reports the inverted checked state.
-    private static final class CheckedToggle extends d7.i_2 implements c7.a_2 {
+    private static final class CheckedToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final boolean checked;
-        private final c7.l_2<? super Boolean, s6.k_2> onCheckedChange;
+        private final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange;
 
-        public CheckedToggle(boolean bl, c7.l_2<? super Boolean, s6.k_2> function) {
+        public CheckedToggle(boolean bl, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function) {
             super(0);
             checked = bl;
             onCheckedChange = function;
         }
 
         @Override
-        public final Object A() {
-            c7.l_2<? super Boolean, s6.k_2> function1 = onCheckedChange;
+        public final Object invoke() {
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1 = onCheckedChange;
             // A null callback makes the click do nothing.
             if (function1 != null) {
                 // Sends the inverse of the value captured when the handler was built. The row
                 // changes only after the caller passes the new value back in.
-                function1.V(!checked);
+                function1.invoke(!checked);
             }
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -185,35 +185,35 @@ public final class SavedPeerItemKt {
      * Switch handler that forwards the switch's value unchanged, or does nothing when the callback
      * is null.
      */
-    private static final class CheckedChange extends d7.i_2 implements c7.l_2 {
-        private final c7.l_2<? super Boolean, s6.k_2> onCheckedChange;
+    private static final class CheckedChange extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        private final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange;
 
-        public CheckedChange(c7.l_2<? super Boolean, s6.k_2> function1) {
+        public CheckedChange(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
             super(1);
             this.onCheckedChange = function1;
         }
 
         @Override
-        public final Object V(Object value) {
+        public final Object invoke(Object value) {
             boolean booleanValue = ((Boolean) value).booleanValue();
-            c7.l_2<? super Boolean, s6.k_2> function1 = this.onCheckedChange;
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1 = this.onCheckedChange;
             if (function1 != null) {
-                function1.V(booleanValue);
+                function1.invoke(booleanValue);
             }
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Redraws the row with the arguments of the last call.
      */
-    private static final class SavedPeerRecompose extends d7.i_2 implements c7.p_2 {
+    private static final class SavedPeerRecompose extends kotlin.jvm.internal.Lambda implements c7.p_2 {
         private final SavedPeer savedPeer;
         private final boolean selected;
-        private final c7.l_2<? super Boolean, s6.k_2> onCheckedChange;
+        private final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange;
         private final int changed;
 
-        public SavedPeerRecompose(SavedPeer savedPeer, boolean bl, c7.l_2<? super Boolean, s6.k_2> function, int changed) {
+        public SavedPeerRecompose(SavedPeer savedPeer, boolean bl, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function, int changed) {
             super(2);
             this.savedPeer = savedPeer;
             selected = bl;
@@ -228,7 +228,7 @@ public final class SavedPeerItemKt {
             // Sets bit 0 of changed before redrawing, so 48 becomes 49. The second argument is
             // ignored.
             SavedPeerItemKt.SavedPeerItem(savedPeer, selected, onCheckedChange, composer, i1_2.R0(changed | 1));
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

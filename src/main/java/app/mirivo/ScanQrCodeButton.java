@@ -12,11 +12,11 @@ import t.d_2$h;
 import t.g1_2;
 
 import c7.q_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class ScanQrCodeButton extends i_2 implements q_2 {
+public final class ScanQrCodeButton extends Lambda implements q_2 {
     public static final ScanQrCodeButton INSTANCE = new ScanQrCodeButton();
 
     public ScanQrCodeButton() {
@@ -28,7 +28,7 @@ public final class ScanQrCodeButton extends i_2 implements q_2 {
         g1_2 buttonScope = (g1_2) receiver;
         f0.h_2 composer = (f0.h_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        d7.h_2.e(buttonScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 81) == 16 && composer.z()) {
             composer.e();
@@ -81,6 +81,6 @@ public final class ScanQrCodeButton extends i_2 implements q_2 {
             composer.D();
             composer.D();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

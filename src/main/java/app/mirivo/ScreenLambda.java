@@ -1,7 +1,7 @@
 package app.mirivo;
 
 // Screen content: shows the PC selection screen while it is open, then the main content.
-public final class ScreenLambda extends d7.i_2 implements c7.p_2 {
+public final class ScreenLambda extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final BaseSelectionActivity owner;
 
     public ScreenLambda(BaseSelectionActivity selectionActivity) {
@@ -26,6 +26,6 @@ public final class ScreenLambda extends d7.i_2 implements c7.p_2 {
             // The content is drawn whether or not the dialog is open.
             selectionActivity.Content(composer, 8);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.i1_2;
 import d0.d3_2;
 
 // Search hint text for the app filter list.
-public final class SearchHintContent extends d7.i_2 implements c7.p_2 {
+public final class SearchHintContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     /**
      * A single shared instance is enough because the lambda has no fields.
      */
@@ -24,9 +24,9 @@ public final class SearchHintContent extends d7.i_2 implements c7.p_2 {
         if ((changed & 11) != 2 || !composer.z()) {
             q0.f_2 hintModifier = i1_2.q0(q0.f_2.a_2.l, 0);
             d3_2.b(i1_2.H0(holmium.fnsync.ngp.R.string.app_filter_list_search_hint, composer), hintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.e();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

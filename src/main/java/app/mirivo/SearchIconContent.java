@@ -3,7 +3,7 @@ package app.mirivo;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 // Search icon labelled with the search string.
-public final class SearchIconContent extends d7.i_2 implements c7.p_2 {
+public final class SearchIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     /**
      * A single shared instance is enough because the lambda has no fields.
      */
@@ -20,9 +20,9 @@ public final class SearchIconContent extends d7.i_2 implements c7.p_2 {
         // Draws the icon unless changed & 11 equals 2 and z() holds, in which case e() skips it.
         if ((changed & 11) != 2 || !composer.z()) {
             d0.r0_2.a(n1.b_2.a(holmium.fnsync.ngp.R.drawable.search_24px, composer), i1_2.H0(holmium.fnsync.ngp.R.string.search, composer), null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.e();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

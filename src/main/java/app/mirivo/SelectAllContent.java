@@ -10,7 +10,7 @@ import holmium.fnsync.ngp.R;
  * Label content that shows the select_all string. Every caller shares it through INSTANCE and
  * SafItemIcons.lambdaSelectAll.
  */
-public final class SelectAllContent extends d7.i_2 implements c7.p_2 {
+public final class SelectAllContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     @Override
     public final Object R(Object p0, Object p1) {
@@ -21,7 +21,7 @@ public final class SelectAllContent extends d7.i_2 implements c7.p_2 {
             d3_2.b(i1_2.H0(R.string.select_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final SelectAllContent INSTANCE = new SelectAllContent();

@@ -10,9 +10,9 @@ import app.peers.SavedPeer;
  * Row content for the PC list. It draws the PC at the given index, checked when its uuid is a key
  * in names, with ItemCheckToggle updating names.
  */
-public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
+public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implements c7.r_2 {
 
-    public SelectableItemsList(List<SavedPeer> list, o0.w_2<String, s6.k_2> map) {
+    public SelectableItemsList(List<SavedPeer> list, o0.w_2<String, kotlin.Unit> map) {
         super(4);
         this.pcs = list;
         this.names = map;
@@ -20,7 +20,7 @@ public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
 
     public final List<SavedPeer> pcs;
 
-    public final o0.w_2<String, s6.k_2> names;
+    public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
     public final Object s0(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
@@ -52,11 +52,11 @@ public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
 
             String str = savedPeer.uuid;
 
-            o0.w_2<String, s6.k_2> map = names;
+            o0.w_2<String, kotlin.Unit> map = names;
 
             SavedPeerItemKt.SavedPeerItem(savedPeer, map.containsKey(str), new ItemCheckToggle(map, savedPeer), composer, 8);
         }
 
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

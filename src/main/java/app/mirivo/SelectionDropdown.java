@@ -11,7 +11,7 @@ import app.peers.SavedPeer;
  * Top bar action slot. An icon sets expanded, and a menu shown while expanded holds the select-all
  * entry.
  */
-public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
+public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     public SelectionDropdown(ArrayList list, o0.w_2 map) {
         super(2);
@@ -21,7 +21,7 @@ public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
 
     public final List<SavedPeer> pcs;
 
-    public final o0.w_2<String, s6.k_2> names;
+    public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
     public final Object R(Object composerObj, Object changedObj) {
@@ -51,7 +51,7 @@ public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
             }
             composer.D();
 
-            d0.q0_2.a((c7.a_2) cachedOpen, null, false, null, null, SafItemIcons.lambdaMoreIcon, composer, 196608, 30);
+            d0.q0_2.a((kotlin.jvm.functions.Function0) cachedOpen, null, false, null, null, SafItemIcons.lambdaMoreIcon, composer, 196608, 30);
             boolean booleanValue = ((Boolean) expanded.getValue()).booleanValue();
             composer.f(1157296644);
             boolean changedAgain = composer.I(expanded);
@@ -64,8 +64,8 @@ public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
 
             List<SavedPeer> pcs = this.pcs;
 
-            d0.m_2.a(booleanValue, (c7.a_2) cachedDismiss, null, 0L, null, m0.b_2.b(composer, 1464203202, new DropdownMenuBody(expanded, names, pcs)), composer, 196608, 28);
+            d0.m_2.a(booleanValue, (kotlin.jvm.functions.Function0) cachedDismiss, null, 0L, null, m0.b_2.b(composer, 1464203202, new DropdownMenuBody(expanded, names, pcs)), composer, 196608, 28);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

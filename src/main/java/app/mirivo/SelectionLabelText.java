@@ -8,7 +8,7 @@ import java.util.List;
  * Icon for entry index. It passes onColor to n1.b_2.a when flags[index] is true and offColor when
  * false. The description is always "State".
  */
-public final class SelectionLabelText extends d7.i_2 implements c7.p_2 {
+public final class SelectionLabelText extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
     public SelectionLabelText(List<? extends k1_2<Boolean>> list, int i, int i2, int i3) {
         super(2);
@@ -42,6 +42,6 @@ public final class SelectionLabelText extends d7.i_2 implements c7.p_2 {
             d0.r0_2.a(n1.b_2.a(booleanValue ? i2 : i, composer), "State", null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 56, 4);
         }
 
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

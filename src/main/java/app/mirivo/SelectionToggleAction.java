@@ -12,9 +12,9 @@ import java.util.List;
  * Click action for entry index. It updates flags, then reports the selection to onSelected. flags
  * must be at least as long as items, and index must lie within flags.
  */
-public final class SelectionToggleAction extends d7.i_2 implements c7.a_2 {
+public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public SelectionToggleAction(boolean z, List<? extends k1_2<Boolean>> list, int i, List<Object> list2, c7.l_2<Object, s6.k_2> callback, k1_2<Boolean> state) {
+    public SelectionToggleAction(boolean z, List<? extends k1_2<Boolean>> list, int i, List<Object> list2, kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback, k1_2<Boolean> state) {
         super(0);
         this.multiSelect = z;
         this.flags = (List<k1_2<Boolean>>) (List) list;
@@ -32,12 +32,12 @@ public final class SelectionToggleAction extends d7.i_2 implements c7.a_2 {
 
     public final boolean multiSelect;
 
-    public final c7.l_2<Object, s6.k_2> onSelected;
+    public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSelected;
 
     public final List<k1_2<Boolean>> flags;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         Object result;
 
         List<k1_2<Boolean>> list = flags;
@@ -126,7 +126,7 @@ public final class SelectionToggleAction extends d7.i_2 implements c7.a_2 {
         Object selection = result;
 
         // Runs on every click, including when no entry is left checked.
-        onSelected.V(selection);
-        return s6.k_2.a;
+        onSelected.invoke(selection);
+        return kotlin.Unit.INSTANCE;
     }
 }

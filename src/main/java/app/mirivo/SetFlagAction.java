@@ -5,7 +5,7 @@ import f0.k1_2;
 /**
  * Sets the wrapped flag to true. SelectionDropdown uses it to set its expanded flag.
  */
-public final class SetFlagAction extends d7.i_2 implements c7.a_2 {
+public final class SetFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public SetFlagAction(k1_2<Boolean> state) {
         super(0);
@@ -15,8 +15,8 @@ public final class SetFlagAction extends d7.i_2 implements c7.a_2 {
     public final k1_2<Boolean> flag;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         flag.setValue(true);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

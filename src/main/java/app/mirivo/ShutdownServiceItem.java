@@ -3,11 +3,11 @@ package app.mirivo;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class ShutdownServiceItem extends i_2 implements p_2 {
+public final class ShutdownServiceItem extends Lambda implements p_2 {
     public static final ShutdownServiceItem INSTANCE = new ShutdownServiceItem();
 
     public ShutdownServiceItem() {
@@ -27,6 +27,6 @@ public final class ShutdownServiceItem extends i_2 implements p_2 {
             // and 0L.
             d0.r0_2.a(n1.b_2.a(R.drawable.baseline_power_settings_new_24, composer), i1_2.H0(R.string.shutdown_service, composer), null, 0L, composer, 8, 12);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

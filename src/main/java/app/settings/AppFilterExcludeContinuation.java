@@ -2,14 +2,14 @@ package app.settings;
 
 import androidx.datastore.preferences.protobuf.i1_2;
 
-import s6.Unit;
+import kotlin.Unit;
 
 import v6.Continuation;
 
 import x6.DebugMetadata;
 import x6.SuspendLambda;
 
-import c7.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c="holmium.fnsync.module.GeneralSettings$setAppFilterExcludePermanent$2", f="GeneralSettings.kt", l={}, m="invokeSuspend")
 public final class AppFilterExcludeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -124,9 +124,9 @@ class Client(
 		peerId = id
 		peerName = msg.optString("name", peerName ?: id)
 		val security = msg.getString("security")
-		// The accept dialog's callers take this as a c7.l_2 (Function1) returning s6.k_2 (Unit).
-		val after = object : c7.l_2<Boolean, s6.k_2> {
-			override fun V(accepted : Boolean) : s6.k_2 {
+		// The accept dialog's callers take this as a Function1 returning Unit.
+		val after = object : Function1<Boolean, Unit> {
+			override fun invoke(accepted : Boolean) : Unit {
 				if (accepted && state == 2) {
 					state = 3
 					AlivePcs.put(id, this@Client)?.takeIf { it !== this@Client }?.close()
@@ -136,16 +136,16 @@ class Client(
 				} else {
 					close()
 				}
-				return s6.k_2.a
+				return Unit
 			}
 		}
 		state = 2
 		if (reconnect || SavedPeerMap.containsKey(id)) {
-			after.V(true)
+			after.invoke(true)
 		} else {
 			@Suppress("UNCHECKED_CAST")
 			AlivePcs.probeCallback?.invoke(this, after as (Boolean) -> Unit)
-				?: AlivePcs.activity?.onPeerConnectionRequest(this) { after.V(true) } ?: close()
+				?: AlivePcs.activity?.onPeerConnectionRequest(this) { after.invoke(true) } ?: close()
 		}
 	}
 

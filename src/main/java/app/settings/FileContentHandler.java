@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileContentHandler implements EventCenter.EventHandler {
     @Override
@@ -20,14 +20,14 @@ public final class FileContentHandler implements EventCenter.EventHandler {
 
     @Override
     public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(msgType, "msgType");
-        Intrinsics.e(msg, "msg");
-        Intrinsics.e(client, "client");
-        Intrinsics.b(body);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(msgType, "msgType");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNull(body);
         String file = msg.getString("path");
         boolean forceNewName = msg.optBoolean("newname", false);
-        Intrinsics.d(file, "path");
+        Intrinsics.checkNotNullExpressionValue(file, "path");
         if (FnsyncUriKt.isRegisteredUri(file)) {
             SafUtils.SafFile descendant = null;
             if (forceNewName) {
@@ -39,9 +39,9 @@ public final class FileContentHandler implements EventCenter.EventHandler {
             } else {
                 descendant = FileManager.findDocument(file, true);
             }
-            Intrinsics.b(descendant);
+            Intrinsics.checkNotNull(descendant);
             OutputStream out = CurrentApp.Accessor.requireInstance().getContentResolver().openOutputStream(descendant.getDocumentUri());
-            Intrinsics.b(out);
+            Intrinsics.checkNotNull(out);
             try {
                 out.write(body);
             } finally {
@@ -51,9 +51,9 @@ public final class FileContentHandler implements EventCenter.EventHandler {
             File f = new File(file);
             if (f.exists() && forceNewName) {
                 String string = f.getParent();
-                Intrinsics.b(string);
+                Intrinsics.checkNotNull(string);
                 String string2 = f.getName();
-                Intrinsics.d(string2, "f.name");
+                Intrinsics.checkNotNullExpressionValue(string2, "f.name");
                 f = FileManager.createDstDir(string, string2);
             }
             if (f.exists()) {

@@ -25,7 +25,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTransferManager {
     public final Client client;
@@ -40,7 +40,7 @@ public final class FileTransferManager {
     public final OpenStreamMap streams;
 
     public final void writeChunk(String key, byte[] data) throws IOException {
-        Intrinsics.e(data, "bytes");
+        Intrinsics.checkNotNullParameter(data, "bytes");
         TransferEntry entry = (TransferEntry) streams.get(key);
         if (entry == null) {
             throw new IllegalArgumentException();
@@ -66,17 +66,17 @@ public final class FileTransferManager {
             }
         }
         String uuid1 = UUID.randomUUID().toString();
-        Intrinsics.d(uuid1, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid1, "randomUUID().toString()");
         TransferEntry entry = new TransferEntry(reading ? (Closeable) new FileInputStream(file) : new FileOutputStream(file, true), file.length(), file.getName());
         streams.put(uuid1, entry);
         return uuid1;
     }
 
     public final String openUriKey(Uri uri, ContentResolver resolver, long length, boolean reading, String name) throws FileNotFoundException {
-        Intrinsics.e(uri, "uri");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
         String uuid1 = UUID.randomUUID().toString();
-        Intrinsics.d(uuid1, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid1, "randomUUID().toString()");
         TransferEntry entry = null;
         if (reading) {
             InputStream input = resolver.openInputStream(uri);
@@ -102,14 +102,14 @@ public final class FileTransferManager {
         long length2 = file.getLength();
         Uri uri2 = file.getDocumentUri();
         ContentResolver resolver = CurrentApp.Accessor.requireInstance().getContentResolver();
-        Intrinsics.d(resolver, "CurrentApp.context.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(resolver, "CurrentApp.context.contentResolver");
         String string = file.getName();
-        Intrinsics.b(string);
+        Intrinsics.checkNotNull(string);
         return manager.openUriKey(uri2, resolver, length2, reading, string);
     }
 
     public FileTransferManager(Client client) {
-        Intrinsics.e(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         this.metaHandler = new EventCenter.EventHandler() {
             @Override
@@ -119,10 +119,10 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
                 int count = msg.getInt("count");
                 long allowBytes = msg.getLong("length");
@@ -132,7 +132,7 @@ public final class FileTransferManager {
                 }
                 for (int i = 0; i < count; ++i) {
                     byte[] bytes = null;
-                    Intrinsics.d(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     TransferEntry streamEntry = (TransferEntry) FileTransferManager.this.streams.get(key);
                     if (streamEntry != null) {
                         InputStream stream = streamEntry.input;
@@ -187,15 +187,15 @@ public final class FileTransferManager {
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) {
                 String key;
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 try {
                     key = msg.getString("key");
                     FileTransferManager fileTransferManager = FileTransferManager.this;
-                    Intrinsics.d(key, "key");
-                    Intrinsics.b(body);
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
+                    Intrinsics.checkNotNull(body);
                     fileTransferManager.writeChunk(key, body);
                     JSONObject reply = new JSONObject();
                     reply.put("key", key);
@@ -215,12 +215,12 @@ public final class FileTransferManager {
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
                 boolean res = false;
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
-                Intrinsics.d(key, "msg.getString(\"key\")");
+                Intrinsics.checkNotNullExpressionValue(key, "msg.getString(\"key\")");
                 long pos = msg.getLong("position");
                 FileTransferManager fileTransferManager = FileTransferManager.this;
                 TransferEntry streamEntry = (TransferEntry)fileTransferManager.streams.get(key);
@@ -268,69 +268,69 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String path = msg.getString("path");
                 String dir = msg.optString("direction", "from_phone");
-                Intrinsics.d(path, "path");
+                Intrinsics.checkNotNullExpressionValue(path, "path");
                 String key = null;
                 if (FnsyncUriKt.isRegisteredUri(path)) {
-                    boolean bl2 = Intrinsics.a((Object)dir, (Object)"from_phone");
+                    boolean bl2 = Intrinsics.areEqual((Object)dir, (Object)"from_phone");
                     SafUtils.SafFile safFile = FileManager.findDocument(path, false);
                     if (bl2) {
                         key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, true);
                     } else {
                         if (safFile != null) {
                             String strategy = msg.optString("strategy", "continue");
-                            if (Intrinsics.a((Object)strategy, (Object)"newname")) {
+                            if (Intrinsics.areEqual((Object)strategy, (Object)"newname")) {
                                 safFile = FileManager.createDocumentFile(path);
-                            } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
+                            } else if (Intrinsics.areEqual((Object)strategy, (Object)"overwrite")) {
                                 FileManager.getCache().evictUnder(safFile.path);
                                 safFile.delete();
                                 safFile = FileManager.findDocument(path, true);
-                                Intrinsics.b(safFile);
+                                Intrinsics.checkNotNull(safFile);
                             }
                         } else {
                             safFile = FileManager.findDocument(path, true);
-                            Intrinsics.b(safFile);
+                            Intrinsics.checkNotNull(safFile);
                         }
                         key = FileTransferManager.openDescriptorKey(FileTransferManager.this, safFile, false);
                     }
                 } else {
                     File file2;
-                    boolean isSending = Intrinsics.a((Object)dir, (Object)"from_phone");
+                    boolean isSending = Intrinsics.areEqual((Object)dir, (Object)"from_phone");
                     if (isSending) {
                         key = FileTransferManager.this.openFileKey(path, true);
                     } else {
                         file2 = new File(path);
                         if (file2.exists()) {
                             String strategy = msg.optString("strategy", "continue");
-                            if (Intrinsics.a((Object)strategy, (Object)"newname")) {
+                            if (Intrinsics.areEqual((Object)strategy, (Object)"newname")) {
                                 String string = file2.getParent();
-                                Intrinsics.b(string);
+                                Intrinsics.checkNotNull(string);
                                 String string2 = file2.getName();
-                                Intrinsics.d(string2, "old.name");
+                                Intrinsics.checkNotNullExpressionValue(string2, "old.name");
                                 file2 = FileManager.createDstDir(string, string2);
-                            } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
+                            } else if (Intrinsics.areEqual((Object)strategy, (Object)"overwrite")) {
                                 file2.delete();
                             }
                         }
                         String resultPath = file2.getCanonicalPath();
-                        Intrinsics.d(resultPath, "f.canonicalPath");
+                        Intrinsics.checkNotNullExpressionValue(resultPath, "f.canonicalPath");
                         key = FileTransferManager.this.openFileKey(resultPath, false);
                     }
                 }
                 if (key != null) {
                     msg.put("key", (Object)key);
                     TransferEntry streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
-                    Intrinsics.b(streamEntry);
+                    Intrinsics.checkNotNull(streamEntry);
                     long l2 = streamEntry.initialLength;
                     long initialLength = streamEntry.output != null ? l2 + streamEntry.bytesWritten : l2;
                     msg.put("length", initialLength);
                     streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
-                    Intrinsics.b(streamEntry);
+                    Intrinsics.checkNotNull(streamEntry);
                     msg.put("name", (Object)((String)streamEntry.name));
                     Client.sendReply(client, msg, "file_transfer_request_key_ok", false, msg, 4);
                 }
@@ -344,10 +344,10 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
                 TransferEntry streamEntry = (TransferEntry)FileTransferManager.this.streams.get(key);
                 msg.put("exists", streamEntry != null);
@@ -367,12 +367,12 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
-                Intrinsics.d(key, "msg.getString(\"key\")");
+                Intrinsics.checkNotNullExpressionValue(key, "msg.getString(\"key\")");
                 FileTransferManager.this.streams.remove(key);
             }
         };
@@ -384,13 +384,13 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String file = msg.getString("path");
                 byte[] content = null;
-                Intrinsics.d(file, "file");
+                Intrinsics.checkNotNullExpressionValue(file, "file");
                 try {
                     if (FnsyncUriKt.isRegisteredUri(file)) {
                         SafUtils.SafFile document = FileManager.findDocument(file, false);
@@ -456,7 +456,7 @@ public final class FileTransferManager {
         public long bytesWritten;
 
         public TransferEntry(Closeable stream, long initialLength, String name) {
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.stream = stream;
             this.initialLength = initialLength;
             this.name = name;
@@ -473,7 +473,7 @@ public final class FileTransferManager {
                 return false;
             }
             TransferEntry transferEntry = (TransferEntry)other;
-            return Intrinsics.a(this.stream, transferEntry.stream) && this.initialLength == transferEntry.initialLength && Intrinsics.a(this.name, transferEntry.name);
+            return Intrinsics.areEqual(this.stream, transferEntry.stream) && this.initialLength == transferEntry.initialLength && Intrinsics.areEqual(this.name, transferEntry.name);
         }
 
         @Override
@@ -497,7 +497,7 @@ public final class FileTransferManager {
 
         public UriInputStream(InputStream delegate, Uri uri) {
             super();
-            Intrinsics.e(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             this.delegate = delegate;
             this.uri = uri;
         }

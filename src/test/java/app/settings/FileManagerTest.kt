@@ -140,7 +140,7 @@ class FileManagerTest {
         Robolectric.setupContentProvider(FolderProvider::class.java, "test.folders")
         val tree = DocumentsContract.buildTreeDocumentUri("test.folders", dir.path)
         work(tree, grant(tree))
-        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).invoke()
     }
 
     @Test
@@ -150,7 +150,7 @@ class FileManagerTest {
         assertTrue(root in storagePaths())
         until(10) { tree.toString() in storedTrees() }
 
-        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).invoke()
         assertFalse(root in storagePaths())
         until(10) { tree.toString() !in storedTrees() }
     }

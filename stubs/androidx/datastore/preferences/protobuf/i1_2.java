@@ -67,7 +67,7 @@ public final class i1_2 {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, (Composer) f0.i_2.unwrap(composer), changed);
     }
 
-    public static q0.f_2 o0(androidx.compose.ui.Modifier modifier, c7.l_2<Object, Object> onPositioned) {
+    public static q0.f_2 o0(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<Object, Object> onPositioned) {
         return q0.f_2.of(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier,
                 coordinates -> {
                     onPositioned.invoke(new i1.n_2(coordinates));

@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import app.mirivo.AppFilterComposables;
 
-public final class AppFilterBackContent extends d7.i_2 implements c7.p_2 {
+public final class AppFilterBackContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final AppFilterListActivity activity;
 
     public AppFilterBackContent(AppFilterListActivity activity) {
@@ -22,6 +22,6 @@ public final class AppFilterBackContent extends d7.i_2 implements c7.p_2 {
             d0.q0_2.a(lambda,
                     null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, $composer_, 196608, 0x1E);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

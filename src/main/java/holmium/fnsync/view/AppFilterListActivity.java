@@ -11,9 +11,9 @@ import app.settings.SetAppFilterListAction;
 import app.viewmodel.AppFilterListViewModel;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import f0.h_2;
-import s6.k_2;
+import kotlin.Unit;
 import theme.ThemeKt;
 
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public final class AppFilterListActivity extends ComponentActivity {
     private AppFilterListViewModel viewModel;
 
     /** The top bar's actions: search, and the menu with the include-system-apps option. */
-    private final class Actions extends i_2 implements p_2 {
+    private final class Actions extends Lambda implements p_2 {
         private final f0.k1_2<Boolean> searching;
         private final f0.k1_2<Boolean> menuOpen;
 
@@ -45,11 +45,11 @@ public final class AppFilterListActivity extends ComponentActivity {
             d0.q0_2.a(new SetFlagTrueAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
             d0.m_2.a(menuOpen.getValue(), new DisableFlagAction2(menuOpen), null, 0L, null,
                     m0.b_2.b(h, -1012134820, new DropdownMenuContent2(menuOpen, viewModel)), h, 196608, 28);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class Content extends i_2 implements p_2 {
+    private final class Content extends Lambda implements p_2 {
         @Override
         public final Object R(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
@@ -61,7 +61,7 @@ public final class AppFilterListActivity extends ComponentActivity {
             } else {
                 h.e();
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         Content() {

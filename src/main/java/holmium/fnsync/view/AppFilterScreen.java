@@ -20,10 +20,10 @@ import k1.g_2$a_2$e;
  * Draws the app filter screen: a top bar titled by filter mode, then a progress indicator while
  * the app list is null, or the list once it is loaded.
  */
-public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
-    public final c7.p_2<f0.h_2, Integer, s6.k_2> leadingContent;
+public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+    public final c7.p_2<f0.h_2, Integer, kotlin.Unit> leadingContent;
     public final AppFilterListViewModel deviceState;
-    public final c7.p_2<f0.h_2, Integer, s6.k_2> trailingContent;
+    public final c7.p_2<f0.h_2, Integer, kotlin.Unit> trailingContent;
     public final f0.k1_2<Boolean> loadingFlag;
     public final AppFilterListActivity activity;
 
@@ -177,6 +177,6 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
         } else {
             composer.e();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

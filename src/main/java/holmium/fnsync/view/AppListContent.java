@@ -5,7 +5,7 @@ import app.viewmodel.AppItem;
 
 import java.util.List;
 
-public final class AppListContent extends d7.i_2 implements c7.l_2 {
+public final class AppListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppFilterListViewModel deviceState;
 
     public AppListContent(AppFilterListViewModel vm) {
@@ -14,17 +14,17 @@ public final class AppListContent extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object scope) {
+    public final Object invoke(Object scope) {
         u.o0_2 listScope = (u.o0_2) scope;
-        d7.h_2.e(listScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         AppFilterListViewModel vm = this.deviceState;
         List<AppItem> appList = vm.getAppList();
-        d7.h_2.b(appList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appList);
         ListItemTitleLambda keySelector = new ListItemTitleLambda(vm);
         m0.a_2 itemContent = m0.b_2.c(543039845, new ListItemContent(vm), true);
         // The row count comes from this list, while ListItemContent reads the list again by index.
         // Both must see the same list, or rows go out of range.
         listScope.b(appList.size(), keySelector, u.n0_2.m, itemContent);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

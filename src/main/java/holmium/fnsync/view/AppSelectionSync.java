@@ -5,13 +5,13 @@ import java.util.List;
 
 import app.peers.SavedPeer;
 
-public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
+public final class AppSelectionSync extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final f0.k1_2<Boolean> expandedState;
     public final f0.y2_2<List<SavedPeer>> appsState;
-    public final o0.w_2<String, s6.k_2> selectionMap;
+    public final o0.w_2<String, kotlin.Unit> selectionMap;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // The menu is closed before the loop, so it closes even when the list is empty.
         FilterScreenContent.setFlag(this.expandedState, false);
         // Closes the menu and adds every listed item to the selection.
@@ -19,14 +19,14 @@ public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
         while (it.hasNext()) {
             String labelString = it.next().uuid;
             // Ids already present are left as they are, and a repeated id adds one entry. Every
-            // value put here is s6.k_2.a, so the keys carry the selection.
+            // value put here is kotlin.Unit.INSTANCE, so the keys carry the selection.
             if (!this.selectionMap.containsKey(labelString))
-                this.selectionMap.put(labelString, s6.k_2.a);
+                this.selectionMap.put(labelString, kotlin.Unit.INSTANCE);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public AppSelectionSync(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, s6.k_2> selectionMap) {
+    public AppSelectionSync(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, kotlin.Unit> selectionMap) {
         super(0);
         this.expandedState = expandedState;
         this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;

@@ -1,20 +1,20 @@
 package holmium.fnsync.view;
 
-public final class ClearSelectionAction extends d7.i_2 implements c7.a_2 {
-    public final o0.w_2<String, s6.k_2> selectionMap;
+public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final o0.w_2<String, kotlin.Unit> selectionMap;
     public final f0.k1_2<Boolean> expandedState;
     public final f0.k1_2<Boolean> enabledState;
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // All three steps run on every call, even when the map is already empty.
         FilterScreenContent.setFlag(this.expandedState, false);
         this.enabledState.setValue(Boolean.FALSE);
         this.selectionMap.clear();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ClearSelectionAction(o0.w_2<String, s6.k_2> selectionMap, f0.k1_2<Boolean> expandedState, f0.k1_2<Boolean> enabledState) {
+    public ClearSelectionAction(o0.w_2<String, kotlin.Unit> selectionMap, f0.k1_2<Boolean> expandedState, f0.k1_2<Boolean> enabledState) {
         super(0);
         this.selectionMap = selectionMap;
         this.expandedState = expandedState;

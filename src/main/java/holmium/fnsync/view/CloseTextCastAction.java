@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 /**
  * Dismiss button of the text cast dialog: closes the dialog, then the activity.
  */
-public final class CloseTextCastAction extends d7.i_2 implements c7.a_2 {
+public final class CloseTextCastAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TextCastActivity activity;
     public final f0.k1_2<Boolean> open;
 
@@ -14,9 +14,9 @@ public final class CloseTextCastAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         open.setValue(Boolean.FALSE);
         activity.finish();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.settings.Client;
  * Send button of the text cast dialog: closes the dialog and sends the typed text to the PCs in
  * the extra pc_target; without it, the PC selection screen picks them.
  */
-public final class ConfirmSendAction extends d7.i_2 implements c7.a_2 {
+public final class ConfirmSendAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final f0.k1_2<Boolean> open;
     public final f0.k1_2<String> text;
     public final TextCastActivity activity;
@@ -22,13 +22,13 @@ public final class ConfirmSendAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         open.setValue(Boolean.FALSE);
         activity.pendingText = text.getValue();
         String[] ids = activity.getIntent().getStringArrayExtra("pc_target");
         if (ids == null) {
             activity.dialogOpen.setValue(Boolean.TRUE);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Ids that are no longer connected are skipped.
         ArrayList<Client> pcs = new ArrayList<>();
@@ -37,6 +37,6 @@ public final class ConfirmSendAction extends d7.i_2 implements c7.a_2 {
             if (pc != null) pcs.add(pc);
         }
         activity.onPcsSelected(pcs);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import app.peers.SavedPeer;
 import app.viewmodel.SavedPeerMap;
 
-public final class DeleteDeviceAction extends d7.i_2 implements c7.a_2 {
+public final class DeleteDeviceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final f0.k1_2<Boolean> editingFlag;
     public final SavedPeer device;
     public final f0.k1_2<String> nameState;
@@ -16,11 +16,11 @@ public final class DeleteDeviceAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Starts SaveDeviceNameTask for this device, then clears editingFlag. The task reads
         // nameState when it runs, not here.
         androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), m7.n0_2.b, 0, new SaveDeviceNameTask(this.device, this.nameState, null), 2);
         this.editingFlag.setValue(Boolean.FALSE);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

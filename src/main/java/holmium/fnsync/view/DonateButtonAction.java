@@ -4,7 +4,7 @@ package holmium.fnsync.view;
  * The donate screen's button under the QR code: shows its dialog (no payment service is asked, so nothing is
  * reported as paid).
  */
-public final class DonateButtonAction extends d7.i_2 implements c7.a_2 {
+public final class DonateButtonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WebDonateActivity activity;
     public final f0.k1_2<Boolean> showDialog;
 
@@ -15,8 +15,8 @@ public final class DonateButtonAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         this.showDialog.setValue(Boolean.TRUE);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

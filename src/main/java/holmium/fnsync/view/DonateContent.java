@@ -11,7 +11,7 @@ import k1.g_2$a_2$e;
 import ui.WebDonateSingletons;
 import widgets.TitleBars;
 
-public final class DonateContent extends d7.i_2 implements c7.p_2 {
+public final class DonateContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final WebDonateActivity activity;
 
     public DonateContent(WebDonateActivity webDonateActivity) {
@@ -117,7 +117,7 @@ public final class DonateContent extends d7.i_2 implements c7.p_2 {
                 composer.x(onClick);
             }
             composer.D();
-            d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, WebDonateSingletons.donateButton, composer, 805306368, 510);
+            d0.v_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, WebDonateSingletons.donateButton, composer, 805306368, 510);
             // These close, in reverse, the column's f(733328855)… wait; they close the column's
             // f(-483455358), f(-1323940314), y(), f(2058660585) and f(-38235862), leaving the
             // outer box open for the dialog below.
@@ -131,7 +131,7 @@ public final class DonateContent extends d7.i_2 implements c7.p_2 {
             if (((Boolean) showDialog.getValue()).booleanValue()) {
                 q0.f_2 dialogModifier = androidx.datastore.preferences.protobuf.i1_2.q0(modifier, 8);
                 q0.b_2 alignment = q0.a_2.a_3.e;
-                d7.h_2.e(dialogModifier, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogModifier, "<this>");
                 d0.w1_2.a(dialogModifier.a0(new t.f_2(alignment)), m0.b_2.b(composer, -1743140894, new DonateDialogContent(showDialog)), null, false, null, 0L, 0L,
                         0L, 0L, WebDonateSingletons.dialogText, composer, 805306416, 508);
             }
@@ -143,6 +143,6 @@ public final class DonateContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             composer.D();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

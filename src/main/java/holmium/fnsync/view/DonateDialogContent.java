@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import ui.WebDonateSingletons;
 
-public final class DonateDialogContent extends d7.i_2 implements c7.p_2 {
+public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final f0.k1_2<Boolean> showDialog;
 
     public DonateDialogContent(f0.k1_2<Boolean> showDialog) {
@@ -28,8 +28,8 @@ public final class DonateDialogContent extends d7.i_2 implements c7.p_2 {
                 composer.x(onClick);
             }
             composer.D();
-            d0.v_2.a((c7.a_2) onClick, null, false, null, null, null, null, null, null, WebDonateSingletons.dialogButton, composer, 805306368, 510);
+            d0.v_2.a((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, WebDonateSingletons.dialogButton, composer, 805306368, 510);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

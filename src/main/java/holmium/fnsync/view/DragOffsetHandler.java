@@ -4,7 +4,7 @@ package holmium.fnsync.view;
  * Applies a drag delta to offsetState within 0..max and returns the part of the delta actually
  * used.
  */
-public final class DragOffsetHandler extends d7.i_2 implements c7.l_2 {
+public final class DragOffsetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final f0.k1_2<Float> offsetState;
     public final f0.k1_2<Float> maxOffsetState;
 
@@ -15,7 +15,7 @@ public final class DragOffsetHandler extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
+    public final Object invoke(Object obj) {
         float y = ((Number) obj).floatValue();
 
         float finalOffset;

@@ -12,14 +12,14 @@ import app.mirivo.ActionLambdas;
 /**
  * Items in order: send text, lock screen, the d0.f0_2.a call, select all, then exit selection.
  */
-public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
+public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
     public final f0.k1_2<Boolean> expandedState;
-    public final o0.w_2<String, s6.k_2> selectionMap;
+    public final o0.w_2<String, kotlin.Unit> selectionMap;
     public final f0.y2_2<List<SavedPeer>> appsState;
     public final f0.k1_2<Boolean> enabledState;
     public final Context context;
 
-    public DropdownMenuContent(f0.k1_2<Boolean> expandedState, o0.w_2<String, s6.k_2> selectionMap, f0.y2_2<? extends List<SavedPeer>> appsState, f0.k1_2<Boolean> enabledState, Context context) {
+    public DropdownMenuContent(f0.k1_2<Boolean> expandedState, o0.w_2<String, kotlin.Unit> selectionMap, f0.y2_2<? extends List<SavedPeer>> appsState, f0.k1_2<Boolean> enabledState, Context context) {
         super(3);
         this.expandedState = expandedState;
         this.selectionMap = selectionMap;
@@ -33,10 +33,10 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
         t.m_2 scope = (t.m_2) o;
         f0.h_2 $composer_ = (f0.h_2) p;
         Number $changed = (Number) q;
-        d7.h_2.e(scope, "$this$DropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         if (($changed.intValue() & 0x51) != 0x10 || !$composer_.z()) {
             m0.a_2 label = ActionLambdas.SEND_TEXT_ACTION;
-            o0.w_2<String, s6.k_2> map = this.selectionMap;
+            o0.w_2<String, kotlin.Unit> map = this.selectionMap;
             f0.k1_2<Boolean> mutableState = this.expandedState;
             // OpenTextCastAction is built on every pass. The other three actions are stored and
             // reused.
@@ -58,7 +58,7 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
             $composer_.D();
 
             d0.m_2.b(label,
-                    (c7.a_2)
+                    (kotlin.jvm.functions.Function0)
                             lockItem,
                     null, null, null,
                     false,
@@ -84,7 +84,7 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
 
             d0.m_2.b(
                     selAll,
-                    (c7.a_2) selectItem,
+                    (kotlin.jvm.functions.Function0) selectItem,
                     null, null, null,
                     false,
                     null, null, null,
@@ -112,7 +112,7 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
             $composer_.D();
             d0.m_2.b(
                     selAll,
-                    (c7.a_2) (
+                    (kotlin.jvm.functions.Function0) (
                     m_item), 
                     null, null, null,
                     false,
@@ -122,6 +122,6 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
         } else {
             $composer_.e();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

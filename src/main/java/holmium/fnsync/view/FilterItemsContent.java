@@ -9,10 +9,10 @@ import java.util.List;
  * Draws one saved peer row by index. Its handlers are bound to that peer's uuid, the shared
  * selection and the selection-mode flag.
  */
-public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
+public final class FilterItemsContent extends kotlin.jvm.internal.Lambda implements c7.r_2 {
     public final f0.y2_2<List<SavedPeer>> deviceList;
     public final f0.k1_2<Boolean> expandedFlag;
-    public final o0.w_2<String, s6.k_2> selectedNames;
+    public final o0.w_2<String, kotlin.Unit> selectedNames;
 
     public FilterItemsContent(f0.k1_2 flag, f0.y2_2 list, o0.w_2 names) {
         super(4);
@@ -27,7 +27,7 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
         int index = ((Number) position).intValue();
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        d7.h_2.e(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // These are the same index bits as in ListItemContent: 32 when j(index) is true, else 16.
         if ((changed & 0x70) == 0) {
             changed |= composer.j(index) ? 32 : 16;
@@ -41,7 +41,7 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
             String uuid = peer.uuid;
             f0.k1_2<Boolean> flag = this.expandedFlag;
             boolean selectionMode = flag.getValue().booleanValue();
-            o0.w_2<String, s6.k_2> names = this.selectedNames;
+            o0.w_2<String, kotlin.Unit> names = this.selectedNames;
             boolean contains = names.containsKey(uuid);
             composer.f(1618982084);
             boolean clickInputsChanged = composer.I(flag) | composer.I(names) | composer.I(uuid);
@@ -52,7 +52,7 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
                 composer.x(clickHandler);
             }
             composer.D();
-            c7.a_2 onClick = (c7.a_2) clickHandler;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
             composer.f(1618982084);
             boolean toggleInputsChanged = composer.I(names) | composer.I(uuid) | composer.I(flag);
             Object toggleHandler = composer.g();
@@ -61,8 +61,8 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
                 composer.x(toggleHandler);
             }
             composer.D();
-            MainScreen.SavedPeerItem(peer, onClick, selectionMode, contains, (c7.l_2) toggleHandler, composer, 8, 0);
+            MainScreen.SavedPeerItem(peer, onClick, selectionMode, contains, (kotlin.jvm.functions.Function1) toggleHandler, composer, 8, 0);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

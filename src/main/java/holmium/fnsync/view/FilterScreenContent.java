@@ -12,11 +12,11 @@ import java.util.List;
  * Draws a button and a menu that share one boolean flag. SetFlagTrueAction and
  * DisableFlagAction2 receive the flag, and its value becomes expanded.
  */
-public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
+public final class FilterScreenContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final f0.y2_2<List<SavedPeer>> appsState;
     public final Context context;
     public final f0.k1_2<Boolean> enabledState;
-    public final o0.w_2<String, s6.k_2> selectionMap;
+    public final o0.w_2<String, kotlin.Unit> selectionMap;
 
     public FilterScreenContent(o0.w_2 selectionMap, f0.k1_2 deviceList, f0.k1_2 masterEnabled, Context context) {
         super(2);
@@ -56,7 +56,7 @@ public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
                 composer.x(clickAction);
             }
             composer.D();
-            d0.q0_2.a((c7.a_2) clickAction, null, hasSelection, null, null, ActionLambdas.MORE_ACTIONS_ITEM, composer, 196608, 26);
+            d0.q0_2.a((kotlin.jvm.functions.Function0) clickAction, null, hasSelection, null, null, ActionLambdas.MORE_ACTIONS_ITEM, composer, 196608, 26);
             boolean expanded = ((Boolean) flag.getValue()).booleanValue();
             composer.f(1157296644);
             boolean flagChangedAgain = composer.I(flag);
@@ -66,10 +66,10 @@ public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
                 composer.x(dismissAction);
             }
             composer.D();
-            d0.m_2.a(expanded, (c7.a_2) dismissAction, null, 0L, null, m0.b_2.b(composer, 1664759394, new DropdownMenuContent(flag, this.selectionMap, this.appsState, this.enabledState, this.context)), composer, 196608, 28);
+            d0.m_2.a(expanded, (kotlin.jvm.functions.Function0) dismissAction, null, 0L, null, m0.b_2.b(composer, 1664759394, new DropdownMenuContent(flag, this.selectionMap, this.appsState, this.enabledState, this.context)), composer, 196608, 28);
         } else {
             composer.e();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

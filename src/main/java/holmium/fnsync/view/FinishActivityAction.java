@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 /**
  * Each call runs finish on the given AppFilterListActivity, SettingActivity or SafListActivity.
  */
-public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final android.app.Activity activity;
 
     public FinishActivityAction(AppFilterListActivity activity) {
@@ -22,8 +22,8 @@ public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         this.activity.finish();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

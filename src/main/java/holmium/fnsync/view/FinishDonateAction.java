@@ -1,8 +1,8 @@
 package holmium.fnsync.view;
 
-import c7.Function0;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action that closes the donate screen by finishing its activity.

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 /**
  * Each call runs finish on the given AppFilterListActivity.
  */
-public final class FinishFilterAction extends d7.i_2 implements c7.a_2 {
+public final class FinishFilterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppFilterListActivity activity;
 
     public FinishFilterAction(AppFilterListActivity activity) {
@@ -12,8 +12,8 @@ public final class FinishFilterAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         this.activity.finish();
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package holmium.fnsync.view;
 
 public final class FlingScrollConnection implements e1.a_2 {
     public final u.u0_2 scrollState;
-    public final c7.l_2<Float, Float> toOffset;
+    public final kotlin.jvm.functions.Function1<Float, Float> toOffset;
     public final f0.k1_2<Float> offsetState;
 
     public FlingScrollConnection(u.u0_2 scrollState,
-                          c7.l_2<? super Float, Float> toOffsetFunc,
+                          kotlin.jvm.functions.Function1<? super Float, Float> toOffsetFunc,
                           f0.k1_2<Float> offsetState) {
         this.scrollState = scrollState;
-        this.toOffset = (c7.l_2<Float, Float>) toOffsetFunc;
+        this.toOffset = (kotlin.jvm.functions.Function1<Float, Float>) toOffsetFunc;
         this.offsetState = offsetState;
     }
 
@@ -23,7 +23,7 @@ public final class FlingScrollConnection implements e1.a_2 {
         // Otherwise the value from u0.c_2.d goes through toOffset, and its result is returned as
         // the second component with 0 as the first.
         float dy = u0.c_2.d(source);
-        return androidx.lifecycle.b0.h(0.0F, ((Number) this.toOffset.V(dy)).floatValue());
+        return androidx.lifecycle.b0.h(0.0F, ((Number) this.toOffset.invoke(dy)).floatValue());
     }
 
     /**

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import app.viewmodel.SafListViewModel;
 import app.mirivo.SafItemListItem;
 
-public final class ItemContent extends d7.i_2 implements c7.r_2 {
+public final class ItemContent extends kotlin.jvm.internal.Lambda implements c7.r_2 {
     public final SafListViewModel items;
 
     public ItemContent(SafListViewModel items) {
@@ -17,7 +17,7 @@ public final class ItemContent extends d7.i_2 implements c7.r_2 {
         int index = ((Number) obj2).intValue();
         f0.h_2 composerVar = (f0.h_2) obj3;
         int flags = ((Number) obj4).intValue();
-        d7.h_2.e(listScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$items");
         // When bits 0x70 of flags are clear, 32 or 16 is added from j(index) before the skip test.
         // With index reported, the skip test matches 0x90.
         if ((((flags & 0x70) == 0 ? flags | (composerVar.j(index) ? 32: 16): flags) & 0x2D1) == 0x90 && composerVar.z()) {
@@ -28,6 +28,6 @@ public final class ItemContent extends d7.i_2 implements c7.r_2 {
             // index must lie within itemList.items; the entry at that index is drawn.
             SafItemListItem.SafItemCard(itemList.items.get(index), composerVar, 8);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import app.viewmodel.SafListViewModel;
 
-public final class ItemKeyProvider extends d7.i_2 implements c7.l_2 {
+public final class ItemKeyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SafListViewModel items;
 
     public ItemKeyProvider(SafListViewModel items) {
@@ -11,7 +11,7 @@ public final class ItemKeyProvider extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
+    public final Object invoke(Object obj) {
         // The index must lie within items.items; the key of that entry is returned.
         int i = ((Number) obj).intValue();
         return this.items.items.get(i).path;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import c7.Function1;
-import d7.Intrinsics;
-import d7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.service.ForegroundService;
-import s6.Unit;
+import kotlin.Unit;
 
 /**
  * Placement callback that records the layout size in dp and makes sure ForegroundService is
@@ -30,7 +30,7 @@ public final class LayoutServiceStarter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       i1.n_2 coordinates = (i1.n_2) arg;
-      Intrinsics.e(coordinates, "coordinates");
+      Intrinsics.checkNotNullParameter(coordinates, "coordinates");
       f0.k1_2<c2.f_2> valueState = this.sizeState;
       float value = valueState.getValue().l;
       // Store the measured size once, while it is still zero
@@ -43,7 +43,7 @@ public final class LayoutServiceStarter extends Lambda implements Function1 {
 
       boolean wasRunning = ForegroundService.running;
       Context context = this.activity;
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // This is checked on every placement, so each call sends a start request while the static
       // running flag is still false.
       if (!ForegroundService.running) {

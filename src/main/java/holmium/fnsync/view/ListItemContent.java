@@ -10,7 +10,7 @@ import java.util.List;
  * Draws one app filter row by index. The list is read again on each call, so the index must lie
  * within it.
  */
-public final class ListItemContent extends d7.i_2 implements c7.r_2 {
+public final class ListItemContent extends kotlin.jvm.internal.Lambda implements c7.r_2 {
     public final AppFilterListViewModel deviceState;
 
     public ListItemContent(AppFilterListViewModel vm) {
@@ -24,7 +24,7 @@ public final class ListItemContent extends d7.i_2 implements c7.r_2 {
         int index = ((Number) position).intValue();
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        d7.h_2.e(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         if ((changed & 0x70) == 0) {
             // Adds 32 when j(index) is true, else 16. Bits 16 and 128 set, with 1, 64 and 512
             // clear, give (changed & 0x2d1) == 144.
@@ -34,11 +34,11 @@ public final class ListItemContent extends d7.i_2 implements c7.r_2 {
         if ((changed & 0x2d1) != 144 || !composer.z()) {
             f0.n1_2 compositionLocal = f0.e0_2.a;
             List<AppItem> appList = this.deviceState.getAppList();
-            d7.h_2.b(appList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appList);
             AppFilterItemKt.AppFilterItem(appList.get(index), composer, 8);
         } else {
             composer.e();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import java.util.List;
 
-public final class ListItemLabelLambda extends d7.i_2 implements c7.l_2 {
+public final class ListItemLabelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final f0.y2_2<List<app.peers.SavedPeer>> items$delegate;
 
     public ListItemLabelLambda(f0.y2_2<? extends List<app.peers.SavedPeer>> items) {
@@ -11,7 +11,7 @@ public final class ListItemLabelLambda extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // The list is read again on every call, so an index outside 0..size-1 throws
         // IndexOutOfBoundsException.

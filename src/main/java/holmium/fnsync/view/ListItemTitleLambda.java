@@ -5,7 +5,7 @@ import app.viewmodel.AppItem;
 
 import java.util.List;
 
-public final class ListItemTitleLambda extends d7.i_2 implements c7.l_2 {
+public final class ListItemTitleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppFilterListViewModel source;
 
     public ListItemTitleLambda(AppFilterListViewModel source) {
@@ -14,10 +14,10 @@ public final class ListItemTitleLambda extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         List<AppItem> appList = this.source.getAppList();
-        d7.h_2.b(appList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appList);
         // The list is fetched afresh per call; an index past its end throws.
         return appList.get(intValue).packageName;
     }

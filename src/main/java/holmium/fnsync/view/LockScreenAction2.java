@@ -4,19 +4,19 @@ import java.util.Iterator;
 
 import app.settings.AlivePcs;
 import app.settings.Client;
-import c7.Function0;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action: closes the menu first, then sends the lock command once per name in
  * packageNames.n.
  */
 public final class LockScreenAction2 extends Lambda implements Function0 {
-   public final o0.w_2<String, s6.k_2> $packageNames;
+   public final o0.w_2<String, kotlin.Unit> $packageNames;
    public final f0.k1_2<Boolean> $visibleState;
 
-   public LockScreenAction2(o0.w_2<String, s6.k_2> packageNames, f0.k1_2<Boolean> visibleState) {
+   public LockScreenAction2(o0.w_2<String, kotlin.Unit> packageNames, f0.k1_2<Boolean> visibleState) {
       super(0);
       this.$packageNames = packageNames;
       this.$visibleState = visibleState;

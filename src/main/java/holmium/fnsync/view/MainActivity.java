@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import c7.l_2;
+import kotlin.jvm.functions.Function1;
 import c7.p_2;
 import d1.c_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import f0.o1_2;
-import s6.k_2;
+import kotlin.Unit;
 import app.settings.AlivePcs;
 import app.settings.Client;
 
@@ -19,14 +19,14 @@ public final class MainActivity extends ComponentActivity {
     /**
      * Stores the latest probed client and report in state so the screen can show them.
      */
-    private final class PcClientListener extends i_2 implements p_2 {
+    private final class PcClientListener extends Lambda implements p_2 {
         @Override
         public final Object R(Object becauseDotKotlin1, Object becauseDotKotlin2) {
             Client pcClient = (Client) becauseDotKotlin1;
-            l_2 report = (l_2) becauseDotKotlin2;
+            Function1 report = (Function1) becauseDotKotlin2;
             MainActivity.this.pcClientState.setValue(pcClient);
             reportState.setValue(report);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         PcClientListener() {

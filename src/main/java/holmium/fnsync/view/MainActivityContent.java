@@ -9,15 +9,15 @@ import androidx.compose.ui.platform.w0_2;
 
 import c2.d_2;
 import c2.f_2;
-import c7.l_2;
+import kotlin.jvm.functions.Function1;
 import c7.p_2;
 import d1.c_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import f0.h_2$a_2$a;
 import f0.k1_2;
 import f0.v0_2;
-import s6.k_2;
+import kotlin.Unit;
 import theme.ThemeKt;
 import app.viewmodel.SavedPeerMap;
 
@@ -25,7 +25,7 @@ import app.viewmodel.SavedPeerMap;
  * Root content: it opens PrivacyPolicyActivity while the policy is not accepted, and otherwise
  * builds the main screen.
  */
-public final class MainActivityContent extends i_2 implements p_2 {
+public final class MainActivityContent extends Lambda implements p_2 {
     public final MainActivity mainActivity;
 
     public static final float readFloat(k1_2 animVal$delegate) {
@@ -71,7 +71,7 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 }
                 h.D();
                 k1_2 ready$delegate = (k1_2) readyState;
-                k_2 unit = k_2.a;
+                Unit unit = Unit.INSTANCE;
                 h.f(511388516);
                 boolean invalid = h.I(ready$delegate) | h.I(mainActivity);
                 Object disposableEffect = h.g();
@@ -81,7 +81,7 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 }
 
                 h.D();
-                v0_2.a(unit, (l_2) disposableEffect, h);
+                v0_2.a(unit, (Function1) disposableEffect, h);
                 d_2 density = (d_2) h.m(w0_2.e_3);
                 h.f(-492369756);
                 Object remembered = h.g();
@@ -121,7 +121,7 @@ public final class MainActivityContent extends i_2 implements p_2 {
             h.e();
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public MainActivityContent(MainActivity $receiver) {

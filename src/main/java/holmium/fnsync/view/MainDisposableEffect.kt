@@ -9,8 +9,8 @@ import androidx.core.util.Consumer
  * scan_qr_code), now or by a later intent, so the main screen starts the QR scanner.
  */
 class MainDisposableEffect(private val activity: MainActivity, private val ready: f0.k1_2<Boolean>) :
-    d7.i_2<Any?>(1), c7.l_2<Any?, Any?> {
-    override fun V(p1: Any?): Any? {
+    kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val listener = Consumer<Intent> { if (it.action == "scan") ready.value = true }
         listener.accept(activity.intent)
         activity.addOnNewIntentListener(listener)

@@ -49,12 +49,12 @@ public final class MainScreen {
      * result is handed to SetTrueAction and SetFalseAction; the dialog's dismiss action is the
      * shared NoOpAction instance, not result.
      */
-    public static final void showAcceptPeerDialog(Client client, c7.l_2<? super Boolean, s6.k_2> result,
+    public static final void showAcceptPeerDialog(Client client, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> result,
             f0.h_2 composer, int changed) {
-        d7.h_2.e(client, "client");
-        d7.h_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         f0.i_2 group = composer.v(-845818608);
-        final class AcceptButton extends d7.i_2 implements c7.p_2 {
+        final class AcceptButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
             @Override
             public final Object R(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
@@ -65,7 +65,7 @@ public final class MainScreen {
                     inner.e();
                 } else {
                     inner.f(1157296644);
-                    c7.l_2<? super Boolean, s6.k_2> callback = result;
+                    kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = result;
                     boolean changedCallback = inner.I(callback);
                     Object onClick = inner.g();
                     // The click object is rebuilt only when result differs from the stored one or
@@ -76,17 +76,17 @@ public final class MainScreen {
                         inner.x(onClick);
                     }
                     inner.D();
-                    d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.YES_TEXT_BUTTON, inner,
+                    d0.v_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.YES_TEXT_BUTTON, inner,
                             805306368, 510);
                 }
-                return s6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public AcceptButton(int flags) {
                 super(2);
             }
         }
-        final class RejectButton extends d7.i_2 implements c7.p_2 {
+        final class RejectButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
             @Override
             public final Object R(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
@@ -94,7 +94,7 @@ public final class MainScreen {
                     inner.e();
                 } else {
                     inner.f(1157296644);
-                    c7.l_2<? super Boolean, s6.k_2> callback = result;
+                    kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = result;
                     boolean changedCallback = inner.I(callback);
                     Object onClick = inner.g();
                     if (changedCallback || onClick == f0.h_2.a_2.a) {
@@ -102,17 +102,17 @@ public final class MainScreen {
                         inner.x(onClick);
                     }
                     inner.D();
-                    d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.NO_TEXT_BUTTON, inner,
+                    d0.v_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.NO_TEXT_BUTTON, inner,
                             805306368, 510);
                 }
-                return s6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RejectButton(int flags) {
                 super(2);
             }
         }
-        final class AcceptMessage extends d7.i_2 implements c7.p_2 {
+        final class AcceptMessage extends kotlin.jvm.internal.Lambda implements c7.p_2 {
             @Override
             public final Object R(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
@@ -123,10 +123,10 @@ public final class MainScreen {
                     Client peer = client;
                     String peerName = peer.peerName;
                     // peerName has no fallback. A null name stops this block with
-                    // d7.h_2.i("peerName") and the throw that follows, so the peer must already be
+                    // kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("peerName") and the throw that follows, so the peer must already be
                     // named when the dialog is shown.
                     if (peerName == null) {
-                        d7.h_2.i("peerName");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("peerName");
                         throw null;
                     }
                     args[0] = peerName;
@@ -137,11 +137,11 @@ public final class MainScreen {
                     args[2] = hostAddress == null ? "" : hostAddress;
                     String string = androidx.compose.ui.platform.k2.m0(inner)
                             .getString(holmium.fnsync.ngp.R.string.accept_new_peer, Arrays.copyOf(args, 3));
-                    d7.h_2.d(string, "resources.getString(id, *formatArgs)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(id, *formatArgs)");
                     d0.d3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             inner, 0, 0, 131070);
                 }
-                return s6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public AcceptMessage() {
@@ -156,7 +156,7 @@ public final class MainScreen {
         // re-run on its own.
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -165,7 +165,7 @@ public final class MainScreen {
                     // ones captured from this call.
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
                     MainScreen.showAcceptPeerDialog(client, result, inner, updated);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -275,7 +275,7 @@ public final class MainScreen {
                     group, 2058660585, -431100484);
             String title = androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.connect_text,
                     group);
-            final class LeadingButton extends d7.i_2 implements c7.p_2 {
+            final class LeadingButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -285,7 +285,7 @@ public final class MainScreen {
                         d0.q0_2.a(new StopServiceAction(context), null, false, null, null, app.mirivo.ActionLambdas.SHUTDOWN_SERVICE_ITEM, inner, 196608,
                                 30);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public LeadingButton() {
@@ -293,7 +293,7 @@ public final class MainScreen {
                 }
             }
             m0.a_2 leading = m0.b_2.b(group, 609962740, new LeadingButton());
-            final class TrailingButton extends d7.i_2 implements c7.p_2 {
+            final class TrailingButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -303,7 +303,7 @@ public final class MainScreen {
                         d0.q0_2.a(new OpenSettingsAction(context), null, false, null, null, app.mirivo.ActionLambdas.SETTINGS_ICON_ROW, inner,
                                 196608, 30);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public TrailingButton() {
@@ -360,13 +360,13 @@ public final class MainScreen {
                     // drawable 1:1 into the bitmap.
                     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
-                    d7.h_2.d(bitmap, "bitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                     image = new v0.d_2(bitmap);
                 } else {
                     image = null;
                 }
                 group.T(false);
-                d7.h_2.b(image);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(image);
                 group.f(-1396260732);
                 q0.b_2 center = q0.a_2.a_3.c;
                 i1.f_2 contentScale = i1.f_2.a_2.a;
@@ -426,12 +426,12 @@ public final class MainScreen {
                 Object showValue = group.d0();
                 // ShowDialog is rebuilt only when showDialog differs or the slot is empty.
                 if (changedShow || showValue == emptyMarker) {
-                    final class ShowDialog extends d7.i_2 implements c7.a_2 {
+                    final class ShowDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                         @Override
-                        public final Object A() {
+                        public final Object invoke() {
                             Boolean visible = Boolean.TRUE;
                             showDialog.setValue(visible);
-                            return s6.k_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public ShowDialog() {
@@ -442,7 +442,7 @@ public final class MainScreen {
                     group.L0(showValue);
                 }
                 group.T(false);
-                d0.v_2.a((c7.a_2) showValue, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.INSTRUCTIONS_BUTTON, group,
+                d0.v_2.a((kotlin.jvm.functions.Function0) showValue, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.INSTRUCTIONS_BUTTON, group,
                         805306368, 510);
                 // The dialog is composed only while the flag is true. HideDialog serves as its
                 // dismiss action and only sets the flag back to false.
@@ -451,12 +451,12 @@ public final class MainScreen {
                     boolean changedHide = group.I(showDialog);
                     Object hideValue = group.d0();
                     if (changedHide || hideValue == emptyMarker) {
-                        final class HideDialog extends d7.i_2 implements c7.a_2 {
+                        final class HideDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                             @Override
-                            public final Object A() {
+                            public final Object invoke() {
                                 Boolean visible = Boolean.FALSE;
                                 showDialog.setValue(visible);
-                                return s6.k_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public HideDialog() {
@@ -467,7 +467,7 @@ public final class MainScreen {
                         group.L0(hideValue);
                     }
                     group.T(false);
-                    final class ConfirmButton extends d7.i_2 implements c7.p_2 {
+                    final class ConfirmButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                         @Override
                         public final Object R(Object arg1, Object arg2) {
                             f0.h_2 inner = (f0.h_2) arg1;
@@ -483,17 +483,17 @@ public final class MainScreen {
                                     inner.x(onClick);
                                 }
                                 inner.D();
-                                d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null,
+                                d0.v_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null,
                                         app.mirivo.ActionLambdas.OK_TEXT_BUTTON, inner, 805306368, 510);
                             }
-                            return s6.k_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public ConfirmButton() {
                             super(2);
                         }
                     }
-                    final class DismissButton extends d7.i_2 implements c7.p_2 {
+                    final class DismissButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                         @Override
                         public final Object R(Object arg1, Object arg2) {
                             f0.h_2 inner = (f0.h_2) arg1;
@@ -505,14 +505,14 @@ public final class MainScreen {
                                 d0.v_2.b(new CopyReleaseLinkAction(context, showDialog), null, false, null, null, null,
                                         null, null, null, app.mirivo.ActionLambdas.COPY_PC_LINK_BUTTON, inner, 805306368, 510);
                             }
-                            return s6.k_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public DismissButton() {
                             super(2);
                         }
                     }
-                    d0.k_2.b((c7.a_2) hideValue, m0.b_2.b(group, -2122459881, new ConfirmButton()), null,
+                    d0.k_2.b((kotlin.jvm.functions.Function0) hideValue, m0.b_2.b(group, -2122459881, new ConfirmButton()), null,
                             m0.b_2.b(group, -218796203, new DismissButton()), null, app.mirivo.ActionLambdas.INSTRUCTIONS_TEXT, app.mirivo.ActionLambdas.HELP_TEXT_WITH_PC_COMPANION, null, 0L,
                             0L, 0L, 0L, 0.0F, null, group, 1772592, 0, 16276);
                 }
@@ -536,14 +536,14 @@ public final class MainScreen {
             q0.f_2 restartModifier = modifierValue;
             boolean restartAutoScan = autoScan;
             boolean restartFullLayout = fullLayout;
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     MainScreen.ConnectScreen(restartModifier, restartAutoScan, restartFullLayout, inner,
                             androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1), defaults);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -590,9 +590,9 @@ public final class MainScreen {
             boolean changedHidden = group.I(shownPassword);
             Object hiddenValue = group.d0();
             if (changedHidden || hiddenValue == emptyMarker) {
-                final class GenerateHiddenPassword extends d7.i_2 implements c7.a_2 {
+                final class GenerateHiddenPassword extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public final Object A() {
+                    public final Object invoke() {
                         // New 10-character pairing password, kept hidden.
                         StringBuilder builder = new StringBuilder();
                         Random random = new SecureRandom();
@@ -602,14 +602,14 @@ public final class MainScreen {
                             builder.append("1234qweasdzxc".charAt(random.nextInt(13)));
                         }
                         String password = builder.toString();
-                        d7.h_2.d(password, "ret.toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(password, "ret.toString()");
                         // PairingInfo.password is a single static value. Each press replaces the
                         // password made by the previous press, whichever action ran it.
                         PairingInfo.password = password;
                         // The display is set back to "", so the new password is not on screen.
                         // Because the text is empty again, the tap icon below comes back.
                         shownPassword.setValue("");
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public GenerateHiddenPassword() {
@@ -620,14 +620,14 @@ public final class MainScreen {
                 group.L0(hiddenValue);
             }
             group.T(false);
-            c7.a_2 hiddenAction = (c7.a_2) hiddenValue;
+            kotlin.jvm.functions.Function0 hiddenAction = (kotlin.jvm.functions.Function0) hiddenValue;
             group.f(1157296644);
             boolean changedShown = group.I(shownPassword);
             Object shownValue = group.d0();
             if (changedShown || shownValue == emptyMarker) {
-                final class GenerateShownPassword extends d7.i_2 implements c7.a_2 {
+                final class GenerateShownPassword extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public final Object A() {
+                    public final Object invoke() {
                         // New 10-character pairing password, shown on screen.
                         StringBuilder builder = new StringBuilder();
                         Random random = new SecureRandom();
@@ -635,12 +635,12 @@ public final class MainScreen {
                             builder.append("1234qweasdzxc".charAt(random.nextInt(13)));
                         }
                         String password = builder.toString();
-                        d7.h_2.d(password, "ret.toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(password, "ret.toString()");
                         PairingInfo.password = password;
                         // After this action the on-screen text and PairingInfo.password hold the
                         // same string.
                         shownPassword.setValue(password);
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public GenerateShownPassword() {
@@ -651,7 +651,7 @@ public final class MainScreen {
                 group.L0(shownValue);
             }
             group.T(false);
-            q0.f_2 clickable = q.u_2.e(empty, hiddenAction, (c7.a_2) shownValue, 47);
+            q0.f_2 clickable = q.u_2.e(empty, hiddenAction, (kotlin.jvm.functions.Function0) shownValue, 47);
             q0.b_2 center = q0.a_2.a_3.c;
             group.f(733328855);
             i1.b0 boxPolicy = t.g_2.c(center, false, group);
@@ -686,18 +686,18 @@ public final class MainScreen {
             boolean changedLayout = group.I(textHeight) | group.I(density);
             Object positionedValue = group.d0();
             if (changedLayout || positionedValue == emptyMarker) {
-                final class MeasureText extends d7.i_2 implements c7.l_2 {
+                final class MeasureText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
-                    public final Object V(Object arg) {
+                    public final Object invoke(Object arg) {
                         i1.n_2 coordinates = (i1.n_2) arg;
-                        d7.h_2.e(coordinates, "coordinates");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                         int height = c2.k_2.b(coordinates.a());
                         float heightDp = density.D0(height);
                         c2.f_2 heightValue = new c2.f_2(heightDp);
                         // The height is stored after every layout, so the icon follows the text's
                         // current height rather than a fixed size.
                         textHeight.setValue(heightValue);
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public MeasureText() {
@@ -709,7 +709,7 @@ public final class MainScreen {
             }
             group.T(false);
             q0.f_2 textModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillWidth,
-                    (c7.l_2) positionedValue);
+                    (kotlin.jvm.functions.Function1) positionedValue);
             long textSize = d1.c_2.O(20);
             v1.q_2 fontFamily = v1.f_2.n;
             String value = (String) shownPassword.getValue();
@@ -730,14 +730,14 @@ public final class MainScreen {
         }
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     MainScreen.GeneratePasswordContent(inner,
                             androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1));
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -755,19 +755,19 @@ public final class MainScreen {
      */
     public static final void showEvictDialog(SavedPeer savedPeer, f0.k1_2<Boolean> visible, f0.h_2 composer,
             int changed) {
-        d7.h_2.e(savedPeer, "savedPeer");
-        d7.h_2.e(visible, "switch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPeer, "savedPeer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visible, "switch");
         f0.i_2 group = composer.v(334686632);
         if (visible.getValue().booleanValue()) {
             group.f(1157296644);
             boolean changedVisible = group.I(visible);
             Object dismissValue = group.d0();
             if (changedVisible || dismissValue == f0.h_2.a_2.a) {
-                final class DismissEvict extends d7.i_2 implements c7.a_2 {
+                final class DismissEvict extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public final Object A() {
+                    public final Object invoke() {
                         visible.setValue(Boolean.FALSE);
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public DismissEvict() {
@@ -778,7 +778,7 @@ public final class MainScreen {
                 group.L0(dismissValue);
             }
             group.T(false);
-            final class ConfirmButton extends d7.i_2 implements c7.p_2 {
+            final class ConfirmButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -790,14 +790,14 @@ public final class MainScreen {
                         d0.v_2.b(new EvictDeviceAction(savedPeer, visible), null, false, null, null, null, null, null,
                                 null, app.mirivo.ActionLambdas.CONFIRM_YES_BUTTON, inner, 805306368, 510);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ConfirmButton() {
                     super(2);
                 }
             }
-            final class CancelButton extends d7.i_2 implements c7.p_2 {
+            final class CancelButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -813,17 +813,17 @@ public final class MainScreen {
                             inner.x(onClick);
                         }
                         inner.D();
-                        d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.NO_ACTION_BUTTON, inner,
+                        d0.v_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.NO_ACTION_BUTTON, inner,
                                 805306368, 510);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public CancelButton(int flags) {
                     super(2);
                 }
             }
-            final class EvictMessage extends d7.i_2 implements c7.p_2 {
+            final class EvictMessage extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -834,32 +834,32 @@ public final class MainScreen {
                         Object[] args = {savedPeer.name};
                         String string = androidx.compose.ui.platform.k2.m0(inner)
                                 .getString(holmium.fnsync.ngp.R.string.evict_confirm, Arrays.copyOf(args, 1));
-                        d7.h_2.d(string, "resources.getString(id, *formatArgs)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(id, *formatArgs)");
                         d0.d3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, inner, 0, 0, 131070);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public EvictMessage() {
                     super(2);
                 }
             }
-            d0.k_2.b((c7.a_2) dismissValue, m0.b_2.b(group, 1973053051, new ConfirmButton()), null,
+            d0.k_2.b((kotlin.jvm.functions.Function0) dismissValue, m0.b_2.b(group, 1973053051, new ConfirmButton()), null,
                     m0.b_2.b(group, 880417849, new CancelButton(changed)), null, app.mirivo.ActionLambdas.EVICT_ITEM,
                     m0.b_2.b(group, 1388948694, new EvictMessage()), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1772592,
                     0, 16276);
         }
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
                     MainScreen.showEvictDialog(savedPeer, visible, inner, updated);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -876,12 +876,12 @@ public final class MainScreen {
      * turn onClick, selectable, checked and onCheckedChange into null, false, false and null.
      * savedPeer has no default. There is no skip branch: the body runs on every call.
      */
-    public static final void SavedPeerItem(SavedPeer savedPeer, c7.a_2<s6.k_2> onClick, boolean selectable,
-            boolean checked, c7.l_2<? super Boolean, s6.k_2> onCheckedChange, f0.h_2 composer, int changed,
+    public static final void SavedPeerItem(SavedPeer savedPeer, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, boolean selectable,
+            boolean checked, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange, f0.h_2 composer, int changed,
             int defaults) {
-        d7.h_2.e(savedPeer, "savedPeer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPeer, "savedPeer");
         f0.i_2 group = composer.v(-1290580322);
-        c7.a_2<s6.k_2> clickAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> clickAction;
         if ((defaults & 2) != 0) {
             clickAction = null;
         } else {
@@ -893,7 +893,7 @@ public final class MainScreen {
         if ((defaults & 8) != 0) {
             checked = false;
         }
-        c7.l_2 checkedCallback;
+        kotlin.jvm.functions.Function1 checkedCallback;
         if ((defaults & 0x10) != 0) {
             checkedCallback = null;
         } else {
@@ -934,15 +934,15 @@ public final class MainScreen {
         // InvokeClick wraps a clickAction that may be null. Without a handler, a click does
         // nothing instead of calling through null.
         if (changedClick || clickValue == emptyMarker) {
-            c7.a_2 action = clickAction;
-            final class InvokeClick extends d7.i_2 implements c7.a_2 {
+            kotlin.jvm.functions.Function0 action = clickAction;
+            final class InvokeClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object A() {
-                    c7.a_2<s6.k_2> target = action;
+                public final Object invoke() {
+                    kotlin.jvm.functions.Function0<kotlin.Unit> target = action;
                     if (target != null) {
-                        target.A();
+                        target.invoke();
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public InvokeClick() {
@@ -953,7 +953,7 @@ public final class MainScreen {
             group.L0(clickValue);
         }
         group.T(false);
-        c7.a_2 clickHandler = (c7.a_2) clickValue;
+        kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) clickValue;
         Boolean selectableBoxed = selectable;
         Boolean checkedBoxed = checked;
         // checked is the fourth parameter, so its slot is 0x1c00. Shifting by 9 brings it to 0xe,
@@ -965,22 +965,22 @@ public final class MainScreen {
         boolean changedToggle = group.I(selectableBoxed) | group.I(checkedCallback) | group.I(checkedBoxed);
         Object toggleValue = group.d0();
         if (changedToggle || toggleValue == emptyMarker) {
-            c7.l_2 callback = checkedCallback;
+            kotlin.jvm.functions.Function1 callback = checkedCallback;
             boolean isSelectable = selectable;
             boolean isChecked = checked;
-            final class ToggleCheck extends d7.i_2 implements c7.a_2 {
+            final class ToggleCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object A() {
+                public final Object invoke() {
                     // In selection mode a long press flips the checkbox.
                     if (isSelectable) {
-                        c7.l_2<Boolean, s6.k_2> target = callback;
+                        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> target = callback;
                         if (target != null) {
                             // The callback receives the opposite of the checked value captured
                             // when ToggleCheck was built. Example: a checked row reports false.
-                            target.V(!isChecked);
+                            target.invoke(!isChecked);
                         }
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ToggleCheck() {
@@ -991,7 +991,7 @@ public final class MainScreen {
             group.L0(toggleValue);
         }
         group.T(false);
-        q0.f_2 clickable = q.u_2.e(empty, clickHandler, (c7.a_2) toggleValue, 47);
+        q0.f_2 clickable = q.u_2.e(empty, clickHandler, (kotlin.jvm.functions.Function0) toggleValue, 47);
         float small = 8;
         q0.f_2 padded = androidx.datastore.preferences.protobuf.i1_2.r0(clickable, 16, small, small, small);
         q0.b_2.b_3 centerVertically = q0.a_2.a_3.g;
@@ -1115,7 +1115,7 @@ public final class MainScreen {
         PreferenceKeys.INSTANCE.getClass();
         String timeText;
         // savedPeer.time is formatted through the shared PreferenceKeys.timeFormat on every pass.
-        d7.h_2.d(timeText = PreferenceKeys.timeFormat.format(savedPeer.time), "format(savedPeer.time)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeText = PreferenceKeys.timeFormat.format(savedPeer.time), "format(savedPeer.time)");
         d0.d3_2.b(timeText, timeModifier, 0L, timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, group, 3120, 0, 131060);
         d.a_2.l(group, false, false, true, false);
@@ -1125,19 +1125,19 @@ public final class MainScreen {
         if (selectableValue) {
             group.f(-176637975);
             group.f(1157296644);
-            c7.l_2 callback = checkedCallback;
+            kotlin.jvm.functions.Function1 callback = checkedCallback;
             boolean changedCallback = group.I(callback);
             Object checkValue = group.d0();
             if (changedCallback || checkValue == emptyMarker) {
-                final class ForwardCheck extends d7.i_2 implements c7.l_2 {
+                final class ForwardCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
-                    public final Object V(Object arg) {
+                    public final Object invoke(Object arg) {
                         boolean value = (Boolean) arg;
-                        c7.l_2<Boolean, s6.k_2> target = callback;
+                        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> target = callback;
                         if (target != null) {
-                            target.V(value);
+                            target.invoke(value);
                         }
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public ForwardCheck() {
@@ -1149,7 +1149,7 @@ public final class MainScreen {
             }
             group.T(false);
             // The checkbox reads the checked value as it was at the start of this call.
-            d0.y_2.a(checkedValue, (c7.l_2) checkValue, null, false, null, null, group, shifted & 0xe, 60);
+            d0.y_2.a(checkedValue, (kotlin.jvm.functions.Function1) checkValue, null, false, null, null, group, shifted & 0xe, 60);
             group.T(false);
             checkedCallback = callback;
         } else {
@@ -1158,11 +1158,11 @@ public final class MainScreen {
             boolean changedMenu = group.I(menuExpanded);
             Object openValue = group.d0();
             if (changedMenu || openValue == emptyMarker) {
-                final class OpenMenu extends d7.i_2 implements c7.a_2 {
+                final class OpenMenu extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public final Object A() {
+                    public final Object invoke() {
                         MainScreen.setSwitchValue(menuExpanded, true);
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public OpenMenu() {
@@ -1173,8 +1173,8 @@ public final class MainScreen {
                 group.L0(openValue);
             }
             group.T(false);
-            c7.a_2 openMenu = (c7.a_2) openValue;
-            final class MenuButton extends d7.i_2 implements c7.p_2 {
+            kotlin.jvm.functions.Function0 openMenu = (kotlin.jvm.functions.Function0) openValue;
+            final class MenuButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -1193,7 +1193,7 @@ public final class MainScreen {
                             inner.x(dismissValue);
                         }
                         inner.D();
-                        d0.m_2.a(expandedValue, (c7.a_2) dismissValue, null, 0L, null,
+                        d0.m_2.a(expandedValue, (kotlin.jvm.functions.Function0) dismissValue, null, 0L, null,
                                 m0.b_2.b(inner, -1629119129,
                                         new PeerMenuContent(renameVisible, menuExpanded, evictVisible, context,
                                                 savedPeer)),
@@ -1205,7 +1205,7 @@ public final class MainScreen {
                         MainScreen.showRenameDialog(peer, renameVisible, inner, 56);
                         MainScreen.showEvictDialog(peer, evictVisible, inner, 56);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public MenuButton() {
@@ -1220,9 +1220,9 @@ public final class MainScreen {
         group.T(false);
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            c7.a_2 restartClick = clickAction;
-            c7.l_2 restartCallback = checkedCallback;
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            kotlin.jvm.functions.Function0 restartClick = clickAction;
+            kotlin.jvm.functions.Function1 restartCallback = checkedCallback;
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -1231,7 +1231,7 @@ public final class MainScreen {
                     // defaults, so defaulted parameters are substituted again.
                     MainScreen.SavedPeerItem(savedPeer, restartClick, selectableValue, checkedValue, restartCallback,
                             inner, androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1), defaults);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -1389,7 +1389,7 @@ public final class MainScreen {
             // transparent at the top to the tint at the bottom.
             long endOffset = androidx.lifecycle.b0.h(0.0F, Float.POSITIVE_INFINITY);
             v0.a0_2 gradient = new v0.a0_2(colorList, startOffset, endOffset, 0);
-            d7.h_2.e(shadowModifier, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowModifier, "<this>");
             q0.f_2 gradientModifier = shadowModifier.a0(new q.h_2(null, gradient, 1.0F, rectangle, 1));
             group.f(733328855);
             i1.b0 gradientPolicy = t.g_2.c(topStart, false, group);
@@ -1458,22 +1458,22 @@ public final class MainScreen {
             boolean changedList = group.I(peers) | group.I(selectionMode) | group.I(selection);
             Object contentValue = group.d0();
             if (changedList || contentValue == emptyMarker) {
-                final class ListContent extends d7.i_2 implements c7.l_2 {
+                final class ListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     @Override
-                    public final Object V(Object arg) {
+                    public final Object invoke(Object arg) {
                         u.o0_2 listScope = (u.o0_2) arg;
-                        d7.h_2.e(listScope, "$this$LazyColumn");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                         f0.y2_2<List<SavedPeer>> peerState = (f0.y2_2) peers;
                         // The item count is read from the peer state each time the list content
                         // runs, and ListItemLabelLambda works over the same state, so the keys and the
                         // count come from one list.
                         int size = peerState.getValue().size();
                         ListItemLabelLambda key = new ListItemLabelLambda(peerState);
-                        o0.w_2<String, s6.k_2> selected = selection;
+                        o0.w_2<String, kotlin.Unit> selected = selection;
                         f0.k1_2<Boolean> mode = selectionMode;
                         m0.a_2 itemContent = m0.b_2.c(1805927742, new FilterItemsContent(mode, peerState, selected), true);
                         listScope.b(size, key, u.n0_2.m, itemContent);
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public ListContent() {
@@ -1487,7 +1487,7 @@ public final class MainScreen {
             // & binds before |, so the list receives the listState slot unchanged plus 6 in its
             // first slot. Example: a listState slot of 0x20 gives 0x26. A defaulted listState had
             // its slot cleared above, so only 6 is passed.
-            u.e_2.a(listModifier, stateValue, null, false, null, null, null, false, (c7.l_2) contentValue, group,
+            u.e_2.a(listModifier, stateValue, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) contentValue, group,
                     dirty & 0x70 | 6, 252);
             d.a_2.l(group, false, false, true, false);
             d.a_2.l(group, false, false, false, true);
@@ -1498,14 +1498,14 @@ public final class MainScreen {
         if (scope != null) {
             q0.f_2 restartModifier = modifierValue;
             u.u0_2 restartState = stateValue;
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
                     MainScreen.KnownPcsList(restartModifier, restartState, inner, updated, defaults);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -1523,8 +1523,8 @@ public final class MainScreen {
      */
     public static final void showRenameDialog(SavedPeer savedPeer, f0.k1_2<Boolean> visible, f0.h_2 composer,
             int changed) {
-        d7.h_2.e(savedPeer, "savedPeer");
-        d7.h_2.e(visible, "switch");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPeer, "savedPeer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visible, "switch");
         f0.i_2 group = composer.v(-1501959319);
         Object nameValue = group.d0();
         h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
@@ -1547,11 +1547,11 @@ public final class MainScreen {
             boolean changedVisible = group.I(visible);
             Object dismissValue = group.d0();
             if (changedVisible || dismissValue == emptyMarker) {
-                final class DismissRename extends d7.i_2 implements c7.a_2 {
+                final class DismissRename extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public final Object A() {
+                    public final Object invoke() {
                         visible.setValue(Boolean.FALSE);
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public DismissRename() {
@@ -1562,7 +1562,7 @@ public final class MainScreen {
                 group.L0(dismissValue);
             }
             group.T(false);
-            final class ConfirmButton extends d7.i_2 implements c7.p_2 {
+            final class ConfirmButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -1574,14 +1574,14 @@ public final class MainScreen {
                         d0.v_2.b(new DeleteDeviceAction(visible, savedPeer, newName), null, false, null, null, null,
                                 null, null, null, app.mirivo.ActionLambdas.OK_ACTION_BUTTON, inner, 805306368, 510);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ConfirmButton() {
                     super(2);
                 }
             }
-            final class CancelButton extends d7.i_2 implements c7.p_2 {
+            final class CancelButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -1597,17 +1597,17 @@ public final class MainScreen {
                             inner.x(onClick);
                         }
                         inner.D();
-                        d0.v_2.b((c7.a_2) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.CANCEL_TEXT_BUTTON, inner,
+                        d0.v_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.CANCEL_TEXT_BUTTON, inner,
                                 805306368, 510);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public CancelButton(int flags) {
                     super(2);
                 }
             }
-            final class NameField extends d7.i_2 implements c7.p_2 {
+            final class NameField extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -1627,7 +1627,7 @@ public final class MainScreen {
                             inner.x(positionedValue);
                         }
                         q0.f_2 fieldModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focused,
-                                (c7.l_2) positionedValue);
+                                (kotlin.jvm.functions.Function1) positionedValue);
                         f0.k1_2<String> text = newName;
                         String value = text.getValue();
                         inner.f(1157296644);
@@ -1639,32 +1639,32 @@ public final class MainScreen {
                             inner.x(onValueChange);
                         }
                         inner.D();
-                        d0.u2_2.a(value, (c7.l_2) onValueChange, fieldModifier, false, false, null, null, null, null,
+                        d0.u2_2.a(value, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, false, false, null, null, null, null,
                                 null, null, false, null, null, null, false, 0, 0, null, null, null, inner, 0, 0, 0,
                                 2097144);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public NameField() {
                     super(2);
                 }
             }
-            d0.k_2.b((c7.a_2) dismissValue, m0.b_2.b(group, 1802535164, new ConfirmButton()), null,
+            d0.k_2.b((kotlin.jvm.functions.Function0) dismissValue, m0.b_2.b(group, 1802535164, new ConfirmButton()), null,
                     m0.b_2.b(group, -39940550, new CancelButton(changed)), null, app.mirivo.ActionLambdas.RENAME_ITEM,
                     m0.b_2.b(group, -656170473, new NameField()), null, 0L, 0L, 0L, 0L, 0.0F, null, group, 1772592, 0,
                     16276);
         }
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
                     MainScreen.showRenameDialog(savedPeer, visible, inner, updated);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -1682,10 +1682,10 @@ public final class MainScreen {
      */
     public static final void showPasswordActions(Context context, f0.k1_2<String> content, f0.h_2 composer,
             int changed) {
-        d7.h_2.e(context, "context");
-        d7.h_2.e(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         f0.i_2 group = composer.v(1042896084);
-        final class ActionRow extends d7.i_2 implements c7.p_2 {
+        final class ActionRow extends kotlin.jvm.internal.Lambda implements c7.p_2 {
             @Override
             public final Object R(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
@@ -1735,7 +1735,7 @@ public final class MainScreen {
                         inner.x(clearValue);
                     }
                     inner.D();
-                    d0.v_2.b((c7.a_2) clearValue, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.OK_DIALOG_BUTTON, inner,
+                    d0.v_2.b((kotlin.jvm.functions.Function0) clearValue, null, false, null, null, null, null, null, null, app.mirivo.ActionLambdas.OK_DIALOG_BUTTON, inner,
                             805306368, 510);
                     inner.D();
                     inner.D();
@@ -1743,14 +1743,14 @@ public final class MainScreen {
                     inner.D();
                     inner.D();
                 }
-                return s6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ActionRow(int flags) {
                 super(2);
             }
         }
-        final class ContentText extends d7.i_2 implements c7.p_2 {
+        final class ContentText extends kotlin.jvm.internal.Lambda implements c7.p_2 {
             @Override
             public final Object R(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
@@ -1761,7 +1761,7 @@ public final class MainScreen {
                     d0.d3_2.b(content.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, inner, 0, 0, 131070);
                 }
-                return s6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ContentText() {
@@ -1773,14 +1773,14 @@ public final class MainScreen {
                 group, 1769526, 0, 16284);
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
                     MainScreen.showPasswordActions(context, content, inner, updated);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -1831,9 +1831,9 @@ public final class MainScreen {
             }
             group.T(false);
             j6.q_2 contract = new j6.q_2();
-            final class HandleScanResult extends d7.i_2 implements c7.l_2 {
+            final class HandleScanResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public final Object V(Object arg) {
+                public final Object invoke(Object arg) {
                     String contents = ((j6.r_2) arg).a;
                     // A null result leaves scannedText unchanged, so no dialog opens and no toast
                     // is shown.
@@ -1852,7 +1852,7 @@ public final class MainScreen {
                             scannedText.setValue(contents);
                         }
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public HandleScanResult() {
@@ -1869,7 +1869,7 @@ public final class MainScreen {
             a.e_2 keyFactory = a.e_2.m;
             Context ownerContext = null;
             Object keyValue = androidx.lifecycle.b0.t(inputs, null, keyFactory, group, 6);
-            d7.h_2.d(keyValue, "rememberSaveable { UUID.randomUUID().toString() }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyValue, "rememberSaveable { UUID.randomUUID().toString() }");
             String key = (String) keyValue;
             f0.u0_2 localRegistryOwner = a.i_2.a_5;
             group.f(1418020823);
@@ -1885,7 +1885,7 @@ public final class MainScreen {
                         break;
                     }
                     innerContext = ((ContextWrapper) innerContext).getBaseContext();
-                    d7.h_2.d(innerContext, "innerContext.baseContext");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(innerContext, "innerContext.baseContext");
                 }
                 owner = (androidx.activity.result.f_2) ownerContext;
             }
@@ -1897,7 +1897,7 @@ public final class MainScreen {
                         .toString());
             }
             androidx.activity.result.e_2 registry = owner.g();
-            d7.h_2.d(registry, "checkNotNull(LocalActivi\u2026 }.activityResultRegistry");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry, "checkNotNull(LocalActivi\u2026 }.activityResultRegistry");
             group.f(-3687241);
             Object holderValue = group.d0();
             if (holderValue == emptyMarker) {
@@ -1948,11 +1948,11 @@ public final class MainScreen {
             // is registered, in addition to the button's own click.
             group.f(-1190328640);
             if (autoScan) {
-                final class AutoScan extends d7.i_2 implements c7.p_2 {
+                final class AutoScan extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                     @Override
                     public final Object R(Object scope, Object continuation) {
                         launcher.a(options);
-                        return s6.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public AutoScan() {
@@ -1963,11 +1963,11 @@ public final class MainScreen {
             }
             group.T(false);
             q0.f_2 buttonModifier = androidx.datastore.preferences.protobuf.i1_2.q0(t.l1_2.f(q0.f_2.a_2.l), 16);
-            final class LaunchScan extends d7.i_2 implements c7.a_2 {
+            final class LaunchScan extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object A() {
+                public final Object invoke() {
                     launcher.a(options);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public LaunchScan() {
@@ -1980,7 +1980,7 @@ public final class MainScreen {
         f0.z1_2 scope = group.W();
         if (scope != null) {
             boolean restartAutoScan = autoScan;
-            final class Restart extends d7.i_2 implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
@@ -1988,7 +1988,7 @@ public final class MainScreen {
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
                     int restartDefaults = defaults;
                     MainScreen.QrScannerButton(restartAutoScan, inner, updated, restartDefaults);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restart() {

@@ -6,7 +6,7 @@ import f0.h_2$a_2$a;
 
 import k1.a0_2$a;
 
-public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
+public final class MainScreenContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final f0.k1_2<c2.f_2> $pageState;
     public final c2.d_2 $density;
     public final MainActivity $activity;
@@ -52,7 +52,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                 composer.x(layoutCallback);
             }
             composer.D();
-            q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (c7.l_2) layoutCallback);
+            q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (kotlin.jvm.functions.Function1) layoutCallback);
             f0.k1_2<Float> sheetHeight = this.$sheetHeight;
             composer.f(733328855);
             i1.b0 measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
@@ -102,7 +102,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                     composer.x(offsetCallback);
                 }
                 composer.D();
-                connectModifier = androidx.datastore.preferences.protobuf.i1_2.o0(wrapContent, (c7.l_2) offsetCallback);
+                connectModifier = androidx.datastore.preferences.protobuf.i1_2.o0(wrapContent, (kotlin.jvm.functions.Function1) offsetCallback);
             } else {
                 connectModifier = t.l1_2.b;
                 modifier.a0(connectModifier);
@@ -121,7 +121,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                 composer.x(flingCallback);
             }
             composer.D();
-            c7.l_2 onFling = (c7.l_2) flingCallback;
+            kotlin.jvm.functions.Function1 onFling = (kotlin.jvm.functions.Function1) flingCallback;
             composer.f(-492369756);
             // This must come after flingCallback, because it is built from onFling. Like that
             // callback, it is created once and kept.
@@ -158,7 +158,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             // twice, so both reads must agree.
             if ((app.settings.Client) activity.pcClientState.getValue() != null) {
                 app.settings.Client pcClient = (app.settings.Client) activity.pcClientState.getValue();
-                d7.h_2.b(pcClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pcClient);
                 composer.f(1157296644);
                 boolean changed5 = composer.I(activity);
                 Object dismissCallback = composer.g();
@@ -167,9 +167,9 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                     composer.x(dismissCallback);
                 }
                 composer.D();
-                MainScreen.showAcceptPeerDialog(pcClient, (c7.l_2) dismissCallback, composer, 8);
+                MainScreen.showAcceptPeerDialog(pcClient, (kotlin.jvm.functions.Function1) dismissCallback, composer, 8);
             }
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.ui.platform.l1_2$a;
 import k1.a0_2$a;
 
 import kotlin.jvm.functions.Function1;
-import c7.Function3;
-import d7.Intrinsics;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Column body placed inside AnimatedVisibility. It holds an offset spacer above the scrollable
@@ -40,7 +40,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       o.d_2 scope = (o.d_2) scopeArg;
       f0.h_2 composer = (f0.h_2) composerArg;
       ((Number) changedArg).intValue();
-      Intrinsics.e(scope, "$this$AnimatedVisibility");
+      Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
       // Four composer.f groups are opened in this method and closed by the four composer.D calls
       // at the end. Keep them matched and in order when editing.
       composer.f(-483455358);
@@ -83,9 +83,9 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       r.d0_2 orientation = r.d0_2.Vertical;
       // sizeTransform feeds the vertical scrollable modifier built here.
       q0.f_2 scrolled = r.m0_2.c(sized, r.u0_2.a(this.$sizeTransform, composer, 6), orientation, false, false, null, 60);
-      Intrinsics.e(scrolled, "<this>");
+      Intrinsics.checkNotNullParameter(scrolled, "<this>");
       FlingScrollConnection connection = this.$connection;
-      Intrinsics.e(connection, "connection");
+      Intrinsics.checkNotNullParameter(connection, "connection");
       // The fling connection wraps the scrolled modifier, and scrollState goes on to
       // ScrollableContent.
       MainScreen.KnownPcsList(q0.e_2.a(scrolled, l1_2$a.m, new e1.c_2(connection, null)), this.$scrollState, composer, 0, 0);

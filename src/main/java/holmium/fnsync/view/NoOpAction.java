@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 /**
  * Does nothing when invoked. It holds no state, so the single INSTANCE can be shared.
  */
-public final class NoOpAction extends d7.i_2 implements c7.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
-        return s6.k_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import holmium.fnsync.NotificationListenerService;
 
 import app.settings.PreferenceKeys;
 
-public final class NotificationAccessToggle extends d7.i_2 implements c7.l_2 {
+public final class NotificationAccessToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingActivity activity;
 
     @Override
-    public final Object V(Object obj) {
+    public final Object invoke(Object obj) {
         boolean enabled = (boolean) Boolean.valueOf((boolean) ((Boolean) obj).booleanValue());
 
         PreferenceKeys.INSTANCE.getClass();
@@ -29,7 +29,7 @@ public final class NotificationAccessToggle extends d7.i_2 implements c7.l_2 {
             }
         }
 
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NotificationAccessToggle(SettingActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import holmium.fnsync.AppGlobals;
 
-public final class OpenAlipayAction extends d7.i_2 implements c7.a_2 {
+public final class OpenAlipayAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingActivity $activity;
 
     public OpenAlipayAction(SettingActivity settingActivity) {
@@ -13,7 +13,7 @@ public final class OpenAlipayAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         AppGlobals.copyToClipboard("819959606");
         SettingActivity settingActivity = this.$activity;
         // This is null when the package is not installed; then nothing is started and no error is
@@ -22,6 +22,6 @@ public final class OpenAlipayAction extends d7.i_2 implements c7.a_2 {
         if (launchIntentForPackage != null) {
             settingActivity.startActivity(launchIntentForPackage);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class OpenHelpLinkAction extends d7.i_2 implements c7.a_2 {
+public final class OpenHelpLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingActivity activity;
 
     public OpenHelpLinkAction(SettingActivity activity) {
@@ -12,11 +12,11 @@ public final class OpenHelpLinkAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Hands the help URI to any app that handles VIEW. startActivity throws
         // ActivityNotFoundException when no app can open it.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://links.example/help"));
         this.activity.startActivity(intent);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import android.content.Intent;
 
-public final class OpenNotificationSettingsAction extends d7.i_2 implements c7.a_2 {
+public final class OpenNotificationSettingsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingActivity activity;
 
     public OpenNotificationSettingsAction(SettingActivity activity) {
@@ -11,11 +11,11 @@ public final class OpenNotificationSettingsAction extends d7.i_2 implements c7.a
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Opens the system notification listener access screen. startActivity throws if no
         // activity handles this action.
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         this.activity.startActivity(intent);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

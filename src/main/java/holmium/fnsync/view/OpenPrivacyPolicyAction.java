@@ -3,9 +3,9 @@ package holmium.fnsync.view;
 import android.content.Context;
 import android.content.Intent;
 
-import c7.Function0;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action that opens PrivacyPolicyActivity, with the settings activity as the start context.

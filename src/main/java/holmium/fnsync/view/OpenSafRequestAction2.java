@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.settings.SafUtils;
-import c7.Function0;
-import d7.Intrinsics;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,7 +26,7 @@ public final class OpenSafRequestAction2 extends Lambda implements Function0 {
    public final Object invoke() {
       ConcurrentHashMap<String, SafUtils.SafFile> cache = SafUtils.fileCache;
       Activity activity = this.$activity;
-      Intrinsics.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // The activity itself is the context, so no new-task flag is needed to start the screen.
       activity.startActivity(new Intent(activity, SafRequestingActivity.class));
       return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class OpenShopLinkAction extends d7.i_2 implements c7.a_2 {
+public final class OpenShopLinkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingActivity activity;
 
     public OpenShopLinkAction(SettingActivity settingActivity) {
@@ -12,10 +12,10 @@ public final class OpenShopLinkAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // If no installed app handles this VIEW intent, startActivity throws
         // ActivityNotFoundException to the caller.
         this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://s.click.ele.me/Dt12XLu")));
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
-import c7.Function0;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action: hides the visible flag first, then opens text cast with the keys in the callback's
@@ -12,10 +12,10 @@ import s6.Unit;
  */
 public final class OpenTextCastAction extends Lambda implements Function0 {
    public final Context $context;
-   public final o0.w_2<String, s6.k_2> $callback;
+   public final o0.w_2<String, kotlin.Unit> $callback;
    public final f0.k1_2<Boolean> $visibleState;
 
-   public OpenTextCastAction(Context context, o0.w_2<String, s6.k_2> callback,
+   public OpenTextCastAction(Context context, o0.w_2<String, kotlin.Unit> callback,
                              f0.k1_2<Boolean> visibleState) {
       super(0);
       this.$context = context;

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import android.content.Context;
 import android.content.Intent;
 
-public final class OpenWebDonateAction extends d7.i_2 implements c7.a_2 {
+public final class OpenWebDonateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingActivity activity;
 
     public OpenWebDonateAction(SettingActivity activity) {
@@ -12,13 +12,13 @@ public final class OpenWebDonateAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         int stability = WebDonateActivity.DEFAULT_INDEX;
         Context context = this.activity;
-        d7.h_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Each call starts a new WebDonateActivity from the settings activity, with no extras.
         Intent intent = new Intent(context, WebDonateActivity.class);
         context.startActivity(intent);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.peers.SavedPeer;
 /**
  * Items of a known PC's menu: rename and evict each open their dialog and close the menu.
  */
-public final class PeerMenuContent extends d7.i_2 implements c7.q_2 {
+public final class PeerMenuContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
     public final f0.k1_2<Boolean> renameVisible;
     public final f0.k1_2<Boolean> menuExpanded;
     public final f0.k1_2<Boolean> evictVisible;
@@ -36,6 +36,6 @@ public final class PeerMenuContent extends d7.i_2 implements c7.q_2 {
             d0.m_2.b(ActionLambdas.EVICT_ITEM, new EnableAndDismissAction(evictVisible, menuExpanded), null, null, null, false,
                     null, null, null, composer, 6, 508);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import f0.h_2;
-import s6.k_2;
+import kotlin.Unit;
 import theme.ThemeKt;
 
 /**
@@ -15,7 +15,7 @@ import theme.ThemeKt;
  */
 public final class PrivacyPolicyActivity extends ComponentActivity {
 
-    private final class PrivacyPolicyContent extends i_2 implements p_2 {
+    private final class PrivacyPolicyContent extends Lambda implements p_2 {
         @Override
         public final Object R(Object becauseKotlin, Object becauseKotlin2) {
             h_2 h = (h_2) becauseKotlin;
@@ -28,7 +28,7 @@ public final class PrivacyPolicyActivity extends ComponentActivity {
                 h.e();
             }
 
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         PrivacyPolicyContent() {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * MainActivity on accept, so this one closes.
  */
 class PrivacyPolicyPendingEffect(private val activity: MainActivity, continuation: Continuation<*>?) :
-    d7.i_2<Any?>(2), c7.p_2<Any?, Any?, Any?> {
+    kotlin.jvm.internal.Lambda<Any?>(2), c7.p_2<Any?, Any?, Any?> {
     override fun R(p1: Any?, p2: Any?): Any? {
         activity.finish()
-        return s6.k_2.a
+        return Unit
     }
 }

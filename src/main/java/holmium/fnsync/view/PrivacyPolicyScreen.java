@@ -1,13 +1,13 @@
 package holmium.fnsync.view;
 
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import f0.h_2;
-import s6.k_2;
+import kotlin.Unit;
 
 /**
  * Content of PrivacyPolicyActivity: the policy text with accept and decline buttons (PrivacyPolicyContent.kt).
  */
-public final class PrivacyPolicyScreen extends i_2 implements c7.p_2 {
+public final class PrivacyPolicyScreen extends Lambda implements c7.p_2 {
     public final PrivacyPolicyActivity activity;
 
     public PrivacyPolicyScreen(PrivacyPolicyActivity activity) {
@@ -18,6 +18,6 @@ public final class PrivacyPolicyScreen extends i_2 implements c7.p_2 {
     @Override
     public final Object R(Object composer, Object changed) {
         PrivacyPolicyContentKt.PrivacyPolicyContent(activity, (h_2) composer, 0);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

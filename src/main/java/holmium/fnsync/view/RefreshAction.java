@@ -1,7 +1,7 @@
 package holmium.fnsync.view;
 
 import kotlin.Unit;
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class RefreshAction extends Lambda implements Function1 {

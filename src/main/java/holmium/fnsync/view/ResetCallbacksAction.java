@@ -1,7 +1,7 @@
 package holmium.fnsync.view;
 
 // Passes the result to the pending callback, then clears the pending state
-public final class ResetCallbacksAction extends d7.i_2 implements c7.l_2 {
+public final class ResetCallbacksAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     public ResetCallbacksAction(MainActivity activity) {
@@ -10,18 +10,18 @@ public final class ResetCallbacksAction extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object o) {
+    public final Object invoke(Object o) {
         // o must be a non-null Boolean, since unboxing null throws NullPointerException.
         boolean result = (Boolean) o;
         MainActivity activity = this.activity;
-        c7.l_2 callback = (c7.l_2) activity.reportState.getValue();
+        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) activity.reportState.getValue();
         if (callback != null) {
-            callback.V(result);
+            callback.invoke(result);
         }
         // Both states are cleared even when no callback was set, so a later result cannot reach
         // this callback again.
         activity.reportState.setValue(null);
         activity.pcClientState.setValue(null);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package holmium.fnsync.view;
 
-public final class ResetFlagAction extends d7.i_2 implements c7.a_2 {
+public final class ResetFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final f0.k1_2<Boolean> flagState;
 
@@ -10,10 +10,10 @@ public final class ResetFlagAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Each call sets flagState to false, even if it is already false.
         Boolean value = Boolean.FALSE;
         this.flagState.setValue(value);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

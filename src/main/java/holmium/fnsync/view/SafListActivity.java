@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import f0.h_2$a_2$a;
-import s6.k_2;
+import kotlin.Unit;
 import theme.ThemeKt;
 import app.viewmodel.SafListViewModel;
 
@@ -17,7 +17,7 @@ import app.viewmodel.SafListViewModel;
  */
 public final class SafListActivity extends ComponentActivity {
 
-    private final class SafListContent extends i_2 implements p_2 {
+    private final class SafListContent extends Lambda implements p_2 {
 
         @Override
         public final Object R(Object becauseKotlin, Object becauseKotlin2) {
@@ -36,7 +36,7 @@ public final class SafListActivity extends ComponentActivity {
                 }
 
                 h.D();
-                a.f_2.a(false, (c7.a_2) closeAction, h, 0, 1);
+                a.f_2.a(false, (kotlin.jvm.functions.Function0) closeAction, h, 0, 1);
                 h.f(-492369756);
                 Object viewModel = h.g();
                 // The view model is created once and reused on later passes, so the state it holds
@@ -53,7 +53,7 @@ public final class SafListActivity extends ComponentActivity {
                 h.e();
             }
 
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         SafListContent() {

@@ -8,7 +8,7 @@ import k1.g_2$a_2$b;
 import k1.g_2$a_2$c;
 import k1.g_2$a_2$e;
 
-public final class SafListContent extends d7.i_2 implements c7.p_2 {
+public final class SafListContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final app.viewmodel.SafListViewModel model;
     public final SafListActivity activity;
 
@@ -113,7 +113,7 @@ public final class SafListContent extends d7.i_2 implements c7.p_2 {
                     composer.x(onClick);
                 }
                 composer.D();
-                d0.v_2.b((c7.a_2) onClick, alignModifier, false, null, null, null, null, null, null, app.mirivo.SafRequestActions.lambdaAddLocationButton, composer, 805306368, 508);
+                d0.v_2.b((kotlin.jvm.functions.Function0) onClick, alignModifier, false, null, null, null, null, null, null, app.mirivo.SafRequestActions.lambdaAddLocationButton, composer, 805306368, 508);
                 // These close, in reverse, the box's f(733328855), f(-1323940314), y(),
                 // f(2058660585) and f(-554132699); the counts must stay matched.
                 composer.D();
@@ -134,7 +134,7 @@ public final class SafListContent extends d7.i_2 implements c7.p_2 {
                     composer.x(listContent);
                 }
                 composer.D();
-                u.e_2.a(listModifier, null, null, false, null, null, null, false, (c7.l_2) listContent, composer, 0, 254);
+                u.e_2.a(listModifier, null, null, false, null, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 0, 254);
             }
             // The first D closes the branch group opened by f(-1318638235) or f(-1318637017). The
             // rest mirror the column's openings in reverse.
@@ -145,6 +145,6 @@ public final class SafListContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             composer.D();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

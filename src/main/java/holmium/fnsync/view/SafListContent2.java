@@ -1,10 +1,10 @@
 package holmium.fnsync.view;
 
 import app.mirivo.SafRequestActions;
-import c7.Function0;
-import c7.Function2;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Composable body for the finish button of the given SafListActivity.
@@ -35,7 +35,7 @@ public final class SafListContent2 extends Lambda implements Function2 {
          composer.D();
          // The remembered handler is passed here, so the button gets the same click object while
          // the activity stays the same.
-         d0.q0_2.a((c7.a_2) onClick, null, false, null, null, SafRequestActions.lambdaRequestBackIcon, composer, 196608, 30);
+         d0.q0_2.a((kotlin.jvm.functions.Function0) onClick, null, false, null, null, SafRequestActions.lambdaRequestBackIcon, composer, 196608, 30);
       } else {
          composer.e();
       }

@@ -1,10 +1,10 @@
 package holmium.fnsync.view;
 
 import app.mirivo.SafRequestActions;
-import c7.Function0;
-import c7.Function2;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Composable body for the request button. Same shape as the finish button, but with

@@ -18,14 +18,14 @@ public final class SaveDeviceNameTask extends x6.i_2 implements c7.p_2<Object, O
     }
 
     @Override
-    public final v6.d_2<s6.k_2> a(Object value, v6.d_2<?> continuation) {
+    public final v6.d_2<kotlin.Unit> a(Object value, v6.d_2<?> continuation) {
         // Each continuation gets a fresh task that holds the same device and name state.
-        return (v6.d_2<s6.k_2>) (v6.d_2) new SaveDeviceNameTask(this.device, this.nameState, (v6.d_2) continuation);
+        return (v6.d_2<kotlin.Unit>) (v6.d_2) new SaveDeviceNameTask(this.device, this.nameState, (v6.d_2) continuation);
     }
 
     @Override
     public final Object R(Object scope, Object continuation) {
-        return ((SaveDeviceNameTask) (Object) a((m7.c0_2) scope, (v6.d_2) continuation)).j(s6.k_2.a);
+        return ((SaveDeviceNameTask) (Object) a((m7.c0_2) scope, (v6.d_2) continuation)).j(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class SaveDeviceNameTask extends x6.i_2 implements c7.p_2<Object, O
         // the one that gets saved.
         String name = this.nameState.getValue();
         savedPeerMap.getClass();
-        d7.h_2.e(uuid, "uuid");
-        d7.h_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         SavedPeerMap.database.savedPeerDao().updateName(uuid, name);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package holmium.fnsync.view;
 
 import android.content.res.Configuration;
 
-import c7.Function1;
-import d7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its int argument and returns the screen height converted by density.c0, so it gives one

@@ -3,12 +3,12 @@ package holmium.fnsync.view;
 /**
  * Adds the name to the selection when the value is true and removes it otherwise.
  */
-public final class SelectionToggleHandler extends d7.i_2 implements c7.l_2 {
+public final class SelectionToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String name;
     public final f0.k1_2<Boolean> selectedFlag;
-    public final o0.w_2<String, s6.k_2> selectedNames;
+    public final o0.w_2<String, kotlin.Unit> selectedNames;
 
-    public SelectionToggleHandler(o0.w_2<String, s6.k_2> names, String itemName, f0.k1_2<Boolean> flag) {
+    public SelectionToggleHandler(o0.w_2<String, kotlin.Unit> names, String itemName, f0.k1_2<Boolean> flag) {
         super(1);
         this.selectedNames = names;
         this.name = itemName;
@@ -16,12 +16,12 @@ public final class SelectionToggleHandler extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object value) {
+    public final Object invoke(Object value) {
         boolean checked = ((Boolean) value).booleanValue();
         String itemName = this.name;
-        o0.w_2<String, s6.k_2> names = this.selectedNames;
+        o0.w_2<String, kotlin.Unit> names = this.selectedNames;
         if (checked) {
-            names.put(itemName, s6.k_2.a);
+            names.put(itemName, kotlin.Unit.INSTANCE);
         } else {
             names.remove(itemName);
             // Only removing the last name clears selectedFlag. Adding a name never sets it back to
@@ -31,6 +31,6 @@ public final class SelectionToggleHandler extends d7.i_2 implements c7.l_2 {
                 this.selectedFlag.setValue(bool);
             }
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

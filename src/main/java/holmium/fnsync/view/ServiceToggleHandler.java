@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import app.settings.PreferenceKeys;
 
-public final class ServiceToggleHandler extends d7.i_2 implements c7.l_2 {
+public final class ServiceToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ServiceToggleHandler INSTANCE = new ServiceToggleHandler();
 
     public ServiceToggleHandler() {
@@ -10,12 +10,12 @@ public final class ServiceToggleHandler extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object value) {
+    public final Object invoke(Object value) {
         boolean enabled = ((Boolean) value).booleanValue();
         PreferenceKeys.INSTANCE.getClass();
         // The write happens in UpdateAppSettingCoroutine on PreferenceKeys.scope. This method only
         // starts it with the new value.
         androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new UpdateAppSettingCoroutine(enabled, null), 3);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package holmium.fnsync.view;
 /**
  * Invokes the callback with false. SetTrueAction passes true instead.
  */
-public final class SetFalseAction extends d7.i_2 implements c7.a_2 {
-    public final c7.l_2<Boolean, s6.k_2> callback;
+public final class SetFalseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public SetFalseAction(c7.l_2<? super Boolean, s6.k_2> callback) {
+    public SetFalseAction(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         super(0);
-        this.callback = (c7.l_2<Boolean, s6.k_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 
     @Override
-    public final Object A() {
-        this.callback.V(Boolean.FALSE);
-        return s6.k_2.a;
+    public final Object invoke() {
+        this.callback.invoke(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package holmium.fnsync.view;
 
-import c7.Function1;
-import d7.Intrinsics;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Text-change callback. Every new string, empty ones included, is written straight into textState.
@@ -20,7 +20,7 @@ public final class SetTextStateHandler extends Lambda implements
    @Override
    public final Object invoke(Object arg) {
       String it = (String) arg;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       int index = TextCastActivity.DEFAULT_INDEX;
       this.textState.setValue(it);
       return Unit.INSTANCE;

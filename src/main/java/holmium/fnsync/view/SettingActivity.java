@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.internal.Lambda;
 import f0.h_2;
-import s6.k_2;
+import kotlin.Unit;
 import theme.ThemeKt;
 
 /**
@@ -15,7 +15,7 @@ import theme.ThemeKt;
  */
 public final class SettingActivity extends ComponentActivity {
 
-    private final class Content extends i_2 implements p_2 {
+    private final class Content extends Lambda implements p_2 {
         @Override
         public final Object R(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
@@ -24,7 +24,7 @@ public final class SettingActivity extends ComponentActivity {
             } else {
                 h.e();
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         Content() {

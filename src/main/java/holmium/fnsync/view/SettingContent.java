@@ -32,7 +32,7 @@ import widgets.TitleBars;
  * Each click or change handler below is stored through the composer and reused on later calls, so
  * the items keep getting the same handler object until its key changes.
  */
-public final class SettingContent extends d7.i_2 implements c7.p_2 {
+public final class SettingContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     /**
      * Key for most of the stored handlers and the target of the back button. A different activity
      * instance makes each of those blocks build a new handler.
@@ -566,7 +566,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             composer.D();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

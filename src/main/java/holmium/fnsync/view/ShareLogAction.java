@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Shares the notification debug log through the system chooser, or shows a short toast when the
  * log file is missing.
  */
-public final class ShareLogAction extends d7.i_2 implements c7.a_2 {
+public final class ShareLogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingActivity activity;
 
     public ShareLogAction(SettingActivity activity) {
@@ -29,20 +29,20 @@ public final class ShareLogAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         File file = NotificationDebugLogger.logFile;
         if (!file.exists()) {
             Toast.makeText(this.activity, R.string.notification_logger_share_not_found, 0).show();
         } else {
             SettingActivity context = this.activity;
-            d7.h_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // If the file disappears after the first check, this branch does nothing and no toast
             // appears.
             if (file.exists()) {
                 // The authority must match a FileProvider declared for this package, and the file
                 // must lie within its configured paths, or the lookup throws.
                 Uri uriForFile = FileProvider.getUriForFile(context, "holmium.fnsync.ngp.provider.file", file);
-                d7.h_2.d(uriForFile, "getUriForFile(\n         …       LOG_FILE\n        )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(\n         …       LOG_FILE\n        )");
                 Intent intent = new Intent().setAction("android.intent.action.SEND");
                 intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
                 intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
@@ -93,10 +93,10 @@ public final class ShareLogAction extends d7.i_2 implements c7.a_2 {
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app may read the content
                 // URI.
                 Intent chooserIntent = Intent.createChooser(intent, text).addFlags(1);
-                d7.h_2.d(chooserIntent, "IntentBuilder(context)\n …RANT_READ_URI_PERMISSION)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chooserIntent, "IntentBuilder(context)\n …RANT_READ_URI_PERMISSION)");
                 context.startActivity(chooserIntent);
             }
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

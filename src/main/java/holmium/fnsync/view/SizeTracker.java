@@ -1,6 +1,6 @@
 package holmium.fnsync.view;
 
-public final class SizeTracker extends d7.i_2 implements c7.l_2 {
+public final class SizeTracker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final f0.k1_2<Float> widthState;
     public final f0.k1_2<Float> heightState;
 
@@ -11,9 +11,9 @@ public final class SizeTracker extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object coordinates) {
+    public final Object invoke(Object coordinates) {
         i1.n_2 coordinates_ = (i1.n_2) coordinates;
-        d7.h_2.e(coordinates_, "coordinates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates_, "coordinates");
         // The width from coordinates_.a() is converted to float before it is stored.
         Float newWidth = (float) c2.k_2.b(coordinates_.a());
         f0.k1_2<Float> mutableState = this.widthState;
@@ -22,6 +22,6 @@ public final class SizeTracker extends d7.i_2 implements c7.l_2 {
         // states hold the same number.
         Float h = ((Number) mutableState.getValue()).floatValue();
         this.heightState.setValue(h);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

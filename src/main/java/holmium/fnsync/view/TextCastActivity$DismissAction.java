@@ -1,9 +1,9 @@
 package holmium.fnsync.view;
 
 /**
- * Single shared instance whose A only returns s6.k_2.a and has no other effect.
+ * Single shared instance whose invoke only returns kotlin.Unit.INSTANCE and has no other effect.
  */
-public final class TextCastActivity$DismissAction extends d7.i_2 implements c7.a_2 {
+public final class TextCastActivity$DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TextCastActivity$DismissAction INSTANCE;
 
     public TextCastActivity$DismissAction() {
@@ -11,8 +11,8 @@ public final class TextCastActivity$DismissAction extends d7.i_2 implements c7.a
     }
 
     @Override
-    public final Object A() {
-        return s6.k_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
     static {

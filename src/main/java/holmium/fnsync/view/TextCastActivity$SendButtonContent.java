@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import app.mirivo.ActionLambdas;
 
-public final class TextCastActivity$SendButtonContent extends d7.i_2 implements c7.p_2 {
+public final class TextCastActivity$SendButtonContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final f0.k1_2<String> textState;
     public final TextCastActivity activity;
     public final f0.k1_2<Boolean> displayPromptState;
@@ -34,6 +34,6 @@ public final class TextCastActivity$SendButtonContent extends d7.i_2 implements 
         } else {
             $composer_.e();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

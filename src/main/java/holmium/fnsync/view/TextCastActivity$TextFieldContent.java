@@ -1,6 +1,6 @@
 package holmium.fnsync.view;
 
-public final class TextCastActivity$TextFieldContent extends d7.i_2 implements c7.p_2 {
+public final class TextCastActivity$TextFieldContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final t0.t_2 handlerState;
     public final f0.k1_2<String> textState;
     public final m7.c0_2 coroutineScope;
@@ -46,7 +46,7 @@ public final class TextCastActivity$TextFieldContent extends d7.i_2 implements c
             }
             $composer_.D();
 
-            d0.u2_2.a(currentText, (c7.l_2) object, finalModifier,
+            d0.u2_2.a(currentText, (kotlin.jvm.functions.Function1) object, finalModifier,
                     false, false, null, null, null, null,
                     null, null,
                     false,
@@ -55,6 +55,6 @@ public final class TextCastActivity$TextFieldContent extends d7.i_2 implements c
                     $composer_,
                     0, 12582912, 0, 1966072);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

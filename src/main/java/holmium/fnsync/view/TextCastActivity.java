@@ -76,7 +76,7 @@ public class TextCastActivity extends BaseSelectionActivity {
             q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
 
             // Dismiss button of the dialog
-            final class ScaffoldContent extends d7.i_2 implements c7.p_2 {
+            final class ScaffoldContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object o, Object p) {
                     f0.h_2 composer = (f0.h_2) o;
@@ -86,7 +86,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                         d0.v_2.b(new CloseTextCastAction(TextCastActivity.this, flag), null, false, null, null, null,
                                 null, null, null, ActionLambdas.CANCEL_TEXT_BUTTON, composer, 805306368, 510);
                     }
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ScaffoldContent() {
@@ -123,14 +123,14 @@ public class TextCastActivity extends BaseSelectionActivity {
         // R0.
         f0.z1_2 scopeUpdateScope = $composer_.W();
         if (scopeUpdateScope != null) {
-            final class ContentRestartLambda extends d7.i_2 implements c7.p_2 {
+            final class ContentRestartLambda extends kotlin.jvm.internal.Lambda implements c7.p_2 {
                 @Override
                 public final Object R(Object o, Object p) {
                     f0.h_2 composer = (f0.h_2) o;
                     ((Number) p).intValue();
                     int changedFlags = androidx.datastore.preferences.protobuf.i1_2.R0($changed | 1);
                     TextCastActivity.this.Content(composer, changedFlags);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ContentRestartLambda() {
@@ -161,7 +161,7 @@ public class TextCastActivity extends BaseSelectionActivity {
         public static void sendToast(Context context, String text, List<Client> targets) {
             // A null text sends nothing and shows no toast. The toast is shown only after sendText
             // returns.
-            d7.h_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             if (text != null) {
                 AlivePcs.INSTANCE.sendText(targets, text);
                 Toast.makeText(context, holmium.fnsync.ngp.R.string.sent, 0).show();
@@ -172,7 +172,7 @@ public class TextCastActivity extends BaseSelectionActivity {
          * Launches this activity with optional target PCs
          */
         public static void launch(Context context, Set<String> targets) {
-            d7.h_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, TextCastActivity.class);
             // pc_target is added only for a non-empty set; for null or empty targets the intent
             // has no such extra.

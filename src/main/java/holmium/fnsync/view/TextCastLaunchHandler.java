@@ -1,9 +1,9 @@
 package holmium.fnsync.view;
 
-import c7.Function1;
-import d7.Intrinsics;
-import d7.Lambda;
-import s6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Placement callback that starts the text cast job only while hasLaunchedState is false.
@@ -26,7 +26,7 @@ public final class TextCastLaunchHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       i1.n_2 coordinates = (i1.n_2) arg;
-      Intrinsics.e(coordinates, "it");
+      Intrinsics.checkNotNullParameter(coordinates, "it");
       int index = TextCastActivity.DEFAULT_INDEX;
       f0.k1_2<Boolean> launchedState = this.$hasLaunchedState;
       // Runs only on the first placement

@@ -23,11 +23,11 @@ public final class TextCastLaunchJob extends x6.i_2 implements c7.p_2<Object, Ob
         String text = clipboard.ClipboardSettings.INSTANCE.readClipboard(true);
         if (text != null)
             textState.setValue(text);
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object R(Object scope, Object completion) {
-        return ((TextCastLaunchJob) a(scope, (v6.d_2) completion)).j(s6.k_2.a);
+        return ((TextCastLaunchJob) a(scope, (v6.d_2) completion)).j(kotlin.Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import c7.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextUpdateHandler extends Lambda implements Function1 {

@@ -1,11 +1,11 @@
 package holmium.fnsync.view;
 
-public final class ToggleSelectionAction extends d7.i_2 implements c7.a_2 {
-    public final o0.w_2<String, s6.k_2> selections;
+public final class ToggleSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final o0.w_2<String, kotlin.Unit> selections;
     public final String key;
     public final f0.k1_2<Boolean> checked;
 
-    public ToggleSelectionAction(o0.w_2<String, s6.k_2> selections, String key, f0.k1_2<Boolean> checked) {
+    public ToggleSelectionAction(o0.w_2<String, kotlin.Unit> selections, String key, f0.k1_2<Boolean> checked) {
         super(0);
         this.selections = selections;
         this.key = key;
@@ -13,21 +13,21 @@ public final class ToggleSelectionAction extends d7.i_2 implements c7.a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         f0.k1_2<Boolean> checked = this.checked;
         // The new state is the inverse of the current one, and it is written before the map
         // changes.
         boolean isChecked = !checked.getValue().booleanValue();
         checked.setValue(Boolean.valueOf(isChecked));
-        o0.w_2<String, s6.k_2> selections = this.selections;
+        o0.w_2<String, kotlin.Unit> selections = this.selections;
         if (isChecked) {
-            selections.put(this.key, s6.k_2.a);
+            selections.put(this.key, kotlin.Unit.INSTANCE);
         } else {
             // Unchecking clears every selection, not just this key. For example, with {a, b}
             // selected, unchecking c empties the map. Checking an existing key only rewrites the
             // same value.
             selections.clear();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package holmium.fnsync.view;
 
 
-public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
+public final class ToolbarBackButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final SettingActivity activity;
 
     public ToolbarBackButton(SettingActivity activity) {
@@ -26,10 +26,10 @@ public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
                 composer.x(closeAction);
             }
             composer.D();
-            d0.q0_2.a((c7.a_2) closeAction, null, false, null, null, app.mirivo.AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
+            d0.q0_2.a((kotlin.jvm.functions.Function0) closeAction, null, false, null, null, app.mirivo.AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
         } else {
             composer.e();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class WebDonateActivity extends ComponentActivity {
                 742655079, new ContentLambda(), true));
     }
 
-    final class ContentLambda extends d7.i_2 implements c7.p_2 {
+    final class ContentLambda extends kotlin.jvm.internal.Lambda implements c7.p_2 {
 
         @Override
         public final Object R(Object o, Object p) {
@@ -33,7 +33,7 @@ public final class WebDonateActivity extends ComponentActivity {
                     .b($composer_, 1258915886,
                             new DonateContent(WebDonateActivity.this)),
                     $composer_, 384, 3);
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ContentLambda() {

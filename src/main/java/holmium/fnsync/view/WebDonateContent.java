@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import app.mirivo.SafItemIcons;
 
-public final class WebDonateContent extends d7.i_2 implements c7.p_2 {
+public final class WebDonateContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
     public final WebDonateActivity activity;
 
     public WebDonateContent(WebDonateActivity activity) {
@@ -28,11 +28,11 @@ public final class WebDonateContent extends d7.i_2 implements c7.p_2 {
                 $composer_.x(object);
             }
             $composer_.D();
-            d0.q0_2.a((c7.a_2) object, null, false, null,
+            d0.q0_2.a((kotlin.jvm.functions.Function0) object, null, false, null,
                     null,
                     SafItemIcons.lambdaBackIcon, $composer_,
                     196608, 0x1E);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

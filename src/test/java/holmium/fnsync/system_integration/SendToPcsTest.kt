@@ -106,7 +106,7 @@ class SendToPcsTest {
         assertTrue(cast.isFinishing)
         screen.pause().stop().destroy()
 
-        LockScreenAction2(o0.w_2<String, s6.k_2>().apply { put(b.id, s6.k_2.a) }, d1.c_2.Y(true)).invoke()
+        LockScreenAction2(o0.w_2<String, Unit>().apply { put(b.id, Unit) }, d1.c_2.Y(true)).invoke()
         only(b, a, "lock_screen")
     }
 

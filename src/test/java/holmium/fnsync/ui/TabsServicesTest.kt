@@ -70,6 +70,6 @@ class TabsServicesTest {
         assertTrue(activity.isFinishing)
         val store = PreferenceKeys.dataStore(app)
         until(10) { tree.toString() in runBlocking { store.data.first()[PreferenceKeys.safRequested] ?: emptySet() } }
-        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).A()
+        ReleaseSafPermissionAction(SafUtils.fileCache[tree.toString()]!!).invoke()
     }
 }
