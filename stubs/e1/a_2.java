@@ -6,7 +6,7 @@ public interface a_2 {
 
     long c(int source, long consumed, long available);
 
-    Object b(long consumed, long available, v6.d_2 continuation);
+    Object b(long consumed, long available, kotlin.coroutines.Continuation continuation);
 
-    Object e(long available, v6.d_2 continuation);
+    Object e(long available, kotlin.coroutines.Continuation continuation);
 }

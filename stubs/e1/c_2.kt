@@ -6,8 +6,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.Velocity
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Stand-in for NestedScrollModifierKt's nestedScroll factory: the app's connection as a real one (dispatcher unused). */
 class c_2(private val connection: a_2, dispatcher: Any?) : Function3<Any?, Any?, Any?, Any?> {
@@ -21,13 +19,11 @@ class c_2(private val connection: a_2, dispatcher: Any?) : Function3<Any?, Any?,
             offset(app.c(source(source), pack(consumed.x, consumed.y), pack(available.x, available.y)))
 
         override suspend fun onPreFling(available: Velocity): Velocity =
-            velocity(suspendCoroutineUninterceptedOrReturn { app.e(pack(available.x, available.y), Cont(it)) })
+            velocity(app.e(pack(available.x, available.y)))
 
         override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity =
-            velocity(suspendCoroutineUninterceptedOrReturn { app.b(pack(consumed.x, consumed.y), pack(available.x, available.y), Cont(it)) })
+            velocity(app.b(pack(consumed.x, consumed.y), pack(available.x, available.y)))
     }
-
-    private class Cont(real: Continuation<Any?>) : v6.d_2<Any?>, Continuation<Any?> by real
 
     private companion object {
         fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)

@@ -4,10 +4,10 @@ import androidx.datastore.preferences.protobuf.i1_2;
 
 import kotlin.Unit;
 
-import v6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x6.DebugMetadata;
-import x6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package holmium.fnsync.system_integration;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import holmium.fnsync.ngp.R;
 
@@ -17,7 +17,7 @@ import clipboard.ClipboardSettings;
 import holmium.fnsync.ui.system_integration.ClipboardFiller;
 import holmium.fnsync.ui.system_integration.TextCastActivity;
 
-public final class SendClipboardTextActivity extends f_2 {
+public final class SendClipboardTextActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -36,13 +36,13 @@ public final class FlingScrollConnection implements e1.a_2 {
     }
 
     @Override
-    public final Object b(long consumed, long available, v6.d_2 continuationVar) {
+    public final Object b(long consumed, long available, kotlin.coroutines.Continuation continuationVar) {
         long zero = c2.p_2.b;
         return new c2.p_2(zero);
     }
 
     @Override
-    public final Object e(long available, v6.d_2 continuationVar) {
+    public final Object e(long available, kotlin.coroutines.Continuation continuationVar) {
         long zero = c2.p_2.b;
         return new c2.p_2(zero);
     }

@@ -6,30 +6,30 @@ import app.viewmodel.SavedPeerMap;
 /**
  * Coroutine step that stores the current nameState value as the saved name for the device's uuid.
  */
-@x6.e_2(c = "holmium.fnsync.view.MainActivityKt$DeviceRename$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveDeviceNameTask extends x6.i_2 implements c7.p_2<Object, Object, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "holmium.fnsync.view.MainActivityKt$DeviceRename$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements c7.p_2<Object, Object, Object> {
     public final SavedPeer device;
     public final f0.k1_2<String> nameState;
 
-    public SaveDeviceNameTask(SavedPeer savedPeer, f0.k1_2<String> nameState, v6.d_2<? super SaveDeviceNameTask> continuation) {
-        super(2, (v6.d_2) continuation);
+    public SaveDeviceNameTask(SavedPeer savedPeer, f0.k1_2<String> nameState, kotlin.coroutines.Continuation<? super SaveDeviceNameTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.device = savedPeer;
         this.nameState = nameState;
     }
 
     @Override
-    public final v6.d_2<kotlin.Unit> a(Object value, v6.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each continuation gets a fresh task that holds the same device and name state.
-        return (v6.d_2<kotlin.Unit>) (v6.d_2) new SaveDeviceNameTask(this.device, this.nameState, (v6.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SaveDeviceNameTask(this.device, this.nameState, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object R(Object scope, Object continuation) {
-        return ((SaveDeviceNameTask) (Object) a((m7.c0_2) scope, (v6.d_2) continuation)).j(kotlin.Unit.INSTANCE);
+        return ((SaveDeviceNameTask) (Object) create((m7.c0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         androidx.datastore.preferences.protobuf.i1_2.I0(result);
         SavedPeerMap savedPeerMap = SavedPeerMap.INSTANCE;
         String uuid = this.device.uuid;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import holmium.fnsync.CurrentApp;
 
@@ -21,7 +21,7 @@ import app.settings.PersistSafItemsTask;
 import app.settings.PreferenceKeys;
 import app.settings.SafUtils;
 
-public final class SAFRequestActivity extends f_2 {
+public final class SAFRequestActivity extends AppCompatActivity {
   /**
    * Picked once per process from [16383, 32767), which stays inside the 16 bits Android allows for
    * request codes.
