@@ -32,7 +32,7 @@ object b_2 {
 
     /** An app block as the real block of the arity the library casts it to (Kotlin checks a lambda's arity). */
     private fun slot(block: Any): Any = when ((block as? kotlin.jvm.internal.FunctionBase<*>)?.arity
-        ?: when (block) { is c7.r_2<*, *, *, *, *> -> 4; is c7.q_2<*, *, *, *> -> 3; else -> 2 }) {
+        ?: when (block) { is Function4<*, *, *, *, *> -> 4; is Function3<*, *, *, *> -> 3; else -> 2 }) {
         3 -> Slot3(block)
         4 -> Slot4(block)
         else -> Slot2(block)

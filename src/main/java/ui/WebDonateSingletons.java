@@ -13,7 +13,7 @@ public final class WebDonateSingletons {
     public static final m0.a_2 dialogText = m0.b_2.c(-1031209377, new Label(R.string.donate_dialog_text, 2), false);
 
     /** A string resource as Text: with arity 3 a button's content (RowScope first), with arity 2 a plain slot. */
-    private static final class Label extends kotlin.jvm.internal.Lambda implements c7.p_2, c7.q_2 {
+    private static final class Label extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
         private final int text;
 
         Label(int text, int arity) {
@@ -22,12 +22,12 @@ public final class WebDonateSingletons {
         }
 
         @Override
-        public final Object O(Object scope, Object composerArg, Object changedArg) {
-            return R(composerArg, changedArg);
+        public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+            return invoke(composerArg, changedArg);
         }
 
         @Override
-        public final Object R(Object composerArg, Object changedArg) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             f0.h_2 composer = (f0.h_2) composerArg;
             d3_2.b(i1_2.H0(text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;

@@ -11,14 +11,14 @@ import t.g1_2;
 /**
  * Text content used for accept button.
  */
-public final class AcceptButtonContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
+public final class AcceptButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Takes the TextButton scope, the composer and the change flags. It draws the accept string
      * unless the masked flags equal 16 and the composer allows skipping.
      */
     @Override
-    public final Object O(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         g1_2 textButtonScope = (g1_2) p0;
         f0.h_2 composer = (f0.h_2) p1;
         int changed = ((Number) p2).intValue();

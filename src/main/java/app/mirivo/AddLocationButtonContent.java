@@ -11,7 +11,7 @@ import t.g1_2;
 /**
  * Button content used to request a new SAF location: an icon followed by a label.
  */
-public final class AddLocationButtonContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
+public final class AddLocationButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Draws outline_add_circle_48 followed by a text label. The saf_request_new_location string
@@ -19,7 +19,7 @@ public final class AddLocationButtonContent extends kotlin.jvm.internal.Lambda i
      * 16, as in the other TextButton contents.
      */
     @Override
-    public final Object O(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         g1_2 textButtonScope = (g1_2) p0;
         f0.h_2 composer = (f0.h_2) p1;
         int changed = ((Number) p2).intValue();

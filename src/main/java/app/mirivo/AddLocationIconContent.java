@@ -7,14 +7,14 @@ import holmium.fnsync.ngp.R;
 /**
  * Icon for adding a new SAF location, with its content description.
  */
-public final class AddLocationIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class AddLocationIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Draws add_24px with saf_request_new_location as its description. It skips drawing when the
      * masked flags equal 2 and the composer allows skipping.
      */
     @Override
-    public final Object R(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         f0.h_2 composer = (f0.h_2) p0;
         int changed = ((Number) p1).intValue();
         if ((changed & 11) == 2 && composer.z()) {

@@ -201,7 +201,7 @@ public final class AppFilterItemKt {
     /**
      * Redraws the row with the item and flags from the last call.
      */
-    private static final class ItemRecompose extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+    private static final class ItemRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final AppItem appItem;
         private final int changed;
 
@@ -212,7 +212,7 @@ public final class AppFilterItemKt {
         }
 
         @Override
-        public final Object R(Object composerArg, Object changedArg) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             f0.h_2 composer = (f0.h_2) composerArg;
             ((Number) changedArg).intValue();
             // Sets bit 0 of changed before redrawing, so 6 becomes 7. The second argument is

@@ -173,7 +173,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
         i1_2.D0(composerImpl, boxLayoutDirection, setLayoutDirection);
         g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
-        boxContent.O(c2.c_2.h(composerImpl, boxViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 0);
+        boxContent.invoke(c2.c_2.h(composerImpl, boxViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 0);
         composerImpl.f(2058660585);
         composerImpl.f(-1907751705);
         q0.f_2 columnModifier = l1_2.e();
@@ -245,14 +245,14 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         }
         z1_2 scope = composerImpl.W();
         if (scope != null) {
-            final class ContentComposable extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class ContentComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
                 public ContentComposable() {
                     super(2);
                 }
 
                 @Override
-                public final Object R(Object composerObj, Object changedObj) {
+                public final Object invoke(Object composerObj, Object changedObj) {
                     f0.h_2 recomposer = (f0.h_2) composerObj;
                     ((Number) changedObj).intValue();
                     int updatedChanged = i1_2.R0(changed | 1);
@@ -268,14 +268,14 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
      * Root content set in onCreate. It installs BackPressedAction and wraps ThemedScreenContent in
      * AppUiKt.AppTheme.
      */
-    final class CreateComposable extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+    final class CreateComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
         CreateComposable() {
             super(2);
         }
 
         @Override
-        public final Object R(Object composerObj, Object changedObj) {
+        public final Object invoke(Object composerObj, Object changedObj) {
             f0.h_2 composer = (f0.h_2) composerObj;
             // When (changed & 11) == 2 and composer.z() is true, only composer.e() runs and
             // nothing below is emitted.

@@ -8,7 +8,7 @@ import java.util.List;
  * Builds one menu entry per element of items. Each entry gets its label from labels, an icon from
  * SelectionLabelText and its own SelectionToggleAction.
  */
-public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implements c7.q_2 {
+public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public DropdownItemsBody(int i, int i2, k1_2 state, List list, List list2, List list3, kotlin.jvm.functions.Function1 callback, boolean z) {
         super(3);
@@ -39,7 +39,7 @@ public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implemen
     public final k1_2<Boolean> selected;
 
     @Override
-    public final Object O(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
 
         f0.h_2 composer = (f0.h_2) composerObj;
 

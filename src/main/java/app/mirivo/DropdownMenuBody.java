@@ -10,7 +10,7 @@ import app.peers.SavedPeer;
  * Menu body with a single entry, SafItemIcons.lambdaSelectAll. Its action is
  * CollectNamesAction over the same pcs, selected and names, so choosing it clears selected.
  */
-public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implements c7.q_2 {
+public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     public DropdownMenuBody(k1_2 state, o0.w_2 map, List list) {
         super(3);
@@ -26,7 +26,7 @@ public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implement
     public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
-    public final Object O(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
 
         f0.h_2 composer = (f0.h_2) composerObj;
 

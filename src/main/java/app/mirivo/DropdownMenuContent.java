@@ -4,7 +4,7 @@ package app.mirivo;
  * Content handed to AppTopBar. It wires SafItemIcons.lambdaBackIcon to FinishActivityAction, so
  * that icon closes the activity.
  */
-public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public DropdownMenuContent(BaseSelectionActivity baseSelectionActivity) {
         super(2);
@@ -14,7 +14,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
     public final BaseSelectionActivity activity;
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {
             composer.e();

@@ -8,12 +8,12 @@ import d0.d3_2;
 
 import k1.a0_2$a;
 
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
 import kotlin.Unit;
 
-public final class HelpTextWithPcCompanion extends Lambda implements p_2 {
+public final class HelpTextWithPcCompanion extends Lambda implements Function2 {
     public static final HelpTextWithPcCompanion INSTANCE = new HelpTextWithPcCompanion();
 
     public HelpTextWithPcCompanion() {
@@ -21,7 +21,7 @@ public final class HelpTextWithPcCompanion extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.z()) {
@@ -56,7 +56,7 @@ public final class HelpTextWithPcCompanion extends Lambda implements p_2 {
             i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
             i1_2.D0(composer, density, k1.g_2.a_2.d_4);
             i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-            content.O(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            content.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
             composer.f(2058660585);
             composer.f(-677273732);
             d3_2.b(i1_2.H0(R.string.help_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

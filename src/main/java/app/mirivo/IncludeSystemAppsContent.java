@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.i1_2;
 import d0.d3_2;
 
 // Label text for the include-system-apps option.
-public final class IncludeSystemAppsContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class IncludeSystemAppsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * A single shared instance is enough because the lambda has no fields.
      */
@@ -16,7 +16,7 @@ public final class IncludeSystemAppsContent extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Draws the label unless changed & 11 equals 2 and z() holds, in which case e() skips the

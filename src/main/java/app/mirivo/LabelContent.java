@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.i1_2;
  * Draws text through SettingActivityKt.SettingText. index is passed as index | 1 through i1_2.R0,
  * not used as a list position.
  */
-public final class LabelContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class LabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public LabelContent(String str, int i) {
         super(2);
@@ -19,7 +19,7 @@ public final class LabelContent extends kotlin.jvm.internal.Lambda implements c7
     public final String text;
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         ((Number) changedObj).intValue();
         SettingActivityKt.SettingText(text, composer, i1_2.R0(index | 1));

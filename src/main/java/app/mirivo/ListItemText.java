@@ -10,7 +10,7 @@ import java.util.List;
  * Shows the label at index from items. index must lie within items, or items.get throws
  * IndexOutOfBoundsException.
  */
-public final class ListItemText extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class ListItemText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public ListItemText(int i, List<String> list) {
         super(2);
@@ -23,7 +23,7 @@ public final class ListItemText extends kotlin.jvm.internal.Lambda implements c7
     public final List<String> items;
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {
             composer.e();

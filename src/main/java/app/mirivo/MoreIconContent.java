@@ -7,14 +7,14 @@ import holmium.fnsync.ngp.R;
 /**
  * Icon for the more-actions menu with its content description.
  */
-public final class MoreIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class MoreIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Draws the icon from i1_2.V() with the more_action string as its description. The skip rule
      * is the same as for the other icon contents.
      */
     @Override
-    public final Object R(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         f0.h_2 composer = (f0.h_2) p0;
         int changed = ((Number) p1).intValue();
         if ((changed & 11) == 2 && composer.z()) {

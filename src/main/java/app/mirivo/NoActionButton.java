@@ -6,12 +6,12 @@ import d0.d3_2;
 
 import t.g1_2;
 
-import c7.q_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
 import kotlin.Unit;
 
-public final class NoActionButton extends Lambda implements q_2 {
+public final class NoActionButton extends Lambda implements Function3 {
     public static final NoActionButton INSTANCE = new NoActionButton();
 
     public NoActionButton() {
@@ -20,7 +20,7 @@ public final class NoActionButton extends Lambda implements q_2 {
     }
 
     @Override
-    public final Object O(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         g1_2 buttonScope = (g1_2) receiver;
         f0.h_2 composer = (f0.h_2) composerObj;
         int changed = ((Number) changedObj).intValue();

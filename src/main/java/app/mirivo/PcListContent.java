@@ -28,13 +28,13 @@ public final class PcListContent extends kotlin.jvm.internal.Lambda implements k
         return kotlin.Unit.INSTANCE;
     }
 
-    final class FabGap extends kotlin.jvm.internal.Lambda implements c7.r_2 {
+    final class FabGap extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
         FabGap() {
             super(4);
         }
 
         @Override
-        public final Object s0(Object scope, Object index, Object composer, Object changed) {
+        public final Object invoke(Object scope, Object index, Object composer, Object changed) {
             androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(q0.f_2.a_2.l, fabHeight.getValue().l), composer, 0);
             return kotlin.Unit.INSTANCE;
         }

@@ -9,14 +9,14 @@ import holmium.fnsync.ngp.R;
 /**
  * Text content for the item that removes a location.
  */
-public final class RemoveButtonContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class RemoveButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Two-argument content (composer and flags), unlike the three-argument TextButton contents. It
      * is passed as the dropdown entry in SafItemCard.
      */
     @Override
-    public final Object R(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         f0.h_2 composer = (f0.h_2) p0;
         int changed = ((Number) p1).intValue();
         if ((changed & 11) == 2 && composer.z()) {

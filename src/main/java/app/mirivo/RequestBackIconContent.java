@@ -7,14 +7,14 @@ import holmium.fnsync.ngp.R;
 /**
  * Back arrow icon with its content description.
  */
-public final class RequestBackIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class RequestBackIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Draws the same thing as BackIconContent: the arrow_back_24px icon with the back string. A
      * change to one does not carry over to the other.
      */
     @Override
-    public final Object R(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         f0.h_2 composer = (f0.h_2) p0;
         int changed = ((Number) p1).intValue();
         if ((changed & 11) == 2 && composer.z()) {

@@ -140,9 +140,9 @@ public final class SafItemListItem {
         cardComposer.T(false);
         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedClose;
 
-        final class MenuContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
+        final class MenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
-            public final Object O(Object p0, Object p1, Object p2) {
+            public final Object invoke(Object p0, Object p1, Object p2) {
                 t.m_2 dropdownMenuScope = (t.m_2) p0;
                 f0.h_2 menuComposer = (f0.h_2) p1;
                 int menuChanged = ((Number) p2).intValue();
@@ -171,9 +171,9 @@ public final class SafItemListItem {
         // the caller's flags.
         if (endScope != null) {
 
-            final class UpdateScope extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class UpdateScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object p0, Object p1) {
+                public final Object invoke(Object p0, Object p1) {
                     f0.h_2 restartComposer = (f0.h_2) p0;
                     ((Number) p1).intValue();
                     int updatedChanged = i1_2.R0(changed | 1);

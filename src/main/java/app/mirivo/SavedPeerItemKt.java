@@ -207,7 +207,7 @@ public final class SavedPeerItemKt {
     /**
      * Redraws the row with the arguments of the last call.
      */
-    private static final class SavedPeerRecompose extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+    private static final class SavedPeerRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         private final SavedPeer savedPeer;
         private final boolean selected;
         private final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange;
@@ -222,7 +222,7 @@ public final class SavedPeerItemKt {
         }
 
         @Override
-        public final Object R(Object composerArg, Object changedArg) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             f0.h_2 composer = (f0.h_2) composerArg;
             ((Number) changedArg).intValue();
             // Sets bit 0 of changed before redrawing, so 48 becomes 49. The second argument is

@@ -11,12 +11,12 @@ import k1.a0_2$a;
 import t.d_2$h;
 import t.g1_2;
 
-import c7.q_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
 import kotlin.Unit;
 
-public final class ScanQrCodeButton extends Lambda implements q_2 {
+public final class ScanQrCodeButton extends Lambda implements Function3 {
     public static final ScanQrCodeButton INSTANCE = new ScanQrCodeButton();
 
     public ScanQrCodeButton() {
@@ -24,7 +24,7 @@ public final class ScanQrCodeButton extends Lambda implements q_2 {
     }
 
     @Override
-    public final Object O(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         g1_2 buttonScope = (g1_2) receiver;
         f0.h_2 composer = (f0.h_2) composerObj;
         int changed = ((Number) changedObj).intValue();
@@ -65,7 +65,7 @@ public final class ScanQrCodeButton extends Lambda implements q_2 {
             i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
             i1_2.D0(composer, density, k1.g_2.a_2.d_4);
             i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-            content.O(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            content.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
             composer.f(2058660585);
             composer.f(-51017735);
             d0.r0_2.a(n1.b_2.a(R.drawable.baseline_qr_code_scanner_48, composer), i1_2.H0(R.string.scan_qr_code, composer), null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);

@@ -1,7 +1,7 @@
 package app.mirivo;
 
 // Screen content: shows the PC selection screen while it is open, then the main content.
-public final class ScreenLambda extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class ScreenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BaseSelectionActivity owner;
 
     public ScreenLambda(BaseSelectionActivity selectionActivity) {
@@ -10,7 +10,7 @@ public final class ScreenLambda extends kotlin.jvm.internal.Lambda implements c7
     }
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         // Skips through e() when changed & 11 equals 2 and z() holds. Otherwise it draws the
         // dialog, if open, before the content.

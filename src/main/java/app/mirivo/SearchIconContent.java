@@ -3,7 +3,7 @@ package app.mirivo;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 // Search icon labelled with the search string.
-public final class SearchIconContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class SearchIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * A single shared instance is enough because the lambda has no fields.
      */
@@ -14,7 +14,7 @@ public final class SearchIconContent extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Draws the icon unless changed & 11 equals 2 and z() holds, in which case e() skips it.

@@ -10,10 +10,10 @@ import holmium.fnsync.ngp.R;
  * Label content that shows the select_all string. Every caller shares it through INSTANCE and
  * SafItemIcons.lambdaSelectAll.
  */
-public final class SelectAllContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class SelectAllContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     @Override
-    public final Object R(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         f0.h_2 composer = (f0.h_2) p0;
         if ((((Number) p1).intValue() & 11) == 2 && composer.z()) {
             composer.e();

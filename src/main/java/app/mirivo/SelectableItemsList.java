@@ -10,7 +10,7 @@ import app.peers.SavedPeer;
  * Row content for the PC list. It draws the PC at the given index, checked when its uuid is a key
  * in names, with ItemCheckToggle updating names.
  */
-public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implements c7.r_2 {
+public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
     public SelectableItemsList(List<SavedPeer> list, o0.w_2<String, kotlin.Unit> map) {
         super(4);
@@ -23,7 +23,7 @@ public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implem
     public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
-    public final Object s0(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
 
         int intValue = ((Number) indexObj).intValue();
         f0.h_2 composer = (f0.h_2) composerObj;

@@ -11,7 +11,7 @@ import app.peers.SavedPeer;
  * Top bar action slot. An icon sets expanded, and a menu shown while expanded holds the select-all
  * entry.
  */
-public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public SelectionDropdown(ArrayList list, o0.w_2 map) {
         super(2);
@@ -24,7 +24,7 @@ public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implemen
     public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {
             composer.e();

@@ -8,7 +8,7 @@ import java.util.List;
  * Icon for entry index. It passes onColor to n1.b_2.a when flags[index] is true and offColor when
  * false. The description is always "State".
  */
-public final class SelectionLabelText extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class SelectionLabelText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public SelectionLabelText(List<? extends k1_2<Boolean>> list, int i, int i2, int i3) {
         super(2);
@@ -27,7 +27,7 @@ public final class SelectionLabelText extends kotlin.jvm.internal.Lambda impleme
     public final List<k1_2<Boolean>> flags;
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
 
         if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {

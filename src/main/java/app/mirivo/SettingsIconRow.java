@@ -2,12 +2,12 @@ package app.mirivo;
 
 import androidx.datastore.preferences.protobuf.i1_2;
 
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
 import kotlin.Unit;
 
-public final class SettingsIconRow extends Lambda implements p_2 {
+public final class SettingsIconRow extends Lambda implements Function2 {
     public static final SettingsIconRow INSTANCE = new SettingsIconRow();
 
     public SettingsIconRow() {
@@ -15,7 +15,7 @@ public final class SettingsIconRow extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.z()) {

@@ -10,7 +10,7 @@ import app.settings.PreferenceKeys;
 import app.settings.SetAppFilterListAction;
 import app.viewmodel.AppFilterListViewModel;
 
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class AppFilterListActivity extends ComponentActivity {
     private AppFilterListViewModel viewModel;
 
     /** The top bar's actions: search, and the menu with the include-system-apps option. */
-    private final class Actions extends Lambda implements p_2 {
+    private final class Actions extends Lambda implements Function2 {
         private final f0.k1_2<Boolean> searching;
         private final f0.k1_2<Boolean> menuOpen;
 
@@ -39,7 +39,7 @@ public final class AppFilterListActivity extends ComponentActivity {
         }
 
         @Override
-        public final Object R(Object composerArg, Object changedArg) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
             d0.q0_2.a(new EnableFlagAction(searching), null, false, null, null, AppFilterComposables.SearchIconLambda$composables_fnRelease, h, 196608, 30);
             d0.q0_2.a(new SetFlagTrueAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
@@ -49,9 +49,9 @@ public final class AppFilterListActivity extends ComponentActivity {
         }
     }
 
-    private final class Content extends Lambda implements p_2 {
+    private final class Content extends Lambda implements Function2 {
         @Override
-        public final Object R(Object composerArg, Object changedArg) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
             if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
                 f0.k1_2<Boolean> searching = remembered(h);

@@ -20,25 +20,25 @@ import k1.g_2$a_2$e;
  * Draws the app filter screen: a top bar titled by filter mode, then a progress indicator while
  * the app list is null, or the list once it is loaded.
  */
-public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements c7.p_2 {
-    public final c7.p_2<f0.h_2, Integer, kotlin.Unit> leadingContent;
+public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> leadingContent;
     public final AppFilterListViewModel deviceState;
-    public final c7.p_2<f0.h_2, Integer, kotlin.Unit> trailingContent;
+    public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> trailingContent;
     public final f0.k1_2<Boolean> loadingFlag;
     public final AppFilterListActivity activity;
 
     public AppFilterScreen(m0.a_2 leading, AppFilterListViewModel vm,
                            m0.a_2 trailing, f0.k1_2 loading, AppFilterListActivity act) {
         super(2);
-        this.leadingContent = (c7.p_2) leading;
+        this.leadingContent = (kotlin.jvm.functions.Function2) leading;
         this.deviceState = vm;
-        this.trailingContent = (c7.p_2) trailing;
+        this.trailingContent = (kotlin.jvm.functions.Function2) trailing;
         this.loadingFlag = loading;
         this.activity = act;
     }
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
             q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
@@ -79,7 +79,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
             g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
-            columnContent.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            columnContent.invoke(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
             composer.f(338609444);
             int filterMode = PreferenceKeys.getFilterMode();
@@ -95,8 +95,8 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             String resolvedTitle = androidx.datastore.preferences.protobuf.i1_2.H0(titleRes, composer);
             // Leading content shows only while loadingFlag is true. Trailing content shows only
             // once the app list is non-null.
-            c7.p_2 leading = this.loadingFlag.getValue().booleanValue() ? this.leadingContent : null;
-            c7.p_2 trailing = this.deviceState.getAppList() != null ? this.trailingContent : null;
+            kotlin.jvm.functions.Function2 leading = this.loadingFlag.getValue().booleanValue() ? this.leadingContent : null;
+            kotlin.jvm.functions.Function2 trailing = this.deviceState.getAppList() != null ? this.trailingContent : null;
             TitleBars.TitleBar(null, resolvedTitle, m0.b_2.b(composer, 691166300, new AppFilterBackContent(this.activity)), trailing, leading, composer, 384, 1);
             // Show a progress indicator until the app list is loaded
             if (this.deviceState.getAppList() == null) {
@@ -127,7 +127,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxLayoutDirection, setLayoutDirection);
                 androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxViewConfiguration, setViewConfiguration);
                 composer.i();
-                boxContent.O(new f0.m2(composer), composer, 0);
+                boxContent.invoke(new f0.m2(composer), composer, 0);
                 composer.f(2058660585);
                 composer.f(2138581445);
                 q0.b_2 center = q0.a_2.a_3.c;
@@ -162,7 +162,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                             composer.x(listEffect);
                         }
                         composer.D();
-                        f0.v0_2.c(null, (c7.p_2) listEffect, composer);
+                        f0.v0_2.c(null, (kotlin.jvm.functions.Function2) listEffect, composer);
                     }
                 }
             }

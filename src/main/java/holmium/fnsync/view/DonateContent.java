@@ -11,7 +11,7 @@ import k1.g_2$a_2$e;
 import ui.WebDonateSingletons;
 import widgets.TitleBars;
 
-public final class DonateContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class DonateContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final WebDonateActivity activity;
 
     public DonateContent(WebDonateActivity webDonateActivity) {
@@ -20,7 +20,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements c
     }
 
     @Override
-    public final Object R(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         f0.h_2 composer = (f0.h_2) obj;
         // Same skip rule: the body is bypassed only when the flags & 11 equal 2 and composer.z()
         // holds.
@@ -59,7 +59,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements c
             g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
             g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
-            content.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            content.invoke(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
             composer.f(-1149365324);
             composer.f(-492369756);
@@ -98,7 +98,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements c
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnLayoutDirection, setLayoutDirection);
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnViewConfiguration, setViewConfiguration);
             composer.i();
-            columnContent.O(new f0.m2<>(composer), composer, 0);
+            columnContent.invoke(new f0.m2<>(composer), composer, 0);
             composer.f(2058660585);
             composer.f(-38235862);
             WebDonateActivity activity = this.activity;

@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import ui.WebDonateSingletons;
 
-public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final f0.k1_2<Boolean> showDialog;
 
     public DonateDialogContent(f0.k1_2<Boolean> showDialog) {
@@ -11,7 +11,7 @@ public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object R(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         f0.h_2 composer = (f0.h_2) obj;
         // The body is bypassed only when the flags masked with 11 give exactly 2 and composer.z()
         // holds: 6 & 11 = 2 may skip, 3 & 11 = 3 never does.

@@ -12,7 +12,7 @@ import app.mirivo.ActionLambdas;
 /**
  * Items in order: send text, lock screen, the d0.f0_2.a call, select all, then exit selection.
  */
-public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
+public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final f0.k1_2<Boolean> expandedState;
     public final o0.w_2<String, kotlin.Unit> selectionMap;
     public final f0.y2_2<List<SavedPeer>> appsState;
@@ -29,7 +29,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object O(Object o, Object p, Object q) {
+    public final Object invoke(Object o, Object p, Object q) {
         t.m_2 scope = (t.m_2) o;
         f0.h_2 $composer_ = (f0.h_2) p;
         Number $changed = (Number) q;

@@ -9,7 +9,7 @@ import java.util.List;
  * Draws one saved peer row by index. Its handlers are bound to that peer's uuid, the shared
  * selection and the selection-mode flag.
  */
-public final class FilterItemsContent extends kotlin.jvm.internal.Lambda implements c7.r_2 {
+public final class FilterItemsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final f0.y2_2<List<SavedPeer>> deviceList;
     public final f0.k1_2<Boolean> expandedFlag;
     public final o0.w_2<String, kotlin.Unit> selectedNames;
@@ -22,7 +22,7 @@ public final class FilterItemsContent extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object s0(Object scope, Object position, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object position, Object composerArg, Object changedArg) {
         u.f_2 itemScope = (u.f_2) scope;
         int index = ((Number) position).intValue();
         f0.h_2 composer = (f0.h_2) composerArg;

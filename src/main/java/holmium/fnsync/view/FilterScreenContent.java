@@ -12,7 +12,7 @@ import java.util.List;
  * Draws a button and a menu that share one boolean flag. SetFlagTrueAction and
  * DisableFlagAction2 receive the flag, and its value becomes expanded.
  */
-public final class FilterScreenContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class FilterScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final f0.y2_2<List<SavedPeer>> appsState;
     public final Context context;
     public final f0.k1_2<Boolean> enabledState;
@@ -31,7 +31,7 @@ public final class FilterScreenContent extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
             // The flag is created as false only when nothing is stored yet. Later calls reuse it,

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import app.viewmodel.SafListViewModel;
 import app.mirivo.SafItemListItem;
 
-public final class ItemContent extends kotlin.jvm.internal.Lambda implements c7.r_2 {
+public final class ItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final SafListViewModel items;
 
     public ItemContent(SafListViewModel items) {
@@ -12,7 +12,7 @@ public final class ItemContent extends kotlin.jvm.internal.Lambda implements c7.
     }
 
     @Override
-    public final Object s0(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         u.f_2 listScope = (u.f_2) obj;
         int index = ((Number) obj2).intValue();
         f0.h_2 composerVar = (f0.h_2) obj3;

@@ -10,7 +10,7 @@ import java.util.List;
  * Draws one app filter row by index. The list is read again on each call, so the index must lie
  * within it.
  */
-public final class ListItemContent extends kotlin.jvm.internal.Lambda implements c7.r_2 {
+public final class ListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final AppFilterListViewModel deviceState;
 
     public ListItemContent(AppFilterListViewModel vm) {
@@ -19,7 +19,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object s0(Object scope, Object position, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object position, Object composerArg, Object changedArg) {
         u.f_2 itemScope = (u.f_2) scope;
         int index = ((Number) position).intValue();
         f0.h_2 composer = (f0.h_2) composerArg;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function1;
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import d1.c_2;
 import kotlin.jvm.internal.Lambda;
 import f0.o1_2;
@@ -19,9 +19,9 @@ public final class MainActivity extends ComponentActivity {
     /**
      * Stores the latest probed client and report in state so the screen can show them.
      */
-    private final class PcClientListener extends Lambda implements p_2 {
+    private final class PcClientListener extends Lambda implements Function2 {
         @Override
-        public final Object R(Object becauseDotKotlin1, Object becauseDotKotlin2) {
+        public final Object invoke(Object becauseDotKotlin1, Object becauseDotKotlin2) {
             Client pcClient = (Client) becauseDotKotlin1;
             Function1 report = (Function1) becauseDotKotlin2;
             MainActivity.this.pcClientState.setValue(pcClient);

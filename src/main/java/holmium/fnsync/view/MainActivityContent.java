@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.w0_2;
 import c2.d_2;
 import c2.f_2;
 import kotlin.jvm.functions.Function1;
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import d1.c_2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
@@ -25,7 +25,7 @@ import app.viewmodel.SavedPeerMap;
  * Root content: it opens PrivacyPolicyActivity while the policy is not accepted, and otherwise
  * builds the main screen.
  */
-public final class MainActivityContent extends Lambda implements p_2 {
+public final class MainActivityContent extends Lambda implements Function2 {
     public final MainActivity mainActivity;
 
     public static final float readFloat(k1_2 animVal$delegate) {
@@ -33,7 +33,7 @@ public final class MainActivityContent extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object R(Object becauseKotlin, Object becauseKotlin2) {
+    public final Object invoke(Object becauseKotlin, Object becauseKotlin2) {
         h_2 h = (h_2) becauseKotlin;
         // The body is skipped, with h.e() called instead, only when flags & 11 equal 2 and h.z()
         // returns true.
@@ -57,7 +57,7 @@ public final class MainActivityContent extends Lambda implements p_2 {
                 }
 
                 h.D();
-                v0_2.c(null, (p_2) pendingEffect, h);
+                v0_2.c(null, (Function2) pendingEffect, h);
                 h.D();
             } else {
                 h.D();

@@ -54,9 +54,9 @@ public final class MainScreen {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         f0.i_2 group = composer.v(-845818608);
-        final class AcceptButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+        final class AcceptButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object R(Object arg1, Object arg2) {
+            public final Object invoke(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
                 // Skip test for this content block. When the flag bits under mask 0xb read 2 and
                 // inner.z() holds, inner.e() runs and nothing below is rebuilt. Every two-argument
@@ -86,9 +86,9 @@ public final class MainScreen {
                 super(2);
             }
         }
-        final class RejectButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+        final class RejectButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object R(Object arg1, Object arg2) {
+            public final Object invoke(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                     inner.e();
@@ -112,9 +112,9 @@ public final class MainScreen {
                 super(2);
             }
         }
-        final class AcceptMessage extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+        final class AcceptMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object R(Object arg1, Object arg2) {
+            public final Object invoke(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                     inner.e();
@@ -156,9 +156,9 @@ public final class MainScreen {
         // re-run on its own.
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     // Bit 0 is forced on before the flags go through R0. client and result are the
@@ -275,9 +275,9 @@ public final class MainScreen {
                     group, 2058660585, -431100484);
             String title = androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.connect_text,
                     group);
-            final class LeadingButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class LeadingButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -293,9 +293,9 @@ public final class MainScreen {
                 }
             }
             m0.a_2 leading = m0.b_2.b(group, 609962740, new LeadingButton());
-            final class TrailingButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class TrailingButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -467,9 +467,9 @@ public final class MainScreen {
                         group.L0(hideValue);
                     }
                     group.T(false);
-                    final class ConfirmButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+                    final class ConfirmButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                         @Override
-                        public final Object R(Object arg1, Object arg2) {
+                        public final Object invoke(Object arg1, Object arg2) {
                             f0.h_2 inner = (f0.h_2) arg1;
                             if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                                 inner.e();
@@ -493,9 +493,9 @@ public final class MainScreen {
                             super(2);
                         }
                     }
-                    final class DismissButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+                    final class DismissButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                         @Override
-                        public final Object R(Object arg1, Object arg2) {
+                        public final Object invoke(Object arg1, Object arg2) {
                             f0.h_2 inner = (f0.h_2) arg1;
                             if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                                 inner.e();
@@ -536,9 +536,9 @@ public final class MainScreen {
             q0.f_2 restartModifier = modifierValue;
             boolean restartAutoScan = autoScan;
             boolean restartFullLayout = fullLayout;
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     MainScreen.ConnectScreen(restartModifier, restartAutoScan, restartFullLayout, inner,
@@ -730,9 +730,9 @@ public final class MainScreen {
         }
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     MainScreen.GeneratePasswordContent(inner,
@@ -778,9 +778,9 @@ public final class MainScreen {
                 group.L0(dismissValue);
             }
             group.T(false);
-            final class ConfirmButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class ConfirmButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -797,9 +797,9 @@ public final class MainScreen {
                     super(2);
                 }
             }
-            final class CancelButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class CancelButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -823,9 +823,9 @@ public final class MainScreen {
                     super(2);
                 }
             }
-            final class EvictMessage extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class EvictMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -852,9 +852,9 @@ public final class MainScreen {
         }
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
@@ -1174,9 +1174,9 @@ public final class MainScreen {
             }
             group.T(false);
             kotlin.jvm.functions.Function0 openMenu = (kotlin.jvm.functions.Function0) openValue;
-            final class MenuButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class MenuButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -1222,9 +1222,9 @@ public final class MainScreen {
         if (scope != null) {
             kotlin.jvm.functions.Function0 restartClick = clickAction;
             kotlin.jvm.functions.Function1 restartCallback = checkedCallback;
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     // Resolved selectable and checked values go back together with the original
@@ -1498,9 +1498,9 @@ public final class MainScreen {
         if (scope != null) {
             q0.f_2 restartModifier = modifierValue;
             u.u0_2 restartState = stateValue;
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
@@ -1562,9 +1562,9 @@ public final class MainScreen {
                 group.L0(dismissValue);
             }
             group.T(false);
-            final class ConfirmButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class ConfirmButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -1581,9 +1581,9 @@ public final class MainScreen {
                     super(2);
                 }
             }
-            final class CancelButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class CancelButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -1607,9 +1607,9 @@ public final class MainScreen {
                     super(2);
                 }
             }
-            final class NameField extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class NameField extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                         inner.e();
@@ -1657,9 +1657,9 @@ public final class MainScreen {
         }
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
@@ -1685,9 +1685,9 @@ public final class MainScreen {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         f0.i_2 group = composer.v(1042896084);
-        final class ActionRow extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+        final class ActionRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object R(Object arg1, Object arg2) {
+            public final Object invoke(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                     inner.e();
@@ -1718,7 +1718,7 @@ public final class MainScreen {
                     androidx.datastore.preferences.protobuf.i1_2.D0(inner, rowPolicy, k1.g_2.a_2.e_3);
                     androidx.datastore.preferences.protobuf.i1_2.D0(inner, density, k1.g_2.a_2.d_4);
                     androidx.datastore.preferences.protobuf.i1_2.D0(inner, layoutDirection, k1.g_2.a_2.f);
-                    skippable.O(d.a_2.j(inner, viewConfiguration, k1.g_2.a_2.g, inner), inner, 0);
+                    skippable.invoke(d.a_2.j(inner, viewConfiguration, k1.g_2.a_2.g, inner), inner, 0);
                     inner.f(2058660585);
                     inner.f(-1900549248);
                     // Copy and share are created on every pass. Only the clear action is stored,
@@ -1750,9 +1750,9 @@ public final class MainScreen {
                 super(2);
             }
         }
-        final class ContentText extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+        final class ContentText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public final Object R(Object arg1, Object arg2) {
+            public final Object invoke(Object arg1, Object arg2) {
                 f0.h_2 inner = (f0.h_2) arg1;
                 if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                     inner.e();
@@ -1773,9 +1773,9 @@ public final class MainScreen {
                 group, 1769526, 0, 16284);
         f0.z1_2 scope = group.W();
         if (scope != null) {
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
@@ -1948,9 +1948,9 @@ public final class MainScreen {
             // is registered, in addition to the button's own click.
             group.f(-1190328640);
             if (autoScan) {
-                final class AutoScan extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+                final class AutoScan extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                     @Override
-                    public final Object R(Object scope, Object continuation) {
+                    public final Object invoke(Object scope, Object continuation) {
                         launcher.a(options);
                         return kotlin.Unit.INSTANCE;
                     }
@@ -1980,9 +1980,9 @@ public final class MainScreen {
         f0.z1_2 scope = group.W();
         if (scope != null) {
             boolean restartAutoScan = autoScan;
-            final class Restart extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object arg1, Object arg2) {
+                public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);

@@ -6,7 +6,7 @@ import f0.h_2$a_2$a;
 
 import k1.a0_2$a;
 
-public final class MainScreenContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class MainScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final f0.k1_2<c2.f_2> $pageState;
     public final c2.d_2 $density;
     public final MainActivity $activity;
@@ -27,7 +27,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object R(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         f0.h_2 composer = (f0.h_2) obj;
         if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
             composer.e();
@@ -81,7 +81,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, currentDensity, k1.g_2.a_2.d_4);
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
             f0.m2 skippableUpdate = d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer);
-            content.O(skippableUpdate, composer, 0);
+            content.invoke(skippableUpdate, composer, 0);
             composer.f(2058660585);
             composer.f(2110865258);
             composer.f(-1460660827);

@@ -71,7 +71,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
       androidx.datastore.preferences.protobuf.i1_2.D0(composer, localDensity, k1.g_2.a_2.d_4);
       androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-      skippableUpdate.O(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+      skippableUpdate.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
       composer.f(2058660585);
       composer.f(372499000);
       // Spacer as tall as the current offset, followed by the scrollable list

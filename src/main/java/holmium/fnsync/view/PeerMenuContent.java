@@ -8,7 +8,7 @@ import app.peers.SavedPeer;
 /**
  * Items of a known PC's menu: rename and evict each open their dialog and close the menu.
  */
-public final class PeerMenuContent extends kotlin.jvm.internal.Lambda implements c7.q_2 {
+public final class PeerMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final f0.k1_2<Boolean> renameVisible;
     public final f0.k1_2<Boolean> menuExpanded;
     public final f0.k1_2<Boolean> evictVisible;
@@ -26,7 +26,7 @@ public final class PeerMenuContent extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object O(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         if ((((Number) changedArg).intValue() & 81) == 16 && composer.z()) {
             composer.e();

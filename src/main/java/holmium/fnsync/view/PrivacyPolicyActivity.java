@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import theme.ThemeKt;
  */
 public final class PrivacyPolicyActivity extends ComponentActivity {
 
-    private final class PrivacyPolicyContent extends Lambda implements p_2 {
+    private final class PrivacyPolicyContent extends Lambda implements Function2 {
         @Override
-        public final Object R(Object becauseKotlin, Object becauseKotlin2) {
+        public final Object invoke(Object becauseKotlin, Object becauseKotlin2) {
             h_2 h = (h_2) becauseKotlin;
             // As in the main content, h.e() is called only when flags & 11 equal 2 and h.z() is
             // true.

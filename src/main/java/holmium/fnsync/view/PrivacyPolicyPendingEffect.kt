@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * MainActivity on accept, so this one closes.
  */
 class PrivacyPolicyPendingEffect(private val activity: MainActivity, continuation: Continuation<*>?) :
-    kotlin.jvm.internal.Lambda<Any?>(2), c7.p_2<Any?, Any?, Any?> {
-    override fun R(p1: Any?, p2: Any?): Any? {
+    kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         activity.finish()
         return Unit
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Content of PrivacyPolicyActivity: the policy text with accept and decline buttons (PrivacyPolicyContent.kt).
  */
-public final class PrivacyPolicyScreen extends Lambda implements c7.p_2 {
+public final class PrivacyPolicyScreen extends Lambda implements kotlin.jvm.functions.Function2 {
     public final PrivacyPolicyActivity activity;
 
     public PrivacyPolicyScreen(PrivacyPolicyActivity activity) {
@@ -16,7 +16,7 @@ public final class PrivacyPolicyScreen extends Lambda implements c7.p_2 {
     }
 
     @Override
-    public final Object R(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         PrivacyPolicyContentKt.PrivacyPolicyContent(activity, (h_2) composer, 0);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import f0.h_2$a_2$a;
@@ -17,10 +17,10 @@ import app.viewmodel.SafListViewModel;
  */
 public final class SafListActivity extends ComponentActivity {
 
-    private final class SafListContent extends Lambda implements p_2 {
+    private final class SafListContent extends Lambda implements Function2 {
 
         @Override
-        public final Object R(Object becauseKotlin, Object becauseKotlin2) {
+        public final Object invoke(Object becauseKotlin, Object becauseKotlin2) {
             h_2 h = (h_2) becauseKotlin;
             if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
                 h.f(1157296644);

@@ -8,7 +8,7 @@ import k1.g_2$a_2$b;
 import k1.g_2$a_2$c;
 import k1.g_2$a_2$e;
 
-public final class SafListContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class SafListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final app.viewmodel.SafListViewModel model;
     public final SafListActivity activity;
 
@@ -19,7 +19,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object R(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         f0.h_2 composer = (f0.h_2) obj;
         // Same skip rule as elsewhere: the body is bypassed only when the flags & 11 equal 2 and
         // composer.z() holds.
@@ -60,7 +60,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
             g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
             // The column's content lambda runs before the title bar and body are added below.
-            content.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            content.invoke(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
             composer.f(-2127688444);
             SafListActivity activity = this.activity;
@@ -98,7 +98,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
                 androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxLayoutDirection, setLayoutDirection);
                 androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxViewConfiguration, setViewConfiguration);
                 composer.i();
-                boxContent.O(new f0.m2<>(composer), composer, 0);
+                boxContent.invoke(new f0.m2<>(composer), composer, 0);
                 composer.f(2058660585);
                 composer.f(-554132699);
                 q0.b_2 center = q0.a_2.a_3.c;

@@ -7,7 +7,7 @@ import app.viewmodel.SavedPeerMap;
  * Coroutine step that stores the current nameState value as the saved name for the device's uuid.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "holmium.fnsync.view.MainActivityKt$DeviceRename$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements c7.p_2<Object, Object, Object> {
+public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SavedPeer device;
     public final f0.k1_2<String> nameState;
 
@@ -24,7 +24,7 @@ public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object R(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((SaveDeviceNameTask) (Object) create((m7.c0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import c7.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import theme.ThemeKt;
  */
 public final class SettingActivity extends ComponentActivity {
 
-    private final class Content extends Lambda implements p_2 {
+    private final class Content extends Lambda implements Function2 {
         @Override
-        public final Object R(Object composerArg, Object changedArg) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
             if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
                 ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1360805903, new SettingContent(SettingActivity.this)), h, 384, 3);

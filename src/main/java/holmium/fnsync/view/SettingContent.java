@@ -32,7 +32,7 @@ import widgets.TitleBars;
  * Each click or change handler below is stored through the composer and reused on later calls, so
  * the items keep getting the same handler object until its key changes.
  */
-public final class SettingContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class SettingContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Key for most of the stored handlers and the target of the back button. A different activity
      * instance makes each of those blocks build a new handler.
@@ -40,7 +40,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
     public final SettingActivity activity;
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         // 0xb keeps bits 0, 1 and 3 of the second argument. The short path runs only when that
         // masked value is exactly 2 and z() is true. For example, 6 (0b0110) masks to 2 and may
@@ -89,9 +89,9 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
             g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
             // The outer column passes the view configuration through d.a_2.j. The inner column
-            // instead sets it with D0 and calls i() before O(). Keep each column's own sequence
+            // instead sets it with D0 and calls i() before invoke(). Keep each column's own sequence
             // when editing either one.
-            outerContent.O(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
+            outerContent.invoke(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
             composer.f(-497148220);
             SettingActivity settingActivity;
@@ -130,7 +130,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, innerLayoutDirection, setLayoutDirection);
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, innerViewConfiguration, setViewConfiguration);
             composer.i();
-            innerContent.O(new f0.m2<>(composer), composer, 0);
+            innerContent.invoke(new f0.m2<>(composer), composer, 0);
             composer.f(2058660585);
             composer.f(2146375354);
             SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.notification_sync,

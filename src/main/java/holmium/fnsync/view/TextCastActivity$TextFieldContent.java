@@ -1,6 +1,6 @@
 package holmium.fnsync.view;
 
-public final class TextCastActivity$TextFieldContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class TextCastActivity$TextFieldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final t0.t_2 handlerState;
     public final f0.k1_2<String> textState;
     public final m7.c0_2 coroutineScope;
@@ -15,7 +15,7 @@ public final class TextCastActivity$TextFieldContent extends kotlin.jvm.internal
     }
 
     @Override
-    public final Object R(Object o, Object p) {
+    public final Object invoke(Object o, Object p) {
         f0.h_2 $composer_ = (f0.h_2) o;
         Number $changed = (Number) p;
         if (($changed.intValue() & 0xB) == 2 && $composer_.z()) {

@@ -76,9 +76,9 @@ public class TextCastActivity extends BaseSelectionActivity {
             q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
 
             // Dismiss button of the dialog
-            final class ScaffoldContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class ScaffoldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object o, Object p) {
+                public final Object invoke(Object o, Object p) {
                     f0.h_2 composer = (f0.h_2) o;
                     if ((((Number) p).intValue() & 0xb) == 2 && composer.z()) {
                         composer.e();
@@ -123,9 +123,9 @@ public class TextCastActivity extends BaseSelectionActivity {
         // R0.
         f0.z1_2 scopeUpdateScope = $composer_.W();
         if (scopeUpdateScope != null) {
-            final class ContentRestartLambda extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+            final class ContentRestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object R(Object o, Object p) {
+                public final Object invoke(Object o, Object p) {
                     f0.h_2 composer = (f0.h_2) o;
                     ((Number) p).intValue();
                     int changedFlags = androidx.datastore.preferences.protobuf.i1_2.R0($changed | 1);

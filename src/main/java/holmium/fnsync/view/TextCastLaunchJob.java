@@ -4,7 +4,7 @@ package holmium.fnsync.view;
  * Job started on the text field's first placement, beside the focus request: fills the field with
  * the clipboard's text, as the tabs version's send dialog does (ClipboardFiller).
  */
-public final class TextCastLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements c7.p_2<Object, Object, Object> {
+public final class TextCastLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final f0.k1_2<String> textState;
 
     public TextCastLaunchJob(f0.k1_2 textState, kotlin.coroutines.Continuation completion) {
@@ -27,7 +27,7 @@ public final class TextCastLaunchJob extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object R(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((TextCastLaunchJob) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

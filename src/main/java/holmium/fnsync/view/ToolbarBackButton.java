@@ -1,7 +1,7 @@
 package holmium.fnsync.view;
 
 
-public final class ToolbarBackButton extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class ToolbarBackButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SettingActivity activity;
 
     public ToolbarBackButton(SettingActivity activity) {
@@ -10,7 +10,7 @@ public final class ToolbarBackButton extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         // (changed & 11) equals 2 only with bit 2 set and bits 1 and 8 clear. Any other value
         // redraws the button.

@@ -19,10 +19,10 @@ public final class WebDonateActivity extends ComponentActivity {
                 742655079, new ContentLambda(), true));
     }
 
-    final class ContentLambda extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+    final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
         @Override
-        public final Object R(Object o, Object p) {
+        public final Object invoke(Object o, Object p) {
             f0.h_2 $composer_ = (f0.h_2) o;
             Number $changed = (Number) p;
             // Both leading AppTheme flags are fixed to false here, so this screen does not vary

@@ -2,7 +2,7 @@ package holmium.fnsync.view;
 
 import app.mirivo.SafItemIcons;
 
-public final class WebDonateContent extends kotlin.jvm.internal.Lambda implements c7.p_2 {
+public final class WebDonateContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final WebDonateActivity activity;
 
     public WebDonateContent(WebDonateActivity activity) {
@@ -11,7 +11,7 @@ public final class WebDonateContent extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object R(Object o, Object p) {
+    public final Object invoke(Object o, Object p) {
         f0.h_2 $composer_ = (f0.h_2) o;
         Number $changed = (Number) p;
         if (($changed.intValue() & 0xB) == 2 && $composer_.z())
