@@ -24,8 +24,7 @@ import java.time.Duration
  * The README's start command, not a test of the suite (its name matches no surefire pattern):
  * mvn -B -q test -Dtest=StartApp [-Dactivity=CLASS] [-Daction=ACTION]
  * starts the activity (by default the manifest's launcher; one that finishes at once is followed to the activity it
- * starts), lets it settle, prints the texts on its
- * screen and writes target/start-<activity>.png.
+ * starts), lets it settle, prints the texts on its screen and writes target/start-<activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
