@@ -7,14 +7,14 @@ import holmium.fnsync.ngp.R;
 /**
  * Icon for adding a new SAF location, with its content description.
  */
-public final class AddLocationIconContent extends d7.i_2 implements c7.p_2 {
+public final class AddLocationIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Draws add_24px with saf_request_new_location as its description. It skips drawing when the
      * masked flags equal 2 and the composer allows skipping.
      */
     @Override
-    public final Object R(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         f0.h_2 composer = (f0.h_2) p0;
         int changed = ((Number) p1).intValue();
         if ((changed & 11) == 2 && composer.z()) {
@@ -23,7 +23,7 @@ public final class AddLocationIconContent extends d7.i_2 implements c7.p_2 {
             d0.r0_2.a(n1.b_2.a(R.drawable.add_24px, composer), i1_2.H0(R.string.saf_request_new_location, composer),
                     null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final AddLocationIconContent INSTANCE = new AddLocationIconContent();

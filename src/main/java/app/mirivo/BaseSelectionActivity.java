@@ -123,7 +123,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         Object cached = composerImpl.d0();
         h_2$a_2$a empty = f0.h_2.a_2.a;
         // names is created only when the stored slot is empty, so checks survive later calls. Keys
-        // are uuids of checked PCs and values are always s6.k_2.a, so only the key set matters.
+        // are uuids of checked PCs and values are always kotlin.Unit.INSTANCE, so only the key set matters.
         if (cached == empty) {
             cached = new o0.w_2<>();
             composerImpl.L0(cached);
@@ -173,7 +173,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
         i1_2.D0(composerImpl, boxLayoutDirection, setLayoutDirection);
         g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
-        boxContent.O(c2.c_2.h(composerImpl, boxViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 0);
+        boxContent.invoke(c2.c_2.h(composerImpl, boxViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 0);
         composerImpl.f(2058660585);
         composerImpl.f(-1907751705);
         q0.f_2 columnModifier = l1_2.e();
@@ -222,7 +222,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
             composerImpl.L0(cachedCallback);
         }
         composerImpl.T(false);
-        q0.f_2 positionedFabModifier = i1_2.o0(fabModifier, (c7.l_2) cachedCallback);
+        q0.f_2 positionedFabModifier = i1_2.o0(fabModifier, (kotlin.jvm.functions.Function1) cachedCallback);
         d0.l0_2 fabElevation = d0.i0_2.a(8, composerImpl, 14);
         d0.o0_2.a(new ConfirmSelectionAction(names, activity), positionedFabModifier, null, 0L, 0L, fabElevation, null,
                 SafItemIcons.lambdaOkIcon, composerImpl, 12582912, 92);
@@ -245,19 +245,19 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         }
         z1_2 scope = composerImpl.W();
         if (scope != null) {
-            final class ContentComposable extends d7.i_2 implements c7.p_2 {
+            final class ContentComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
                 public ContentComposable() {
                     super(2);
                 }
 
                 @Override
-                public final Object R(Object composerObj, Object changedObj) {
+                public final Object invoke(Object composerObj, Object changedObj) {
                     f0.h_2 recomposer = (f0.h_2) composerObj;
                     ((Number) changedObj).intValue();
                     int updatedChanged = i1_2.R0(changed | 1);
                     BaseSelectionActivity.this.Content(recomposer, updatedChanged);
-                    return s6.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.d = new ContentComposable();
@@ -268,14 +268,14 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
      * Root content set in onCreate. It installs BackPressedAction and wraps ThemedScreenContent in
      * AppUiKt.AppTheme.
      */
-    final class CreateComposable extends d7.i_2 implements c7.p_2 {
+    final class CreateComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
         CreateComposable() {
             super(2);
         }
 
         @Override
-        public final Object R(Object composerObj, Object changedObj) {
+        public final Object invoke(Object composerObj, Object changedObj) {
             f0.h_2 composer = (f0.h_2) composerObj;
             // When (changed & 11) == 2 and composer.z() is true, only composer.e() runs and
             // nothing below is emitted.
@@ -287,7 +287,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ScreenLambda(activity)), composer,
                         384, 3);
             }
-            return s6.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

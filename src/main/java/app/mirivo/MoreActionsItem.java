@@ -2,12 +2,12 @@ package app.mirivo;
 
 import androidx.datastore.preferences.protobuf.i1_2;
 
-import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class MoreActionsItem extends i_2 implements p_2 {
+public final class MoreActionsItem extends Lambda implements Function2 {
     public static final MoreActionsItem INSTANCE = new MoreActionsItem();
 
     public MoreActionsItem() {
@@ -16,7 +16,7 @@ public final class MoreActionsItem extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.z()) {
@@ -27,6 +27,6 @@ public final class MoreActionsItem extends i_2 implements p_2 {
             // as in SettingsIconRow.
             d0.r0_2.b(i1_2.V(), i1_2.H0(R.string.more_action, composer), null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 0, 4);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import androidx.datastore.preferences.protobuf.i1_2;
 
 import d0.d3_2;
 
-import c7.p_2;
-import d7.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
-import s6.k_2;
+import kotlin.Unit;
 
-public final class RenameItem extends i_2 implements p_2 {
+public final class RenameItem extends Lambda implements Function2 {
     public static final RenameItem INSTANCE = new RenameItem();
 
     public RenameItem() {
@@ -18,7 +18,7 @@ public final class RenameItem extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object R(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.z()) {
@@ -28,6 +28,6 @@ public final class RenameItem extends i_2 implements p_2 {
             // Same string as RenameMenuItem and RenameText.
             d3_2.b(i1_2.H0(R.string.rename, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileContentHandler implements EventCenter.EventHandler {
     @Override
@@ -20,14 +20,14 @@ public final class FileContentHandler implements EventCenter.EventHandler {
 
     @Override
     public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(msgType, "msgType");
-        Intrinsics.e(msg, "msg");
-        Intrinsics.e(client, "client");
-        Intrinsics.b(body);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(msgType, "msgType");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNull(body);
         String file = msg.getString("path");
         boolean forceNewName = msg.optBoolean("newname", false);
-        Intrinsics.d(file, "path");
+        Intrinsics.checkNotNullExpressionValue(file, "path");
         if (FnsyncUriKt.isRegisteredUri(file)) {
             SafUtils.SafFile document = null;
             if (forceNewName) {
@@ -39,9 +39,9 @@ public final class FileContentHandler implements EventCenter.EventHandler {
             } else {
                 document = FileManager.findDocument(file, true);
             }
-            Intrinsics.b(document);
+            Intrinsics.checkNotNull(document);
             OutputStream out = CurrentApp.Accessor.requireInstance().getContentResolver().openOutputStream(document.getDocumentUri());
-            Intrinsics.b(out);
+            Intrinsics.checkNotNull(out);
             try {
                 out.write(body);
             } finally {
@@ -51,9 +51,9 @@ public final class FileContentHandler implements EventCenter.EventHandler {
             File f = new File(file);
             if (f.exists() && forceNewName) {
                 String parent = f.getParent();
-                Intrinsics.b(parent);
+                Intrinsics.checkNotNull(parent);
                 String name = f.getName();
-                Intrinsics.d(name, "f.name");
+                Intrinsics.checkNotNullExpressionValue(name, "f.name");
                 f = FileManager.uniqueFile(parent, name);
             }
             if (f.exists()) {

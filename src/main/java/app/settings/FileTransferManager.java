@@ -25,7 +25,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTransferManager {
     public final Client client;
@@ -40,7 +40,7 @@ public final class FileTransferManager {
     public final OpenStreamMap streams;
 
     public final void writeChunk(String key, byte[] data) throws IOException {
-        Intrinsics.e(data, "bytes");
+        Intrinsics.checkNotNullParameter(data, "bytes");
         TransferEntry entry = streams.get(key);
         if (entry == null) {
             throw new IllegalArgumentException();
@@ -66,17 +66,17 @@ public final class FileTransferManager {
             }
         }
         String key = UUID.randomUUID().toString();
-        Intrinsics.d(key, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(key, "randomUUID().toString()");
         TransferEntry entry = new TransferEntry(reading ? (Closeable) new FileInputStream(file) : new FileOutputStream(file, true), file.length(), file.getName());
         streams.put(key, entry);
         return key;
     }
 
     public final String openUriKey(Uri uri, ContentResolver resolver, long length, boolean reading, String name) throws FileNotFoundException {
-        Intrinsics.e(uri, "uri");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
         String key = UUID.randomUUID().toString();
-        Intrinsics.d(key, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(key, "randomUUID().toString()");
         TransferEntry entry = null;
         if (reading) {
             InputStream input = resolver.openInputStream(uri);
@@ -100,14 +100,14 @@ public final class FileTransferManager {
         long length = file.getLength();
         Uri uri = file.getDocumentUri();
         ContentResolver resolver = CurrentApp.Accessor.requireInstance().getContentResolver();
-        Intrinsics.d(resolver, "CurrentApp.context.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(resolver, "CurrentApp.context.contentResolver");
         String name = file.getName();
-        Intrinsics.b(name);
+        Intrinsics.checkNotNull(name);
         return manager.openUriKey(uri, resolver, length, reading, name);
     }
 
     public FileTransferManager(Client client) {
-        Intrinsics.e(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         this.metaHandler = new EventCenter.EventHandler() {
             @Override
@@ -117,10 +117,10 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
                 int count = msg.getInt("count");
                 long allowBytes = msg.getLong("length");
@@ -130,7 +130,7 @@ public final class FileTransferManager {
                 }
                 for (int i = 0; i < count; ++i) {
                     byte[] bytes = null;
-                    Intrinsics.d(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
                     if (streamEntry != null) {
                         InputStream stream = streamEntry.input;
@@ -185,14 +185,14 @@ public final class FileTransferManager {
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) {
                 String key;
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 try {
                     key = msg.getString("key");
-                    Intrinsics.d(key, "key");
-                    Intrinsics.b(body);
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
+                    Intrinsics.checkNotNull(body);
                     FileTransferManager.this.writeChunk(key, body);
                     JSONObject reply = new JSONObject();
                     reply.put("key", key);
@@ -212,12 +212,12 @@ public final class FileTransferManager {
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
                 boolean res = false;
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
-                Intrinsics.d(key, "msg.getString(\"key\")");
+                Intrinsics.checkNotNullExpressionValue(key, "msg.getString(\"key\")");
                 long pos = msg.getLong("position");
                 TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
                 if (streamEntry != null) {
@@ -264,69 +264,69 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws IOException, JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String path = msg.getString("path");
                 String dir = msg.optString("direction", "from_phone");
-                Intrinsics.d(path, "path");
+                Intrinsics.checkNotNullExpressionValue(path, "path");
                 String key = null;
                 if (FnsyncUriKt.isRegisteredUri(path)) {
-                    boolean isSending = Intrinsics.a((Object)dir, (Object)"from_phone");
+                    boolean isSending = Intrinsics.areEqual((Object)dir, (Object)"from_phone");
                     SafUtils.SafFile safFile = FileManager.findDocument(path, false);
                     if (isSending) {
                         key = FileTransferManager.openDocumentKey(FileTransferManager.this, safFile, true);
                     } else {
                         if (safFile != null) {
                             String strategy = msg.optString("strategy", "continue");
-                            if (Intrinsics.a((Object)strategy, (Object)"newname")) {
+                            if (Intrinsics.areEqual((Object)strategy, (Object)"newname")) {
                                 safFile = FileManager.createDocumentFile(path);
-                            } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
+                            } else if (Intrinsics.areEqual((Object)strategy, (Object)"overwrite")) {
                                 FileManager.getCache().evictUnder(safFile.path);
                                 safFile.delete();
                                 safFile = FileManager.findDocument(path, true);
-                                Intrinsics.b(safFile);
+                                Intrinsics.checkNotNull(safFile);
                             }
                         } else {
                             safFile = FileManager.findDocument(path, true);
-                            Intrinsics.b(safFile);
+                            Intrinsics.checkNotNull(safFile);
                         }
                         key = FileTransferManager.openDocumentKey(FileTransferManager.this, safFile, false);
                     }
                 } else {
                     File file;
-                    boolean isSending = Intrinsics.a((Object)dir, (Object)"from_phone");
+                    boolean isSending = Intrinsics.areEqual((Object)dir, (Object)"from_phone");
                     if (isSending) {
                         key = FileTransferManager.this.openFileKey(path, true);
                     } else {
                         file = new File(path);
                         if (file.exists()) {
                             String strategy = msg.optString("strategy", "continue");
-                            if (Intrinsics.a((Object)strategy, (Object)"newname")) {
+                            if (Intrinsics.areEqual((Object)strategy, (Object)"newname")) {
                                 String parent = file.getParent();
-                                Intrinsics.b(parent);
+                                Intrinsics.checkNotNull(parent);
                                 String name = file.getName();
-                                Intrinsics.d(name, "old.name");
+                                Intrinsics.checkNotNullExpressionValue(name, "old.name");
                                 file = FileManager.uniqueFile(parent, name);
-                            } else if (Intrinsics.a((Object)strategy, (Object)"overwrite")) {
+                            } else if (Intrinsics.areEqual((Object)strategy, (Object)"overwrite")) {
                                 file.delete();
                             }
                         }
                         String resultPath = file.getCanonicalPath();
-                        Intrinsics.d(resultPath, "f.canonicalPath");
+                        Intrinsics.checkNotNullExpressionValue(resultPath, "f.canonicalPath");
                         key = FileTransferManager.this.openFileKey(resultPath, false);
                     }
                 }
                 if (key != null) {
                     msg.put("key", key);
                     TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
-                    Intrinsics.b(streamEntry);
+                    Intrinsics.checkNotNull(streamEntry);
                     long initialLength = streamEntry.initialLength;
                     long length = streamEntry.output != null ? initialLength + streamEntry.bytesWritten : initialLength;
                     msg.put("length", length);
                     streamEntry = FileTransferManager.this.streams.get(key);
-                    Intrinsics.b(streamEntry);
+                    Intrinsics.checkNotNull(streamEntry);
                     msg.put("name", streamEntry.name);
                     Client.sendReply(client, msg, "file_transfer_request_key_ok", false, msg, 4);
                 }
@@ -340,10 +340,10 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
                 TransferEntry streamEntry = FileTransferManager.this.streams.get(key);
                 msg.put("exists", streamEntry != null);
@@ -363,12 +363,12 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String key = msg.getString("key");
-                Intrinsics.d(key, "msg.getString(\"key\")");
+                Intrinsics.checkNotNullExpressionValue(key, "msg.getString(\"key\")");
                 FileTransferManager.this.streams.remove(key);
             }
         };
@@ -380,13 +380,13 @@ public final class FileTransferManager {
 
             @Override
             public void onMessage(Client client, String id, String msgType, JSONObject msg, byte[] body) throws JSONException {
-                Intrinsics.e(id, "id");
-                Intrinsics.e(msgType, "msgType");
-                Intrinsics.e(msg, "msg");
-                Intrinsics.e(client, "client");
+                Intrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(msgType, "msgType");
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(client, "client");
                 String file = msg.getString("path");
                 byte[] content = null;
-                Intrinsics.d(file, "file");
+                Intrinsics.checkNotNullExpressionValue(file, "file");
                 try {
                     if (FnsyncUriKt.isRegisteredUri(file)) {
                         SafUtils.SafFile document = FileManager.findDocument(file, false);
@@ -452,7 +452,7 @@ public final class FileTransferManager {
         public long bytesWritten;
 
         public TransferEntry(Closeable stream, long initialLength, String name) {
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.stream = stream;
             this.initialLength = initialLength;
             this.name = name;
@@ -469,7 +469,7 @@ public final class FileTransferManager {
                 return false;
             }
             TransferEntry entry = (TransferEntry)other;
-            return Intrinsics.a(this.stream, entry.stream) && this.initialLength == entry.initialLength && Intrinsics.a(this.name, entry.name);
+            return Intrinsics.areEqual(this.stream, entry.stream) && this.initialLength == entry.initialLength && Intrinsics.areEqual(this.name, entry.name);
         }
 
         @Override
@@ -492,7 +492,7 @@ public final class FileTransferManager {
 
         public UriInputStream(InputStream delegate, Uri uri) {
             super();
-            Intrinsics.e(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             this.delegate = delegate;
             this.uri = uri;
         }

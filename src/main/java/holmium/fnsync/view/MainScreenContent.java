@@ -6,7 +6,7 @@ import f0.h_2$a_2$a;
 
 import k1.a0_2$a;
 
-public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
+public final class MainScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final f0.k1_2<c2.f_2> $pageState;
     public final c2.d_2 $density;
     public final MainActivity $activity;
@@ -27,7 +27,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final Object R(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         f0.h_2 composer = (f0.h_2) obj;
         if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
             composer.e();
@@ -52,7 +52,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                 composer.x(layoutCallback);
             }
             composer.D();
-            q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (c7.l_2) layoutCallback);
+            q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (kotlin.jvm.functions.Function1) layoutCallback);
             f0.k1_2<Float> sheetHeight = this.$sheetHeight;
             composer.f(733328855);
             i1.b0 measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
@@ -81,7 +81,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, currentDensity, k1.g_2.a_2.d_4);
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
             f0.m2 skippableUpdate = d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer);
-            content.O(skippableUpdate, composer, 0);
+            content.invoke(skippableUpdate, composer, 0);
             composer.f(2058660585);
             composer.f(2110865258);
             composer.f(-1460660827);
@@ -102,7 +102,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                     composer.x(offsetCallback);
                 }
                 composer.D();
-                connectModifier = androidx.datastore.preferences.protobuf.i1_2.o0(wrapContent, (c7.l_2) offsetCallback);
+                connectModifier = androidx.datastore.preferences.protobuf.i1_2.o0(wrapContent, (kotlin.jvm.functions.Function1) offsetCallback);
             } else {
                 connectModifier = t.l1_2.b;
                 modifier.a0(connectModifier);
@@ -121,7 +121,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                 composer.x(flingCallback);
             }
             composer.D();
-            c7.l_2 onFling = (c7.l_2) flingCallback;
+            kotlin.jvm.functions.Function1 onFling = (kotlin.jvm.functions.Function1) flingCallback;
             composer.f(-492369756);
             // This must come after flingCallback, because it is built from onFling. Like that
             // callback, it is created once and kept.
@@ -158,7 +158,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             // twice, so both reads must agree.
             if ((app.settings.Client) activity.pcClientState.getValue() != null) {
                 app.settings.Client pcClient = (app.settings.Client) activity.pcClientState.getValue();
-                d7.h_2.b(pcClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(pcClient);
                 composer.f(1157296644);
                 boolean changed5 = composer.I(activity);
                 Object dismissCallback = composer.g();
@@ -167,9 +167,9 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
                     composer.x(dismissCallback);
                 }
                 composer.D();
-                MainScreen.showAcceptPeerDialog(pcClient, (c7.l_2) dismissCallback, composer, 8);
+                MainScreen.showAcceptPeerDialog(pcClient, (kotlin.jvm.functions.Function1) dismissCallback, composer, 8);
             }
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

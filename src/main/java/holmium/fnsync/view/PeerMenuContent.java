@@ -8,7 +8,7 @@ import app.peers.SavedPeer;
 /**
  * Items of a known PC's menu: rename and evict each open their dialog and close the menu.
  */
-public final class PeerMenuContent extends d7.i_2 implements c7.q_2 {
+public final class PeerMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final f0.k1_2<Boolean> renameVisible;
     public final f0.k1_2<Boolean> menuExpanded;
     public final f0.k1_2<Boolean> evictVisible;
@@ -26,7 +26,7 @@ public final class PeerMenuContent extends d7.i_2 implements c7.q_2 {
     }
 
     @Override
-    public final Object O(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         if ((((Number) changedArg).intValue() & 81) == 16 && composer.z()) {
             composer.e();
@@ -36,6 +36,6 @@ public final class PeerMenuContent extends d7.i_2 implements c7.q_2 {
             d0.m_2.b(ActionLambdas.EVICT_ITEM, new EnableAndDismissAction(evictVisible, menuExpanded), null, null, null, false,
                     null, null, null, composer, 6, 508);
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

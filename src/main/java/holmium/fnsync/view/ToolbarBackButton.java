@@ -1,7 +1,7 @@
 package holmium.fnsync.view;
 
 
-public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
+public final class ToolbarBackButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SettingActivity activity;
 
     public ToolbarBackButton(SettingActivity activity) {
@@ -10,7 +10,7 @@ public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final Object R(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         // (changed & 11) equals 2 only with bit 2 set and bits 1 and 8 clear. Any other value
         // redraws the button.
@@ -26,10 +26,10 @@ public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
                 composer.x(closeAction);
             }
             composer.D();
-            d0.q0_2.a((c7.a_2) closeAction, null, false, null, null, app.mirivo.AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
+            d0.q0_2.a((kotlin.jvm.functions.Function0) closeAction, null, false, null, null, app.mirivo.AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
         } else {
             composer.e();
         }
-        return s6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
