@@ -43,8 +43,8 @@ public final class AppFilterListActivity extends ComponentActivity {
             h_2 h = (h_2) composerArg;
             d0.q0_2.a(new EnableFlagAction(searching), null, false, null, null, AppFilterComposables.SearchIconLambda$composables_fnRelease, h, 196608, 30);
             d0.q0_2.a(new SetFlagTrueAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
-            d0.m_2.a(menuOpen.getValue(), new DisableFlagAction2(menuOpen), null, 0L, null,
-                    m0.b_2.b(h, -1012134820, new DropdownMenuContent2(menuOpen, viewModel)), h, 196608, 28);
+            d0.m_2.a(menuOpen.getValue(), new DisableFlagAction(menuOpen), null, 0L, null,
+                    m0.b_2.b(h, -1012134820, new AppFilterMenuContent(menuOpen, viewModel)), h, 196608, 28);
             return k_2.a;
         }
     }

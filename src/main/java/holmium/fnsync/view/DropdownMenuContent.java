@@ -52,7 +52,7 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
             Object lockItem = $composer_.g();
             h_2$a_2$a empty = f0.h_2.a_2.a;
             if (changed || lockItem == empty) {
-                lockItem = new LockScreenAction2(map, mutableState);
+                lockItem = new LockSelectedPcsAction(map, mutableState);
                 $composer_.x(lockItem);
             }
             $composer_.D();

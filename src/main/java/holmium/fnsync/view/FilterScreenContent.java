@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Draws a button and a menu that share one boolean flag. SetFlagTrueAction and
- * DisableFlagAction2 receive the flag, and its value becomes expanded.
+ * DisableFlagAction receive the flag, and its value becomes expanded.
  */
 public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
     public final f0.y2_2<List<SavedPeer>> appsState;
@@ -62,7 +62,7 @@ public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
             boolean flagChangedAgain = composer.I(flag);
             Object dismissAction = composer.g();
             if (flagChangedAgain || dismissAction == empty) {
-                dismissAction = new DisableFlagAction2(flag);
+                dismissAction = new DisableFlagAction(flag);
                 composer.x(dismissAction);
             }
             composer.D();

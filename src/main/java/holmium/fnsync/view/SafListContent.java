@@ -65,7 +65,7 @@ public final class SafListContent extends d7.i_2 implements c7.p_2 {
             composer.f(-2127688444);
             SafListActivity activity = this.activity;
             widgets.TitleBars.TitleBar(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.saf_list, composer),
-                    m0.b_2.b(composer, -684672964, new SafListContent2(activity)), m0.b_2.b(composer, -820700261, new SafRequestButtonContent(activity)), null, composer,
+                    m0.b_2.b(composer, -684672964, new SafListBackButton(activity)), m0.b_2.b(composer, -820700261, new SafRequestButtonContent(activity)), null, composer,
                     3456, 17);
             app.viewmodel.SafListViewModel model = this.model;
             // An empty model.o shows a single centred request button; otherwise the lazy list is

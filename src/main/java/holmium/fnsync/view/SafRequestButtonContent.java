@@ -8,7 +8,7 @@ import s6.Unit;
 
 /**
  * Composable body for the request button. Same shape as the finish button, but with
- * OpenSafRequestAction2 and requestButtonContent.
+ * OpenSafRequestAction and requestButtonContent.
  */
 public final class SafRequestButtonContent extends Lambda implements Function2 {
    public final SafListActivity $activity;
@@ -28,7 +28,7 @@ public final class SafRequestButtonContent extends Lambda implements Function2 {
          Object onClick = composer.g();
          // Remembered click handler, recreated only when the activity changes
          if (changed || onClick == f0.h_2.a_2.a) {
-            onClick = new OpenSafRequestAction2(activity);
+            onClick = new OpenSafRequestAction(activity);
             composer.x(onClick);
          }
 

@@ -97,11 +97,11 @@ public class TextCastActivity extends BaseSelectionActivity {
             // textState is shared by the send button and the text field, so the button reads what
             // was typed. The send button also gets flag.
             d0.k_2.b(
-                    TextCastActivity$DismissAction.INSTANCE,
+                    DismissAction.INSTANCE,
                     m0.b_2.b(
                             $composer_,
                             518416217,
-                            new TextCastActivity$SendButtonContent(textState, flag, this)),
+                            new SendButtonContent(textState, flag, this)),
                     modifier,
                     m0.b_2.b(
                             $composer_,
@@ -110,7 +110,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                     ActionLambdas.SEND_TEXT_ITEM,
                     m0.b_2.b(
                             $composer_,
-                            -1621967074, new TextCastActivity$TextFieldContent(
+                            -1621967074, new TextFieldContent(
                                     textState, hasLaunched, fr, scope)),
                     null,
                     0L, 0L, 0L, 0L,
@@ -182,6 +182,121 @@ public class TextCastActivity extends BaseSelectionActivity {
             }
             intent.setFlags(65536);
             context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Single shared instance whose A only returns s6.k_2.a and has no other effect.
+     */
+    public static final class DismissAction extends d7.i_2 implements c7.a_2 {
+        public static final DismissAction INSTANCE;
+
+        public DismissAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object A() {
+            return s6.k_2.a;
+        }
+
+        static {
+            INSTANCE = new DismissAction();
+        }
+    }
+
+    public static final class SendButtonContent extends d7.i_2 implements c7.p_2 {
+        public final f0.k1_2<String> textState;
+        public final TextCastActivity activity;
+        public final f0.k1_2<Boolean> displayPromptState;
+
+        public SendButtonContent(f0.k1_2 textState, f0.k1_2 displayPromptState, TextCastActivity activity) {
+            super(2);
+            this.textState = textState;
+            this.activity = activity;
+            this.displayPromptState = displayPromptState;
+        }
+
+        @Override
+        public final Object R(Object o, Object p) {
+            f0.h_2 $composer_ = (f0.h_2) o;
+            Number $changed = (Number) p;
+            if (($changed.intValue() & 0xB) != 2 || !$composer_.z()) {
+                int stability = TextCastActivity.DEFAULT_INDEX;
+                f0.k1_2<String> textState = this.textState;
+                // bl is true only for non-empty text and is passed to the button, so with an empty
+                // field it is false.
+                boolean bl = textState.getValue().length() > 0;
+                TextCastActivity textCastActivity = this.activity;
+                f0.k1_2<Boolean> mutableState = this.displayPromptState;
+                // Built anew on every pass from the current states, not stored between passes.
+                ConfirmSendAction sendAction = new ConfirmSendAction(mutableState, textState, textCastActivity);
+                d0.v_2.b(sendAction, null, bl, null, null,
+                        null, null, null, null,
+                        ActionLambdas.SEND_TO_PC_BUTTON, $composer_, 805306368, (int)0x1FA);
+            } else {
+                $composer_.e();
+            }
+            return s6.k_2.a;
+        }
+    }
+
+    public static final class TextFieldContent extends d7.i_2 implements c7.p_2 {
+        public final t0.t_2 handlerState;
+        public final f0.k1_2<String> textState;
+        public final m7.c0_2 coroutineScope;
+        public final f0.k1_2<Boolean> hasLaunched;
+
+        public TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 handlerState, m7.c0_2 coroutineScope) {
+            super(2);
+            this.handlerState = handlerState;
+            this.textState = textState;
+            this.coroutineScope = coroutineScope;
+            this.hasLaunched = hasLaunched;
+        }
+
+        @Override
+        public final Object R(Object o, Object p) {
+            f0.h_2 $composer_ = (f0.h_2) o;
+            Number $changed = (Number) p;
+            if (($changed.intValue() & 0xB) == 2 && $composer_.z()) {
+                $composer_.e();
+            } else {
+                q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
+                t0.t_2 handlerState = this.handlerState;
+                // handlerState is attached to the modifier first. TextCastLaunchHandler is then added
+                // on top with the same handlerState, hasLaunched, textState and scope.
+                q0.f_2 modifier$return = androidx.compose.ui.platform.k2.N(modifier, handlerState);
+                m7.c0_2 coroutineScope = this.coroutineScope;
+                f0.k1_2<Boolean> mutableState = this.hasLaunched;
+                f0.k1_2<String> outerMutable = this.textState;
+                q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(modifier$return,
+                        new TextCastLaunchHandler(mutableState, outerMutable, handlerState, coroutineScope));
+                int stability = TextCastActivity.DEFAULT_INDEX;
+                String currentText = outerMutable.getValue();
+
+                // The change handler is rebuilt only when outerMutable differs from the one stored
+                // last time or nothing is stored yet. Otherwise the stored SetTextStateHandler is
+                // reused.
+                $composer_.f(1157296644);
+                boolean bl = $composer_.I(outerMutable);
+                Object object = $composer_.g();
+                if (bl || object == f0.h_2.a_2.a) {
+                    object = new SetTextStateHandler(outerMutable);
+                    $composer_.x(object);
+                }
+                $composer_.D();
+
+                d0.u2_2.a(currentText, (c7.l_2) object, finalModifier,
+                        false, false, null, null, null, null,
+                        null, null,
+                        false,
+                        null, null, null, false, 0,
+                        3, null, null, null,
+                        $composer_,
+                        0, 12582912, 0, 1966072);
+            }
+            return s6.k_2.a;
         }
     }
 }

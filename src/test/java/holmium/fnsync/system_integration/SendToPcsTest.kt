@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.mirivo.BaseSelectionActivity
 import app.settings.EventCenter
 import holmium.fnsync.ngp.R
-import holmium.fnsync.view.LockScreenAction2
+import holmium.fnsync.view.LockSelectedPcsAction
 import holmium.fnsync.view.TextCastActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -106,7 +106,7 @@ class SendToPcsTest {
         assertTrue(cast.isFinishing)
         screen.pause().stop().destroy()
 
-        LockScreenAction2(o0.w_2<String, s6.k_2>().apply { put(b.id, s6.k_2.a) }, d1.c_2.Y(true)).invoke()
+        LockSelectedPcsAction(o0.w_2<String, s6.k_2>().apply { put(b.id, s6.k_2.a) }, d1.c_2.Y(true)).invoke()
         only(b, a, "lock_screen")
     }
 

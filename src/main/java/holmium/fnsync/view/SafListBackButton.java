@@ -9,10 +9,10 @@ import s6.Unit;
 /**
  * Composable body for the finish button of the given SafListActivity.
  */
-public final class SafListContent2 extends Lambda implements Function2 {
+public final class SafListBackButton extends Lambda implements Function2 {
    public final SafListActivity $activity;
 
-   public SafListContent2(SafListActivity activity) {
+   public SafListBackButton(SafListActivity activity) {
       super(2);
       this.$activity = activity;
    }

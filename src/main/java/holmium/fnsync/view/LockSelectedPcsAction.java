@@ -12,11 +12,11 @@ import s6.Unit;
  * Click action: closes the menu first, then sends the lock command once per name in
  * packageNames.n.
  */
-public final class LockScreenAction2 extends Lambda implements Function0 {
+public final class LockSelectedPcsAction extends Lambda implements Function0 {
    public final o0.w_2<String, s6.k_2> $packageNames;
    public final f0.k1_2<Boolean> $visibleState;
 
-   public LockScreenAction2(o0.w_2<String, s6.k_2> packageNames, f0.k1_2<Boolean> visibleState) {
+   public LockSelectedPcsAction(o0.w_2<String, s6.k_2> packageNames, f0.k1_2<Boolean> visibleState) {
       super(0);
       this.$packageNames = packageNames;
       this.$visibleState = visibleState;

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class DropdownMenuContent2 extends Lambda implements Function3 {
+public final class AppFilterMenuContent extends Lambda implements Function3 {
     public final MutableState<Boolean> $flagState;
     public final AppFilterListViewModel viewModel;
 
-    public DropdownMenuContent2(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+    public AppFilterMenuContent(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
         super(3);
         this.viewModel = appFilterListViewModel;
         this.$flagState = mutableState;
