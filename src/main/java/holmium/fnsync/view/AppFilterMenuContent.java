@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 public final class AppFilterMenuContent extends Lambda implements Function3 {
-    public final MutableState<Boolean> $flagState;
+    public final MutableState<Boolean> flagState;
     public final AppFilterListViewModel viewModel;
 
     public AppFilterMenuContent(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
         super(3);
         this.viewModel = appFilterListViewModel;
-        this.$flagState = mutableState;
+        this.flagState = mutableState;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class AppFilterMenuContent extends Lambda implements Function3 {
             composer.e();
         } else {
             AppFilterListViewModel appFilterListViewModel;
-            d0.m_2.b(AppFilterComposables.IncludeSystemAppsLambda$composables_fnRelease, new ToggleOptionAction(this.$flagState, appFilterListViewModel = this.viewModel), null,
+            d0.m_2.b(AppFilterComposables.IncludeSystemAppsLambda$composables_fnRelease, new ToggleOptionAction(this.flagState, appFilterListViewModel = this.viewModel), null,
                     m0.b_2.b(composer, -1012134823, new CheckBoxIcon(appFilterListViewModel)), null, false, null,
                     null, null, composer, 3078, 500);
         }

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CopyTextAction extends Lambda implements Function0 {
-    public final MutableState<String> $textInput;
-    public final Context $context;
+    public final MutableState<String> textInput;
+    public final Context context;
 
     public CopyTextAction(Context context, MutableState mutableState) {
         super(0);
-        this.$textInput = mutableState;
-        this.$context = context;
+        this.textInput = mutableState;
+        this.context = context;
     }
 
     /**
@@ -28,10 +28,10 @@ public final class CopyTextAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AppGlobals appGlobals = AppGlobals.INSTANCE;
-        AppGlobals.copyToClipboard((String) this.$textInput.getValue());
-        Context context = this.$context;
+        AppGlobals.copyToClipboard((String) this.textInput.getValue());
+        Context context = this.context;
         Toast.makeText(context, holmium.fnsync.ngp.R.string.copied, 0).show();
-        this.$textInput.setValue("");
+        this.textInput.setValue("");
         return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deletes the saved peer whose uuid is $uuid. There are no suspension points, so one invokeSuspend
+ * Deletes the saved peer whose uuid is the given one. There are no suspension points, so one invokeSuspend
  * call finishes the work.
  */
 @DebugMetadata(c = "holmium.fnsync.view.MainActivityKt$DeviceEviction$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class DeviceEvictionJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $uuid;
+    public final String uuid;
 
     public DeviceEvictionJob(String str, Continuation<? super DeviceEvictionJob> continuation) {
         super(2, (Continuation) continuation);
-        this.$uuid = str;
+        this.uuid = str;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // Each run gets a fresh job carrying the same $uuid. The receiver argument is ignored.
-        return (Continuation<Unit>) (Continuation) new DeviceEvictionJob(this.$uuid, (Continuation) continuation);
+        // Each run gets a fresh job carrying the same uuid. The receiver argument is ignored.
+        return (Continuation<Unit>) (Continuation) new DeviceEvictionJob(this.uuid, (Continuation) continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DeviceEvictionJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         androidx.datastore.preferences.protobuf.i1_2.I0(obj);
-        String str = this.$uuid;
+        String str = this.uuid;
         SavedPeerMap.database.savedPeerDao().deleteByUuid(str);
         return Unit.INSTANCE;
     }

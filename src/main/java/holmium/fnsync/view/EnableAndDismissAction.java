@@ -7,23 +7,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class EnableAndDismissAction extends Lambda implements Function0 {
-    public final MutableState<Boolean> $activateService;
-    public final MutableState<Boolean> $showActivationDialog;
+    public final MutableState<Boolean> activateService;
+    public final MutableState<Boolean> showActivationDialog;
 
     public EnableAndDismissAction(MutableState<Boolean> mutableState, MutableState<Boolean> mutableState2) {
         super(0);
-        this.$activateService = mutableState;
-        this.$showActivationDialog = mutableState2;
+        this.activateService = mutableState;
+        this.showActivationDialog = mutableState2;
     }
 
     /**
-     * $activateService is set true directly first. $showActivationDialog is then turned off
+     * activateService is set true directly first. showActivationDialog is then turned off
      * through setSwitchValue.
      */
     @Override
     public final Object invoke() {
-        this.$activateService.setValue(Boolean.TRUE);
-        MainScreen.setSwitchValue((f0.k1_2) this.$showActivationDialog, false);
+        this.activateService.setValue(Boolean.TRUE);
+        MainScreen.setSwitchValue((f0.k1_2) this.showActivationDialog, false);
         return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class EnableFlagAction extends Lambda implements Function0 {
-    public final MutableState<Boolean> $visibleState;
+    public final MutableState<Boolean> visibleState;
 
     public EnableFlagAction(MutableState<Boolean> mutableState) {
         super(0);
-        this.$visibleState = mutableState;
+        this.visibleState = mutableState;
     }
 
     /**
-     * Sets $visibleState to true on every call. Repeated calls leave it true.
+     * Sets visibleState to true on every call. Repeated calls leave it true.
      */
     @Override
     public final Object invoke() {
-        this.$visibleState.setValue(Boolean.TRUE);
+        this.visibleState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class EvictDeviceAction extends Lambda implements Function0 {
-    public final SavedPeer $entry;
-    public final MutableState<Boolean> $open;
+    public final SavedPeer entry;
+    public final MutableState<Boolean> open;
 
     public EvictDeviceAction(SavedPeer savedPeer, MutableState<Boolean> mutableState) {
         super(0);
-        this.$entry = savedPeer;
-        this.$open = mutableState;
+        this.entry = savedPeer;
+        this.open = mutableState;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class EvictDeviceAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        String uuid = this.$entry.uuid;
+        String uuid = this.entry.uuid;
         AlivePcs peerRegistry = AlivePcs.INSTANCE;
         Client fileManagerResponder = (Client) peerRegistry.get(uuid);
         if (fileManagerResponder != null) {
@@ -45,7 +45,7 @@ public final class EvictDeviceAction extends Lambda implements Function0 {
             fileManagerResponder.close();
         }
         androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), m7.n0_2.b, 0, new DeviceEvictionJob(uuid, null), 2);
-        this.$open.setValue(Boolean.FALSE);
+        this.open.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

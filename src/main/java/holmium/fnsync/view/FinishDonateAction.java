@@ -8,16 +8,16 @@ import s6.Unit;
  * Click action that closes the donate screen by finishing its activity.
  */
 public final class FinishDonateAction extends Lambda implements Function0 {
-   public final WebDonateActivity $activity;
+   public final WebDonateActivity activity;
 
    public FinishDonateAction(WebDonateActivity activity) {
       super(0);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke() {
-      this.$activity.finish();
+      this.activity.finish();
       return Unit.INSTANCE;
    }
 }

@@ -13,19 +13,19 @@ import s6.Unit;
  * packageNames.n.
  */
 public final class LockSelectedPcsAction extends Lambda implements Function0 {
-   public final o0.w_2<String, s6.k_2> $packageNames;
-   public final f0.k1_2<Boolean> $visibleState;
+   public final o0.w_2<String, s6.k_2> packageNames;
+   public final f0.k1_2<Boolean> visibleState;
 
    public LockSelectedPcsAction(o0.w_2<String, s6.k_2> packageNames, f0.k1_2<Boolean> visibleState) {
       super(0);
-      this.$packageNames = packageNames;
-      this.$visibleState = visibleState;
+      this.packageNames = packageNames;
+      this.visibleState = visibleState;
    }
 
    @Override
    public final Object invoke() {
-      FilterScreenContent.setFlag(this.$visibleState, false);
-      Iterator iterator = this.$packageNames.n.iterator();
+      FilterScreenContent.setFlag(this.visibleState, false);
+      Iterator iterator = this.packageNames.n.iterator();
 
       // Send the lock command to every selected peer that is known
       while (iterator.hasNext()) {

@@ -7,23 +7,23 @@ import f0.h_2$a_2$a;
 import k1.a0_2$a;
 
 public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
-    public final f0.k1_2<c2.f_2> $pageState;
-    public final c2.d_2 $density;
-    public final MainActivity $activity;
-    public final f0.k1_2<Float> $dragOffset;
-    public final f0.k1_2<Float> $sheetHeight;
-    public final f0.y2_2<Integer> $pageIndex;
-    public final f0.k1_2<Boolean> $visible;
+    public final f0.k1_2<c2.f_2> pageState;
+    public final c2.d_2 density;
+    public final MainActivity activity;
+    public final f0.k1_2<Float> dragOffset;
+    public final f0.k1_2<Float> sheetHeight;
+    public final f0.y2_2<Integer> pageIndex;
+    public final f0.k1_2<Boolean> visible;
 
     public MainScreenContent(f0.k1_2 pageState, c2.d_2 density, MainActivity mainActivity, f0.k1_2 dragOffset, f0.k1_2 sheetHeight, f0.k1_2 pageIndex, f0.k1_2 visible) {
         super(2);
-        this.$pageState = pageState;
-        this.$density = density;
-        this.$activity = mainActivity;
-        this.$dragOffset = dragOffset;
-        this.$sheetHeight = sheetHeight;
-        this.$pageIndex = pageIndex;
-        this.$visible = visible;
+        this.pageState = pageState;
+        this.density = density;
+        this.activity = mainActivity;
+        this.dragOffset = dragOffset;
+        this.sheetHeight = sheetHeight;
+        this.pageIndex = pageIndex;
+        this.visible = visible;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             q0.f_2 fillMaxSize = t.l1_2.f(modifier);
             composer.f(1618982084);
-            f0.k1_2<c2.f_2> pageState = this.$pageState;
+            f0.k1_2<c2.f_2> pageState = this.pageState;
             boolean changed = composer.I(pageState);
-            c2.d_2 density = this.$density;
+            c2.d_2 density = this.density;
             // The checks are combined with | rather than ||, so composer.I runs for all three keys
             // every time; short-circuiting would skip later calls once one returned true.
             boolean changed2 = changed | composer.I(density);
-            MainActivity activity = this.$activity;
+            MainActivity activity = this.activity;
             boolean changed3 = changed2 | composer.I(activity);
             Object layoutCallback = composer.g();
             h_2$a_2$a empty = f0.h_2.a_2.a;
@@ -53,7 +53,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             }
             composer.D();
             q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (c7.l_2) layoutCallback);
-            f0.k1_2<Float> sheetHeight = this.$sheetHeight;
+            f0.k1_2<Float> sheetHeight = this.sheetHeight;
             composer.f(733328855);
             i1.b0 measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
             composer.f(-1323940314);
@@ -85,9 +85,9 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             composer.f(2058660585);
             composer.f(2110865258);
             composer.f(-1460660827);
-            f0.y2_2<Integer> pageIndex = this.$pageIndex;
+            f0.y2_2<Integer> pageIndex = this.pageIndex;
             int intValue = ((Number) pageIndex.getValue()).intValue();
-            f0.k1_2<Float> dragOffset = this.$dragOffset;
+            f0.k1_2<Float> dragOffset = this.dragOffset;
             q0.f_2 connectModifier;
             // Any non-zero page, including a negative one, gets the drag-driven offset; page 0
             // gets t.l1_2.b instead.
@@ -110,7 +110,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             // The third argument is true only on page 0, the same page that skips the offset
             // callback above.
-            MainScreen.ConnectScreen(connectModifier, this.$visible.getValue().booleanValue(), ((Number) pageIndex.getValue()).intValue() == 0, composer, 0, 0);
+            MainScreen.ConnectScreen(connectModifier, this.visible.getValue().booleanValue(), ((Number) pageIndex.getValue()).intValue() == 0, composer, 0, 0);
             u.u0_2 listState = a1.b_2.x(composer);
             composer.f(-492369756);
             // With no keys, this callback is created once and keeps the first sheetHeight and

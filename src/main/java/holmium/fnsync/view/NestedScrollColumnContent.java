@@ -15,24 +15,24 @@ import s6.Unit;
  * list, both in one group structure that must stay balanced.
  */
 public final class NestedScrollColumnContent extends Lambda implements Function3 {
-   public final c2.d_2 $density;
-   public final Function1<Float, Float> $sizeTransform;
-   public final FlingScrollConnection $connection;
-   public final u.u0_2 $scrollState;
-   public final f0.k1_2<Float> $offsetState;
-   public final f0.k1_2<c2.f_2> $sizeState;
+   public final c2.d_2 density;
+   public final Function1<Float, Float> sizeTransform;
+   public final FlingScrollConnection connection;
+   public final u.u0_2 scrollState;
+   public final f0.k1_2<Float> offsetState;
+   public final f0.k1_2<c2.f_2> sizeState;
 
    public NestedScrollColumnContent(c2.d_2 density,
                                     Function1<? super Float, Float> sizeTransform, FlingScrollConnection connection,
                                     u.u0_2 scrollState, f0.k1_2<Float> offsetState,
                                     f0.k1_2<c2.f_2> sizeState) {
       super(3);
-      this.$density = density;
-      this.$sizeTransform = (Function1<Float, Float>) sizeTransform;
-      this.$connection = connection;
-      this.$scrollState = scrollState;
-      this.$offsetState = offsetState;
-      this.$sizeState = sizeState;
+      this.density = density;
+      this.sizeTransform = (Function1<Float, Float>) sizeTransform;
+      this.connection = connection;
+      this.scrollState = scrollState;
+      this.offsetState = offsetState;
+      this.sizeState = sizeState;
    }
 
    @Override
@@ -75,20 +75,20 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       composer.f(2058660585);
       composer.f(372499000);
       // Spacer as tall as the current offset, followed by the scrollable list
-      float offset = MainActivityContent.readFloat(this.$offsetState);
+      float offset = MainActivityContent.readFloat(this.offsetState);
       // The offset goes through density.F0 before the spacer is sized. The list below uses the
       // stored sizeState value directly.
-      androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(modifier, this.$density.F0(offset)), composer, 0);
-      q0.f_2 sized = t.l1_2.g(modifier, this.$sizeState.getValue().l);
+      androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(modifier, this.density.F0(offset)), composer, 0);
+      q0.f_2 sized = t.l1_2.g(modifier, this.sizeState.getValue().l);
       r.d0_2 orientation = r.d0_2.Vertical;
       // sizeTransform feeds the vertical scrollable modifier built here.
-      q0.f_2 scrolled = r.m0_2.c(sized, r.u0_2.a(this.$sizeTransform, composer, 6), orientation, false, false, null, 60);
+      q0.f_2 scrolled = r.m0_2.c(sized, r.u0_2.a(this.sizeTransform, composer, 6), orientation, false, false, null, 60);
       Intrinsics.e(scrolled, "<this>");
-      FlingScrollConnection connection = this.$connection;
+      FlingScrollConnection connection = this.connection;
       Intrinsics.e(connection, "connection");
       // The fling connection wraps the scrolled modifier, and scrollState goes on to
       // ScrollableContent.
-      MainScreen.KnownPcsList(q0.e_2.a(scrolled, l1_2$a.m, new e1.c_2(connection, null)), this.$scrollState, composer, 0, 0);
+      MainScreen.KnownPcsList(q0.e_2.a(scrolled, l1_2$a.m, new e1.c_2(connection, null)), this.scrollState, composer, 0, 0);
       composer.D();
       composer.D();
       composer.E();

@@ -11,16 +11,16 @@ import s6.Unit;
  * Click action that opens PrivacyPolicyActivity, with the settings activity as the start context.
  */
 public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
-   public final SettingActivity $activity;
+   public final SettingActivity activity;
 
    public OpenPrivacyPolicyAction(SettingActivity activity) {
       super(0);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke() {
-      Context context = this.$activity;
+      Context context = this.activity;
       context.startActivity(new Intent(context, PrivacyPolicyActivity.class));
       return Unit.INSTANCE;
    }

@@ -11,24 +11,24 @@ import s6.Unit;
  * n.
  */
 public final class OpenTextCastAction extends Lambda implements Function0 {
-   public final Context $context;
-   public final o0.w_2<String, s6.k_2> $callback;
-   public final f0.k1_2<Boolean> $visibleState;
+   public final Context context;
+   public final o0.w_2<String, s6.k_2> callback;
+   public final f0.k1_2<Boolean> visibleState;
 
    public OpenTextCastAction(Context context, o0.w_2<String, s6.k_2> callback,
                              f0.k1_2<Boolean> visibleState) {
       super(0);
-      this.$context = context;
-      this.$callback = callback;
-      this.$visibleState = visibleState;
+      this.context = context;
+      this.callback = callback;
+      this.visibleState = visibleState;
    }
 
    @Override
    public final Object invoke() {
-      FilterScreenContent.setFlag(this.$visibleState, false);
+      FilterScreenContent.setFlag(this.visibleState, false);
       int index = TextCastActivity.DEFAULT_INDEX;
-      o0.q_2 keys = this.$callback.n;
-      TextCastActivity.TextCastActions.launch(this.$context, keys);
+      o0.q_2 keys = this.callback.n;
+      TextCastActivity.TextCastActions.launch(this.context, keys);
       return Unit.INSTANCE;
    }
 }

@@ -10,11 +10,11 @@ import s6.Unit;
  * Composable body for the finish button of the given SafListActivity.
  */
 public final class SafListBackButton extends Lambda implements Function2 {
-   public final SafListActivity $activity;
+   public final SafListActivity activity;
 
    public SafListBackButton(SafListActivity activity) {
       super(2);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class SafListBackButton extends Lambda implements Function2 {
       // When this check fails, no button is emitted and only composer.e() runs.
       if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
          composer.f(1157296644);
-         SafListActivity activity = this.$activity;
+         SafListActivity activity = this.activity;
          boolean changed = composer.I(activity);
          Object onClick = composer.g();
          // Remembered click handler, recreated only when the activity changes

@@ -11,11 +11,11 @@ import s6.Unit;
  * OpenSafRequestAction and requestButtonContent.
  */
 public final class SafRequestButtonContent extends Lambda implements Function2 {
-   public final SafListActivity $activity;
+   public final SafListActivity activity;
 
    public SafRequestButtonContent(SafListActivity activity) {
       super(2);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class SafRequestButtonContent extends Lambda implements Function2 {
       f0.h_2 composer = (f0.h_2) composerArg;
       if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
          composer.f(1157296644);
-         SafListActivity activity = this.$activity;
+         SafListActivity activity = this.activity;
          boolean changed = composer.I(activity);
          Object onClick = composer.g();
          // Remembered click handler, recreated only when the activity changes

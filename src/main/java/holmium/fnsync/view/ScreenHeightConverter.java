@@ -10,19 +10,19 @@ import d7.Lambda;
  * value per configuration.
  */
 public final class ScreenHeightConverter extends Lambda implements Function1 {
-   public final c2.d_2 $density;
-   public final Configuration $configuration;
+   public final c2.d_2 density;
+   public final Configuration configuration;
 
    public ScreenHeightConverter(c2.d_2 density, Configuration configuration) {
       super(1);
-      this.$density = density;
-      this.$configuration = configuration;
+      this.density = density;
+      this.configuration = configuration;
    }
 
    @Override
    public final Object invoke(Object arg) {
       ((Number) arg).intValue();
-      float heightDp = (float) this.$configuration.screenHeightDp;
-      return this.$density.c0(heightDp);
+      float heightDp = (float) this.configuration.screenHeightDp;
+      return this.density.c0(heightDp);
    }
 }
