@@ -13,11 +13,11 @@ import app.peers.SavedPeer;
  */
 public final class CollectNamesAction extends d7.i_2 implements c7.a_2 {
 
-    public CollectNamesAction(k1_2 state, o0.w_2 map, List list) {
+    public CollectNamesAction(k1_2 state, o0.w_2 names, List pcs) {
         super(0);
-        this.pcs = list;
+        this.pcs = pcs;
         this.selected = state;
-        this.names = map;
+        this.names = names;
     }
 
     public final List<SavedPeer> pcs;

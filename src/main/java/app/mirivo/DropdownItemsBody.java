@@ -10,16 +10,16 @@ import java.util.List;
  */
 public final class DropdownItemsBody extends d7.i_2 implements c7.q_2 {
 
-    public DropdownItemsBody(int i, int i2, k1_2 state, List list, List list2, List list3, c7.l_2 callback, boolean z) {
+    public DropdownItemsBody(int onColor, int offColor, k1_2 state, List items, List labels, List flags, c7.l_2 callback, boolean multiSelect) {
         super(3);
-        this.items = list;
-        this.labels = list2;
-        this.multiSelect = z;
-        this.flags = list3;
+        this.items = items;
+        this.labels = labels;
+        this.multiSelect = multiSelect;
+        this.flags = flags;
         this.onSelected = callback;
         this.selected = state;
-        this.onColor = i;
-        this.offColor = i2;
+        this.onColor = onColor;
+        this.offColor = offColor;
     }
 
     public final int onColor;

@@ -12,11 +12,11 @@ import app.peers.SavedPeer;
  */
 public final class DropdownMenuBody extends d7.i_2 implements c7.q_2 {
 
-    public DropdownMenuBody(k1_2 state, o0.w_2 map, List list) {
+    public DropdownMenuBody(k1_2 state, o0.w_2 names, List pcs) {
         super(3);
-        pcs = list;
+        this.pcs = pcs;
         selected = state;
-        names = map;
+        this.names = names;
     }
 
     public final List<SavedPeer> pcs;

@@ -8,10 +8,10 @@ import app.peers.SavedPeer;
  */
 public final class ItemCheckToggle extends d7.i_2 implements c7.l_2 {
 
-    public ItemCheckToggle(o0.w_2<String, s6.k_2> map, SavedPeer savedPeer) {
+    public ItemCheckToggle(o0.w_2<String, s6.k_2> names, SavedPeer pc) {
         super(1);
-        this.names = map;
-        this.pc = savedPeer;
+        this.names = names;
+        this.pc = pc;
     }
 
     public final o0.w_2<String, s6.k_2> names;

@@ -9,9 +9,9 @@ import app.peers.SavedPeer;
  */
 public final class ItemNameLookup extends d7.i_2 implements c7.l_2 {
 
-    public ItemNameLookup(List<SavedPeer> list) {
+    public ItemNameLookup(List<SavedPeer> pcs) {
         super(1);
-        pcs = list;
+        this.pcs = pcs;
     }
 
     public final List<SavedPeer> pcs;

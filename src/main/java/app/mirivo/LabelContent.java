@@ -8,10 +8,10 @@ import androidx.datastore.preferences.protobuf.i1_2;
  */
 public final class LabelContent extends d7.i_2 implements c7.p_2 {
 
-    public LabelContent(String str, int i) {
+    public LabelContent(String text, int index) {
         super(2);
-        text = str;
-        index = i;
+        this.text = text;
+        this.index = index;
     }
 
     public final int index;

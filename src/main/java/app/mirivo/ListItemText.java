@@ -12,10 +12,10 @@ import java.util.List;
  */
 public final class ListItemText extends d7.i_2 implements c7.p_2 {
 
-    public ListItemText(int i, List<String> list) {
+    public ListItemText(int index, List<String> items) {
         super(2);
-        items = list;
-        index = i;
+        this.items = items;
+        this.index = index;
     }
 
     public final int index;

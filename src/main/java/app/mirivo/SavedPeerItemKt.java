@@ -162,10 +162,10 @@ public final class SavedPeerItemKt {
         private final boolean checked;
         private final c7.l_2<? super Boolean, s6.k_2> onCheckedChange;
 
-        public CheckedToggle(boolean bl, c7.l_2<? super Boolean, s6.k_2> function) {
+        public CheckedToggle(boolean checked, c7.l_2<? super Boolean, s6.k_2> onCheckedChange) {
             super(0);
-            checked = bl;
-            onCheckedChange = function;
+            this.checked = checked;
+            this.onCheckedChange = onCheckedChange;
         }
 
         @Override
@@ -188,9 +188,9 @@ public final class SavedPeerItemKt {
     private static final class CheckedChange extends d7.i_2 implements c7.l_2 {
         private final c7.l_2<? super Boolean, s6.k_2> onCheckedChange;
 
-        public CheckedChange(c7.l_2<? super Boolean, s6.k_2> function1) {
+        public CheckedChange(c7.l_2<? super Boolean, s6.k_2> onCheckedChange) {
             super(1);
-            this.onCheckedChange = function1;
+            this.onCheckedChange = onCheckedChange;
         }
 
         @Override
@@ -213,11 +213,11 @@ public final class SavedPeerItemKt {
         private final c7.l_2<? super Boolean, s6.k_2> onCheckedChange;
         private final int changed;
 
-        public SavedPeerRecompose(SavedPeer savedPeer, boolean bl, c7.l_2<? super Boolean, s6.k_2> function, int changed) {
+        public SavedPeerRecompose(SavedPeer savedPeer, boolean selected, c7.l_2<? super Boolean, s6.k_2> onCheckedChange, int changed) {
             super(2);
             this.savedPeer = savedPeer;
-            selected = bl;
-            onCheckedChange = function;
+            this.selected = selected;
+            this.onCheckedChange = onCheckedChange;
             this.changed = changed;
         }
 

@@ -12,10 +12,10 @@ import app.peers.SavedPeer;
  */
 public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
 
-    public SelectableItemsList(List<SavedPeer> list, o0.w_2<String, s6.k_2> map) {
+    public SelectableItemsList(List<SavedPeer> pcs, o0.w_2<String, s6.k_2> names) {
         super(4);
-        this.pcs = list;
-        this.names = map;
+        this.pcs = pcs;
+        this.names = names;
     }
 
     public final List<SavedPeer> pcs;

@@ -13,10 +13,10 @@ import app.peers.SavedPeer;
  */
 public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
 
-    public SelectionDropdown(ArrayList list, o0.w_2 map) {
+    public SelectionDropdown(ArrayList pcs, o0.w_2 names) {
         super(2);
-        pcs = list;
-        names = map;
+        this.pcs = pcs;
+        this.names = names;
     }
 
     public final List<SavedPeer> pcs;

@@ -10,12 +10,12 @@ import java.util.List;
  */
 public final class SelectionLabelText extends d7.i_2 implements c7.p_2 {
 
-    public SelectionLabelText(List<? extends k1_2<Boolean>> list, int i, int i2, int i3) {
+    public SelectionLabelText(List<? extends k1_2<Boolean>> flags, int index, int onColor, int offColor) {
         super(2);
-        flags = (List<k1_2<Boolean>>) (List) list;
-        index = i;
-        onColor = i2;
-        offColor = i3;
+        this.flags = (List<k1_2<Boolean>>) (List) flags;
+        this.index = index;
+        this.onColor = onColor;
+        this.offColor = offColor;
     }
 
     public final int index;

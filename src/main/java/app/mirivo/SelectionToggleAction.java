@@ -14,12 +14,12 @@ import java.util.List;
  */
 public final class SelectionToggleAction extends d7.i_2 implements c7.a_2 {
 
-    public SelectionToggleAction(boolean z, List<? extends k1_2<Boolean>> list, int i, List<Object> list2, c7.l_2<Object, s6.k_2> callback, k1_2<Boolean> state) {
+    public SelectionToggleAction(boolean multiSelect, List<? extends k1_2<Boolean>> flags, int index, List<Object> items, c7.l_2<Object, s6.k_2> callback, k1_2<Boolean> state) {
         super(0);
-        this.multiSelect = z;
-        this.flags = (List<k1_2<Boolean>>) (List) list;
-        this.index = i;
-        this.items = list2;
+        this.multiSelect = multiSelect;
+        this.flags = (List<k1_2<Boolean>>) (List) flags;
+        this.index = index;
+        this.items = items;
         this.onSelected = callback;
         this.clearFlag = state;
     }

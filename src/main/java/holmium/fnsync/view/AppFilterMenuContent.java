@@ -13,10 +13,10 @@ public final class AppFilterMenuContent extends Lambda implements Function3 {
     public final MutableState<Boolean> flagState;
     public final AppFilterListViewModel viewModel;
 
-    public AppFilterMenuContent(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+    public AppFilterMenuContent(MutableState flagState, AppFilterListViewModel viewModel) {
         super(3);
-        this.viewModel = appFilterListViewModel;
-        this.flagState = mutableState;
+        this.viewModel = viewModel;
+        this.flagState = flagState;
     }
 
     /**

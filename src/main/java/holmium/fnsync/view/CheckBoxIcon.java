@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CheckBoxIcon extends Lambda implements Function2 {
     public final AppFilterListViewModel viewModel;
 
-    public CheckBoxIcon(AppFilterListViewModel appFilterListViewModel) {
+    public CheckBoxIcon(AppFilterListViewModel viewModel) {
         super(2);
-        this.viewModel = appFilterListViewModel;
+        this.viewModel = viewModel;
     }
 
     /**

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ClearFlagAction extends Lambda implements Function0 {
     public final MutableState<Boolean> visibleState;
 
-    public ClearFlagAction(MutableState<Boolean> mutableState) {
+    public ClearFlagAction(MutableState<Boolean> visibleState) {
         super(0);
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     /**

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ClearTextAction extends Lambda implements Function0 {
     public final MutableState<String> textInput;
 
-    public ClearTextAction(MutableState<String> mutableState) {
+    public ClearTextAction(MutableState<String> textInput) {
         super(0);
-        this.textInput = mutableState;
+        this.textInput = textInput;
     }
 
     /**

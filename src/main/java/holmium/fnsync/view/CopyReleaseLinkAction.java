@@ -15,10 +15,10 @@ public final class CopyReleaseLinkAction extends Lambda implements Function0 {
     public final Context context;
     public final MutableState<Boolean> visibleState;
 
-    public CopyReleaseLinkAction(Context context, MutableState<Boolean> mutableState) {
+    public CopyReleaseLinkAction(Context context, MutableState<Boolean> visibleState) {
         super(0);
         this.context = context;
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     /**

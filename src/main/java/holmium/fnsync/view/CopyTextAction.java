@@ -15,9 +15,9 @@ public final class CopyTextAction extends Lambda implements Function0 {
     public final MutableState<String> textInput;
     public final Context context;
 
-    public CopyTextAction(Context context, MutableState mutableState) {
+    public CopyTextAction(Context context, MutableState textInput) {
         super(0);
-        this.textInput = mutableState;
+        this.textInput = textInput;
         this.context = context;
     }
 

@@ -8,10 +8,10 @@ public final class DeleteDeviceAction extends d7.i_2 implements c7.a_2 {
     public final SavedPeer device;
     public final f0.k1_2<String> nameState;
 
-    public DeleteDeviceAction(f0.k1_2<Boolean> editingFlag, SavedPeer savedPeer, f0.k1_2<String> nameState) {
+    public DeleteDeviceAction(f0.k1_2<Boolean> editingFlag, SavedPeer device, f0.k1_2<String> nameState) {
         super(0);
         this.editingFlag = editingFlag;
-        this.device = savedPeer;
+        this.device = device;
         this.nameState = nameState;
     }
 

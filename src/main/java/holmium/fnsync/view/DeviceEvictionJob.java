@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class DeviceEvictionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String uuid;
 
-    public DeviceEvictionJob(String str, Continuation<? super DeviceEvictionJob> continuation) {
+    public DeviceEvictionJob(String uuid, Continuation<? super DeviceEvictionJob> continuation) {
         super(2, (Continuation) continuation);
-        this.uuid = str;
+        this.uuid = uuid;
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DisableFlagAction extends Lambda implements Function0 {
     public final MutableState<Boolean> visibleState;
 
-    public DisableFlagAction(MutableState<Boolean> mutableState) {
+    public DisableFlagAction(MutableState<Boolean> visibleState) {
         super(0);
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     /**

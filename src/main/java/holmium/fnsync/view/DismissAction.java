@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DismissAction extends Lambda implements Function0 {
     public final MutableState<Boolean> activateService;
 
-    public DismissAction(MutableState<Boolean> mutableState) {
+    public DismissAction(MutableState<Boolean> activateService) {
         super(0);
-        this.activateService = mutableState;
+        this.activateService = activateService;
     }
 
     /**

@@ -10,10 +10,10 @@ public final class EnableAndDismissAction extends Lambda implements Function0 {
     public final MutableState<Boolean> activateService;
     public final MutableState<Boolean> showActivationDialog;
 
-    public EnableAndDismissAction(MutableState<Boolean> mutableState, MutableState<Boolean> mutableState2) {
+    public EnableAndDismissAction(MutableState<Boolean> activateService, MutableState<Boolean> showActivationDialog) {
         super(0);
-        this.activateService = mutableState;
-        this.showActivationDialog = mutableState2;
+        this.activateService = activateService;
+        this.showActivationDialog = showActivationDialog;
     }
 
     /**

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class EnableFlagAction extends Lambda implements Function0 {
     public final MutableState<Boolean> visibleState;
 
-    public EnableFlagAction(MutableState<Boolean> mutableState) {
+    public EnableFlagAction(MutableState<Boolean> visibleState) {
         super(0);
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     /**

@@ -18,10 +18,10 @@ public final class EvictDeviceAction extends Lambda implements Function0 {
     public final SavedPeer entry;
     public final MutableState<Boolean> open;
 
-    public EvictDeviceAction(SavedPeer savedPeer, MutableState<Boolean> mutableState) {
+    public EvictDeviceAction(SavedPeer entry, MutableState<Boolean> open) {
         super(0);
-        this.entry = savedPeer;
-        this.open = mutableState;
+        this.entry = entry;
+        this.open = open;
     }
 
     /**

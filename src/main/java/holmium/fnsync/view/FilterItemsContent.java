@@ -14,9 +14,9 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
     public final f0.k1_2<Boolean> expandedFlag;
     public final o0.w_2<String, s6.k_2> selectedNames;
 
-    public FilterItemsContent(f0.k1_2 flag, f0.y2_2 list, o0.w_2 names) {
+    public FilterItemsContent(f0.k1_2 flag, f0.y2_2 deviceList, o0.w_2 names) {
         super(4);
-        this.deviceList = list;
+        this.deviceList = deviceList;
         this.selectedNames = names;
         this.expandedFlag = flag;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ResetStateAction extends Lambda implements Function0 {
     public final MutableState<Boolean> visibleState;
 
-    public ResetStateAction(MutableState<Boolean> mutableState) {
+    public ResetStateAction(MutableState<Boolean> visibleState) {
         super(0);
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     /**

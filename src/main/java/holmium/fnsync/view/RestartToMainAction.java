@@ -11,10 +11,10 @@ public final class RestartToMainAction extends Lambda implements Function0 {
     public final PrivacyPolicyActivity activity;
     public final Context context;
 
-    public RestartToMainAction(Context context, PrivacyPolicyActivity privacyPolicyActivity) {
+    public RestartToMainAction(Context context, PrivacyPolicyActivity activity) {
         super(0);
         this.context = context;
-        this.activity = privacyPolicyActivity;
+        this.activity = activity;
     }
 
     /**

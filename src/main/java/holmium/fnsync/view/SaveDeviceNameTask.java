@@ -11,9 +11,9 @@ public final class SaveDeviceNameTask extends x6.i_2 implements c7.p_2<Object, O
     public final SavedPeer device;
     public final f0.k1_2<String> nameState;
 
-    public SaveDeviceNameTask(SavedPeer savedPeer, f0.k1_2<String> nameState, v6.d_2<? super SaveDeviceNameTask> continuation) {
+    public SaveDeviceNameTask(SavedPeer device, f0.k1_2<String> nameState, v6.d_2<? super SaveDeviceNameTask> continuation) {
         super(2, (v6.d_2) continuation);
-        this.device = savedPeer;
+        this.device = device;
         this.nameState = nameState;
     }
 

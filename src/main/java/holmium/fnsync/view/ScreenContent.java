@@ -17,10 +17,10 @@ public final class ScreenContent extends Lambda implements Function2 {
     public final MutableState<Boolean> dialogContentPrimary;
     public final AppFilterListViewModel viewModel;
 
-    public ScreenContent(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+    public ScreenContent(MutableState dialogContentPrimary, AppFilterListViewModel viewModel) {
         super(2);
-        this.viewModel = appFilterListViewModel;
-        this.dialogContentPrimary = mutableState;
+        this.viewModel = viewModel;
+        this.dialogContentPrimary = dialogContentPrimary;
     }
 
     @Override

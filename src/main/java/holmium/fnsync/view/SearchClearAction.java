@@ -16,10 +16,10 @@ public final class SearchClearAction extends Lambda implements Function0 {
     public final MutableState<Boolean> dialogContentTypeBin;
     public final AppFilterListViewModel viewModel;
 
-    public SearchClearAction(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+    public SearchClearAction(MutableState dialogContentTypeBin, AppFilterListViewModel viewModel) {
         super(0);
-        this.viewModel = appFilterListViewModel;
-        this.dialogContentTypeBin = mutableState;
+        this.viewModel = viewModel;
+        this.dialogContentTypeBin = dialogContentTypeBin;
     }
 
     /**

@@ -12,10 +12,10 @@ public final class SendTextAction extends Lambda implements Function0 {
     public final Context context;
     public final MutableState<String> textInput;
 
-    public SendTextAction(Context context, MutableState<String> mutableState) {
+    public SendTextAction(Context context, MutableState<String> textInput) {
         super(0);
         this.context = context;
-        this.textInput = mutableState;
+        this.textInput = textInput;
     }
 
     /**

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SetFlagTrueAction extends Lambda implements Function0 {
     public final MutableState<Boolean> visibleState;
 
-    public SetFlagTrueAction(MutableState<Boolean> mutableState) {
+    public SetFlagTrueAction(MutableState<Boolean> visibleState) {
         super(0);
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
     }
 
     /**

@@ -12,10 +12,10 @@ public final class TextChangeHandler extends Lambda implements Function1 {
     public final MutableState<String> textValue;
     public final AppFilterListViewModel viewModel;
 
-    public TextChangeHandler(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+    public TextChangeHandler(MutableState textValue, AppFilterListViewModel viewModel) {
         super(1);
-        this.viewModel = appFilterListViewModel;
-        this.textValue = mutableState;
+        this.viewModel = viewModel;
+        this.textValue = textValue;
     }
 
     /**

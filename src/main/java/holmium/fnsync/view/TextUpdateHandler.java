@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TextUpdateHandler extends Lambda implements Function1 {
     public final MutableState<String> textInput;
 
-    public TextUpdateHandler(MutableState<String> mutableState) {
+    public TextUpdateHandler(MutableState<String> textInput) {
         super(1);
-        this.textInput = mutableState;
+        this.textInput = textInput;
     }
 
     /**

@@ -12,10 +12,10 @@ public final class ToggleOptionAction extends Lambda implements Function0 {
     public final MutableState<Boolean> visibleState;
     public final AppFilterListViewModel viewModel;
 
-    public ToggleOptionAction(MutableState mutableState, AppFilterListViewModel appFilterListViewModel) {
+    public ToggleOptionAction(MutableState visibleState, AppFilterListViewModel viewModel) {
         super(0);
-        this.viewModel = appFilterListViewModel;
-        this.visibleState = mutableState;
+        this.viewModel = viewModel;
+        this.visibleState = visibleState;
     }
 
     /**

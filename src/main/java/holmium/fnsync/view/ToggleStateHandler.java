@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ToggleStateHandler extends Lambda implements Function1 {
     public final MutableState<Boolean> flagState;
 
-    public ToggleStateHandler(MutableState<Boolean> mutableState) {
+    public ToggleStateHandler(MutableState<Boolean> flagState) {
         super(1);
-        this.flagState = mutableState;
+        this.flagState = flagState;
     }
 
     /**
