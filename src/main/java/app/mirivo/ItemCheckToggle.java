@@ -21,13 +21,13 @@ public final class ItemCheckToggle extends d7.i_2 implements c7.l_2 {
     @Override
     public final Object V(Object checkedObj) {
 
-        boolean booleanValue = ((Boolean) checkedObj).booleanValue();
+        boolean checked = ((Boolean) checkedObj).booleanValue();
 
         SavedPeer savedPeer = pc;
 
         o0.w_2<String, s6.k_2> map = names;
 
-        if (booleanValue) {
+        if (checked) {
             map.put(savedPeer.uuid, s6.k_2.a);
         } else {
             map.remove(savedPeer.uuid);

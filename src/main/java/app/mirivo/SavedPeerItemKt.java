@@ -195,10 +195,10 @@ public final class SavedPeerItemKt {
 
         @Override
         public final Object V(Object value) {
-            boolean booleanValue = ((Boolean) value).booleanValue();
+            boolean checked = ((Boolean) value).booleanValue();
             c7.l_2<? super Boolean, s6.k_2> function1 = this.onCheckedChange;
             if (function1 != null) {
-                function1.V(booleanValue);
+                function1.V(checked);
             }
             return s6.k_2.a;
         }

@@ -56,7 +56,7 @@ public final class AppFilterListActivity extends ComponentActivity {
             if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
                 f0.k1_2<Boolean> searching = remembered(h);
                 f0.k1_2<Boolean> menuOpen = remembered(h);
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1445109630, new AppFilterScreen(m0.b_2.b(h, 1445109631, new ScreenContent(searching, viewModel)),
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1445109630, new AppFilterScreen(m0.b_2.b(h, 1445109631, new AppFilterSearchBar(searching, viewModel)),
                         viewModel, m0.b_2.b(h, 1445109632, new Actions(searching, menuOpen)), searching, AppFilterListActivity.this)), h, 384, 3);
             } else {
                 h.e();

@@ -24,15 +24,14 @@ public final class AppFilterMenuContent extends Lambda implements Function3 {
      * skip, while 17 emits the single entry whose click and icon share viewModel.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f0.h_2 composer = (f0.h_2) obj2;
-        int changedFlags = ((Number) obj3).intValue();
+    public final Object invoke(Object obj, Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         if ((changedFlags & 81) == 16 && composer.z()) {
             composer.e();
         } else {
-            AppFilterListViewModel appFilterListViewModel;
-            d0.m_2.b(AppFilterComposables.IncludeSystemAppsLambda$composables_fnRelease, new ToggleOptionAction(this.flagState, appFilterListViewModel = this.viewModel), null,
-                    m0.b_2.b(composer, -1012134823, new CheckBoxIcon(appFilterListViewModel)), null, false, null,
+            d0.m_2.b(AppFilterComposables.IncludeSystemAppsLambda$composables_fnRelease, new ToggleOptionAction(this.flagState, this.viewModel), null,
+                    m0.b_2.b(composer, -1012134823, new CheckBoxIcon(this.viewModel)), null, false, null,
                     null, null, composer, 3078, 500);
         }
         return Unit.INSTANCE;

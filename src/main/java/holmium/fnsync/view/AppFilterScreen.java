@@ -21,20 +21,20 @@ import k1.g_2$a_2$e;
  * the app list is null, or the list once it is loaded.
  */
 public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
-    public final c7.p_2<f0.h_2, Integer, s6.k_2> leadingContent;
-    public final AppFilterListViewModel deviceState;
-    public final c7.p_2<f0.h_2, Integer, s6.k_2> trailingContent;
-    public final f0.k1_2<Boolean> loadingFlag;
+    public final c7.p_2<f0.h_2, Integer, s6.k_2> searchBar;
+    public final AppFilterListViewModel viewModel;
+    public final c7.p_2<f0.h_2, Integer, s6.k_2> actions;
+    public final f0.k1_2<Boolean> searching;
     public final AppFilterListActivity activity;
 
-    public AppFilterScreen(m0.a_2 leading, AppFilterListViewModel vm,
-                           m0.a_2 trailing, f0.k1_2 loading, AppFilterListActivity act) {
+    public AppFilterScreen(m0.a_2 searchBar, AppFilterListViewModel viewModel,
+                           m0.a_2 actions, f0.k1_2 searching, AppFilterListActivity activity) {
         super(2);
-        this.leadingContent = (c7.p_2) leading;
-        this.deviceState = vm;
-        this.trailingContent = (c7.p_2) trailing;
-        this.loadingFlag = loading;
-        this.activity = act;
+        this.searchBar = (c7.p_2) searchBar;
+        this.viewModel = viewModel;
+        this.actions = (c7.p_2) actions;
+        this.searching = searching;
+        this.activity = activity;
     }
 
     @Override
@@ -93,13 +93,13 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
                 titleRes = R.string.mode_white;
             }
             String resolvedTitle = androidx.datastore.preferences.protobuf.i1_2.H0(titleRes, composer);
-            // Leading content shows only while loadingFlag is true. Trailing content shows only
+            // The search bar shows only while searching is true. The actions show only
             // once the app list is non-null.
-            c7.p_2 leading = this.loadingFlag.getValue().booleanValue() ? this.leadingContent : null;
-            c7.p_2 trailing = this.deviceState.getAppList() != null ? this.trailingContent : null;
+            c7.p_2 leading = this.searching.getValue().booleanValue() ? this.searchBar : null;
+            c7.p_2 trailing = this.viewModel.getAppList() != null ? this.actions : null;
             TitleBars.TitleBar(null, resolvedTitle, m0.b_2.b(composer, 691166300, new AppFilterBackContent(this.activity)), trailing, leading, composer, 384, 1);
             // Show a progress indicator until the app list is loaded
-            if (this.deviceState.getAppList() == null) {
+            if (this.viewModel.getAppList() == null) {
                 composer.f(939655760);
                 q0.f_2 boxModifier = c2.c_2.m(t.l1_2.f(modifierCompanion));
                 // The box repeats the column's setup, with density, layout direction and view
@@ -145,11 +145,11 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
                 composer.f(939656187);
                 u.u0_2 listState = a1.b_2.x(composer);
                 q0.f_2 listModifier = c2.c_2.m(t.l1_2.f(modifierCompanion));
-                AppFilterListViewModel vm = this.deviceState;
+                AppFilterListViewModel vm = this.viewModel;
                 u.e_2.a(listModifier, listState, null, false, null, null, null, false, new AppListContent(vm), composer, 0, 252);
                 // The refresh coroutine starts only after loading ends and only with at least one
                 // app. An empty or null list never starts it.
-                if (!this.loadingFlag.getValue().booleanValue()) {
+                if (!this.searching.getValue().booleanValue()) {
                     List<AppItem> appList = vm.getAppList();
                     if ((appList != null ? appList.size() : 0) > 0) {
                         composer.f(1157296644);

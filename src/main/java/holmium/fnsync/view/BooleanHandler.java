@@ -17,9 +17,9 @@ public final class BooleanHandler extends Lambda implements Function1 {
      * Unboxing throws on a null or non-Boolean argument before BoolSettingUpdateJob is created.
      */
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolSettingUpdateJob(booleanValue, null), 3);
+    public final Object invoke(Object checkedArg) {
+        boolean checked = ((Boolean) checkedArg).booleanValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolSettingUpdateJob(checked, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ public final class CheckBoxIcon extends Lambda implements Function2 {
      * false. It is tinted with the q() colour.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             d0.r0_2.a(n1.b_2.a(this.viewModel.includeSystemApp ? holmium.fnsync.ngp.R.drawable.check_box_24px

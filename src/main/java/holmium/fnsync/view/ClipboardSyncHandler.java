@@ -17,8 +17,8 @@ public final class ClipboardSyncHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean value = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object checkedArg) {
+        boolean value = ((Boolean) checkedArg).booleanValue();
         androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new app.settings.SetFeatureClipboardSyncAction(value, null)), 3);
         return Unit.INSTANCE;
     }

@@ -22,21 +22,20 @@ public final class DeviceEvictionJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
         // Each run gets a fresh job carrying the same uuid. The receiver argument is ignored.
         return (Continuation<Unit>) (Continuation) new DeviceEvictionJob(this.uuid, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceEvictionJob) (Object) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((DeviceEvictionJob) (Object) create(receiver, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        androidx.datastore.preferences.protobuf.i1_2.I0(obj);
-        String str = this.uuid;
-        SavedPeerMap.database.savedPeerDao().deleteByUuid(str);
+    public final Object invokeSuspend(Object result) {
+        androidx.datastore.preferences.protobuf.i1_2.I0(result);
+        SavedPeerMap.database.savedPeerDao().deleteByUuid(this.uuid);
         return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ public final class DonateContent extends d7.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final Object R(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
         // Same skip rule: the body is bypassed only when the flags & 11 equal 2 and composer.z()
         // holds.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;

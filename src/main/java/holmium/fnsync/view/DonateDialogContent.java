@@ -11,11 +11,11 @@ public final class DonateDialogContent extends d7.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final Object R(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
         // The body is bypassed only when the flags masked with 11 give exactly 2 and composer.z()
         // holds: 6 & 11 = 2 may skip, 3 & 11 = 3 never does.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             composer.f(1157296644);

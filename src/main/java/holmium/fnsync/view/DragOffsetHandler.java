@@ -15,8 +15,8 @@ public final class DragOffsetHandler extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
-        float y = ((Number) obj).floatValue();
+    public final Object V(Object deltaArg) {
+        float y = ((Number) deltaArg).floatValue();
 
         float finalOffset;
         f0.y2_2 max = this.maxOffsetState;

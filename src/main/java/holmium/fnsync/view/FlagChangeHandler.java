@@ -17,9 +17,9 @@ public final class FlagChangeHandler extends Lambda implements Function1 {
      * Unboxing throws on a null or non-Boolean argument before BoolSettingSaverJob is created.
      */
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolSettingSaverJob(booleanValue, null), 3);
+    public final Object invoke(Object checkedArg) {
+        boolean checked = ((Boolean) checkedArg).booleanValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolSettingSaverJob(checked, null), 3);
         return Unit.INSTANCE;
     }
 }

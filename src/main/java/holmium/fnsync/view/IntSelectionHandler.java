@@ -18,9 +18,9 @@ public final class IntSelectionHandler extends Lambda implements Function1 {
      * SetSyncModeCoroutine receives it.
      */
     @Override
-    public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new app.settings.SetAppFilterModeAction(intValue, null)), 3);
+    public final Object invoke(Object modeArg) {
+        int mode = ((Number) modeArg).intValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new app.settings.SetAppFilterModeAction(mode, null)), 3);
         return Unit.INSTANCE;
     }
 }

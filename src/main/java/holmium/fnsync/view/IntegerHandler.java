@@ -18,9 +18,9 @@ public final class IntegerHandler extends Lambda implements Function1 {
      * cast and throw.
      */
     @Override
-    public final Object invoke(Object obj) {
-        if (obj instanceof Integer) {
-            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new IntSettingSaverJob(obj, null), 3);
+    public final Object invoke(Object value) {
+        if (value instanceof Integer) {
+            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new IntSettingSaverJob(value, null), 3);
         }
         return Unit.INSTANCE;
     }

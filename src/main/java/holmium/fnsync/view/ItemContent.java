@@ -12,11 +12,11 @@ public final class ItemContent extends d7.i_2 implements c7.r_2 {
     }
 
     @Override
-    public final Object s0(Object obj, Object obj2, Object obj3, Object obj4) {
-        u.f_2 listScope = (u.f_2) obj;
-        int index = ((Number) obj2).intValue();
-        f0.h_2 composerVar = (f0.h_2) obj3;
-        int flags = ((Number) obj4).intValue();
+    public final Object s0(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        u.f_2 listScope = (u.f_2) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        f0.h_2 composerVar = (f0.h_2) composerArg;
+        int flags = ((Number) changedArg).intValue();
         d7.h_2.e(listScope, "$this$items");
         // When bits 0x70 of flags are clear, 32 or 16 is added from j(index) before the skip test.
         // With index reported, the skip test matches 0x90.

@@ -11,9 +11,9 @@ public final class ItemKeyProvider extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
+    public final Object V(Object indexArg) {
         // The index must lie within items.items; the key of that entry is returned.
-        int i = ((Number) obj).intValue();
-        return this.items.items.get(i).path;
+        int index = ((Number) indexArg).intValue();
+        return this.items.items.get(index).path;
     }
 }

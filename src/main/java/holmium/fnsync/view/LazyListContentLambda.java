@@ -9,8 +9,8 @@ public final class LazyListContentLambda extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
-        u.o0_2 scope = (u.o0_2) obj;
+    public final Object V(Object scopeArg) {
+        u.o0_2 scope = (u.o0_2) scopeArg;
         d7.h_2.e(scope, "$this$LazyColumn");
         app.viewmodel.SafListViewModel model = this.model;
         // The item count is fixed from model.o at this call; the key and content lambdas share

@@ -11,10 +11,10 @@ public final class ListItemLabelLambda extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
-        int intValue = ((Number) obj).intValue();
+    public final Object V(Object indexArg) {
+        int index = ((Number) indexArg).intValue();
         // The list is read again on every call, so an index outside 0..size-1 throws
         // IndexOutOfBoundsException.
-        return this.items$delegate.getValue().get(intValue).uuid;
+        return this.items$delegate.getValue().get(index).uuid;
     }
 }

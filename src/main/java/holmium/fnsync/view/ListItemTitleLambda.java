@@ -14,11 +14,11 @@ public final class ListItemTitleLambda extends d7.i_2 implements c7.l_2 {
     }
 
     @Override
-    public final Object V(Object obj) {
-        int intValue = ((Number) obj).intValue();
+    public final Object V(Object indexArg) {
+        int index = ((Number) indexArg).intValue();
         List<AppItem> appList = this.source.getAppList();
         d7.h_2.b(appList);
         // The list is fetched afresh per call; an index past its end throws.
-        return appList.get(intValue).packageName;
+        return appList.get(index).packageName;
     }
 }

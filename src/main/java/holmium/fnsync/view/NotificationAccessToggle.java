@@ -10,8 +10,8 @@ public final class NotificationAccessToggle extends d7.i_2 implements c7.l_2 {
     public final SettingActivity activity;
 
     @Override
-    public final Object V(Object obj) {
-        boolean enabled = (boolean) Boolean.valueOf((boolean) ((Boolean) obj).booleanValue());
+    public final Object V(Object checkedArg) {
+        boolean enabled = ((Boolean) checkedArg).booleanValue();
 
         PreferenceKeys.INSTANCE.getClass();
         // The new value is saved through SaveNotificationToggleTask before any check, whether it

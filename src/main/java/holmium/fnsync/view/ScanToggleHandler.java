@@ -18,8 +18,8 @@ public final class ScanToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean value = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object checkedArg) {
+        boolean value = ((Boolean) checkedArg).booleanValue();
         androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new AutoStartSettingJob(value, null), 3);
         return Unit.INSTANCE;
     }

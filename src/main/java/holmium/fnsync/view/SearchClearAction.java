@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Action with no arguments that empties the view model's search query and then sets
- * dialogContentTypeBin to false.
+ * searching to false.
  */
 public final class SearchClearAction extends Lambda implements Function0 {
-    public final MutableState<Boolean> dialogContentTypeBin;
+    public final MutableState<Boolean> searching;
     public final AppFilterListViewModel viewModel;
 
-    public SearchClearAction(MutableState dialogContentTypeBin, AppFilterListViewModel viewModel) {
+    public SearchClearAction(MutableState searching, AppFilterListViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
-        this.dialogContentTypeBin = dialogContentTypeBin;
+        this.searching = searching;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class SearchClearAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.updateSearchQuery("");
-        this.dialogContentTypeBin.setValue(Boolean.FALSE);
+        this.searching.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

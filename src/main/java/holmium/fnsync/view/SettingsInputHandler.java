@@ -19,9 +19,9 @@ public final class SettingsInputHandler extends Lambda implements Function1 {
      * ForegroundNotificationUpdateJob. Anything else, including null, does nothing.
      */
     @Override
-    public final Object invoke(Object obj) {
-        if (obj instanceof String) {
-            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new ForegroundNotificationUpdateJob(obj, this.activity, null), 3);
+    public final Object invoke(Object input) {
+        if (input instanceof String) {
+            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new ForegroundNotificationUpdateJob(input, this.activity, null), 3);
         }
         return Unit.INSTANCE;
     }

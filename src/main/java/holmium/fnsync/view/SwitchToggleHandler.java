@@ -18,9 +18,9 @@ public final class SwitchToggleHandler extends Lambda implements Function1 {
      * ever created.
      */
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new app.settings.SetNotificationLoggerAction(booleanValue, null)), 3);
+    public final Object invoke(Object checkedArg) {
+        boolean checked = ((Boolean) checkedArg).booleanValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SettingWriteJob(new app.settings.SetNotificationLoggerAction(checked, null)), 3);
         return Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ public final class TextChangeHandler extends Lambda implements Function1 {
      * string. A non-String argument fails the cast.
      */
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        this.textValue.setValue(str);
-        this.viewModel.updateSearchQuery(str);
+    public final Object invoke(Object textArg) {
+        String text = (String) textArg;
+        this.textValue.setValue(text);
+        this.viewModel.updateSearchQuery(text);
         return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ public final class TextUpdateHandler extends Lambda implements Function1 {
      * textInput.
      */
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        this.textInput.setValue(str);
+    public final Object invoke(Object textArg) {
+        String text = (String) textArg;
+        this.textInput.setValue(text);
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,7 @@ public final class ToggleOptionAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
-        AppFilterListViewModel appFilterListViewModel = this.viewModel;
-        appFilterListViewModel.setIncludeSystemApp(!appFilterListViewModel.includeSystemApp);
+        this.viewModel.setIncludeSystemApp(!this.viewModel.includeSystemApp);
         return Unit.INSTANCE;
     }
 }

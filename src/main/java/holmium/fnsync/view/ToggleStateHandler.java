@@ -20,10 +20,10 @@ public final class ToggleStateHandler extends Lambda implements Function1 {
      * flagState is set right after the job is handed off, whatever the job does later.
      */
     @Override
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolPreferenceWriter(booleanValue, null), 3);
-        this.flagState.setValue(Boolean.valueOf(booleanValue));
+    public final Object invoke(Object checkedArg) {
+        boolean checked = ((Boolean) checkedArg).booleanValue();
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolPreferenceWriter(checked, null), 3);
+        this.flagState.setValue(Boolean.valueOf(checked));
         return Unit.INSTANCE;
     }
 }

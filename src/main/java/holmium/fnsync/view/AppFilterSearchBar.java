@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * Row with a back button and a search field. Both take the same viewModel: the button through
  * SearchClearAction, the field through TextChangeHandler.
  */
-public final class ScreenContent extends Lambda implements Function2 {
-    public final MutableState<Boolean> dialogContentPrimary;
+public final class AppFilterSearchBar extends Lambda implements Function2 {
+    public final MutableState<Boolean> searching;
     public final AppFilterListViewModel viewModel;
 
-    public ScreenContent(MutableState dialogContentPrimary, AppFilterListViewModel viewModel) {
+    public AppFilterSearchBar(MutableState searching, AppFilterListViewModel viewModel) {
         super(2);
         this.viewModel = viewModel;
-        this.dialogContentPrimary = dialogContentPrimary;
+        this.searching = searching;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
         // Only the flag bits worth 1, 2 and 8 count here. For example, 2 and 6 both give 2 and
         // take the e() path when z() also holds, while 3 gives 3 and emits the row.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             // Row layout emitted inline: node creation, then a button followed by the text field
@@ -74,9 +74,8 @@ public final class ScreenContent extends Lambda implements Function2 {
             }
             composer.D();
             MutableState searchText = (MutableState) textState;
-            AppFilterListViewModel appFilterListViewModel;
-            // The viewModel is read once here and shared by the back button and the text field.
-            d0.q0_2.a(new SearchClearAction(this.dialogContentPrimary, appFilterListViewModel = this.viewModel), null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
+            // The back button and the text field share the same viewModel.
+            d0.q0_2.a(new SearchClearAction(this.searching, this.viewModel), null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
             composer.f(-492369756);
             Object rememberedRequester = composer.g();
             // Created once and stored, so the field modifier and SearchOverlayClearJob see the
@@ -100,7 +99,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             d0.g2_2 colors = d0.h2_2.f(backgroundColor, indicatorColor, composer, 268435263);
             // The field shows searchText, and each edit goes through TextChangeHandler, so the
             // local state and the view model query change together.
-            d0.g1_2.a(value, new TextChangeHandler(searchText, appFilterListViewModel), fieldModifier, false, false, null, null, AppFilterComposables.SearchHintLambda$composables_fnRelease, null, null, null, false, null,
+            d0.g1_2.a(value, new TextChangeHandler(searchText, this.viewModel), fieldModifier, false, false, null, null, AppFilterComposables.SearchHintLambda$composables_fnRelease, null, null, null, false, null,
                     null, null, true, 0, 0, null, null, colors, composer, 12582912, 196608, 0, 1015672);
             Unit unit = Unit.INSTANCE;
             composer.f(1157296644);
