@@ -50,11 +50,9 @@ public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
             // index must lie within pcs, or list.get throws IndexOutOfBoundsException.
             SavedPeer savedPeer = list.get(intValue);
 
-            String str = savedPeer.uuid;
-
             o0.w_2<String, s6.k_2> map = names;
 
-            SavedPeerItemKt.SavedPeerItem(savedPeer, map.containsKey(str), new ItemCheckToggle(map, savedPeer), composer, 8);
+            SavedPeerItemKt.SavedPeerItem(savedPeer, map.containsKey(savedPeer.uuid), new ItemCheckToggle(map, savedPeer), composer, 8);
         }
 
         return s6.k_2.a;

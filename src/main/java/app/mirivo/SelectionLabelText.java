@@ -33,13 +33,9 @@ public final class SelectionLabelText extends d7.i_2 implements c7.p_2 {
         if ((((Number) changedObj).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
-            int i = offColor;
+            boolean checked = flags.get(index).getValue().booleanValue();
 
-            int i2 = onColor;
-
-            boolean booleanValue = flags.get(index).getValue().booleanValue();
-
-            d0.r0_2.a(n1.b_2.a(booleanValue ? i2 : i, composer), "State", null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 56, 4);
+            d0.r0_2.a(n1.b_2.a(checked ? onColor : offColor, composer), "State", null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 56, 4);
         }
 
         return s6.k_2.a;

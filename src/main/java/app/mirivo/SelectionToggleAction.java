@@ -42,11 +42,9 @@ public final class SelectionToggleAction extends d7.i_2 implements c7.a_2 {
 
         List<k1_2<Boolean>> list = flags;
 
-        boolean z = multiSelect;
-
         int i = index;
 
-        if (z) {
+        if (multiSelect) {
             // Only the chosen entry stays checked.
             Iterator<k1_2<Boolean>> iterator = list.iterator();
             int position = 0;

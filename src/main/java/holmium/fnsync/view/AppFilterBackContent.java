@@ -18,8 +18,8 @@ public final class AppFilterBackContent extends d7.i_2 implements c7.p_2 {
             $composer_.e();
         else {
             // A new FinishActivityAction is built on every pass rather than stored.
-            FinishActivityAction lambda = new FinishActivityAction(this.activity);
-            d0.q0_2.a(lambda,
+            FinishActivityAction finishAction = new FinishActivityAction(this.activity);
+            d0.q0_2.a(finishAction,
                     null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, $composer_, 196608, 0x1E);
         }
         return s6.k_2.a;

@@ -24,7 +24,7 @@ public final class AppFilterMenuContent extends Lambda implements Function3 {
      * skip, while 17 emits the single entry whose click and icon share viewModel.
      */
     @Override
-    public final Object invoke(Object obj, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         f0.h_2 composer = (f0.h_2) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         if ((changedFlags & 81) == 16 && composer.z()) {

@@ -40,9 +40,9 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
             f0.k1_2<Boolean> mutableState = this.expandedState;
             // OpenTextCastAction is built on every pass. The other three actions are stored and
             // reused.
-            OpenTextCastAction lambda = new OpenTextCastAction(this.context, map, mutableState);
+            OpenTextCastAction sendTextAction = new OpenTextCastAction(this.context, map, mutableState);
             d0.m_2.b(
-                    label, lambda, null, null, null,
+                    label, sendTextAction, null, null, null,
                     false, null, null, null,
                     $composer_, 6, 0x1FC);
 
@@ -93,27 +93,27 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
             
             selAll = ActionLambdas.EXIT_SELECTION_ITEM;
             $composer_.f(1618982084);
-            boolean bl = $composer_.I(mutableState);
+            boolean exitChanged = $composer_.I(mutableState);
             f0.k1_2<Boolean> enableState = this.enabledState;
-            bl = bl | $composer_.I(enableState) | $composer_.I(map);
-            Object m_item = $composer_.g();
+            exitChanged = exitChanged | $composer_.I(enableState) | $composer_.I(map);
+            Object exitItem = $composer_.g();
             
-            if (bl || m_item == empty) {
+            if (exitChanged || exitItem == empty) {
                 // Exit selection additionally needs enabledState, which ClearSelectionAction sets
                 // to false along with clearing the map.
-                m_item =  
+                exitItem =  
                 new ClearSelectionAction(
                         map, 
                         mutableState, 
                         enableState);
                 $composer_.x(
-                        m_item);
+                        exitItem);
             }
             $composer_.D();
             d0.m_2.b(
                     selAll,
                     (c7.a_2) (
-                    m_item), 
+                    exitItem), 
                     null, null, null,
                     false,
                     null, null, null,

@@ -16,7 +16,7 @@ public final class RefreshAction extends Lambda implements Function1 {
      * The argument is ignored; each call only invokes b() on listState.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object ignored) {
         this.listState.b();
         return Unit.INSTANCE;
     }

@@ -146,26 +146,26 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             // calls needs its D(), even when nothing is rebuilt.
             composer.f(1157296644);
             boolean changed = composer.I(settingActivity);
-            Object notificationAccessToggle = composer.g();
+            Object notificationSettingsAction = composer.g();
             // Sentinel for a slot with nothing stored yet. All stored-value checks in this method
             // compare against this one object.
             h_2$a_2$a empty = f0.h_2.a_2.a;
-            if (changed || notificationAccessToggle == empty) {
-                notificationAccessToggle = new OpenNotificationSettingsAction(settingActivity);
-                composer.x(notificationAccessToggle);
+            if (changed || notificationSettingsAction == empty) {
+                notificationSettingsAction = new OpenNotificationSettingsAction(settingActivity);
+                composer.x(notificationSettingsAction);
             }
             composer.D();
-            kotlin.jvm.functions.Function0 notificationSyncClick = (kotlin.jvm.functions.Function0) notificationAccessToggle;
+            kotlin.jvm.functions.Function0 notificationSyncClick = (kotlin.jvm.functions.Function0) notificationSettingsAction;
             composer.f(1157296644);
-            boolean serviceToggleChanged = composer.I(settingActivity);
-            Object serviceToggleHandler = composer.g();
-            if (serviceToggleChanged || serviceToggleHandler == empty) {
-                serviceToggleHandler = new NotificationAccessToggle(settingActivity);
-                composer.x(serviceToggleHandler);
+            boolean notificationAccessChanged = composer.I(settingActivity);
+            Object notificationAccessHandler = composer.g();
+            if (notificationAccessChanged || notificationAccessHandler == empty) {
+                notificationAccessHandler = new NotificationAccessToggle(settingActivity);
+                composer.x(notificationAccessHandler);
             }
             composer.D();
             SettingActivityKt.SwitchItem(notificationSyncTitle, false, notificationSyncNote, notificationSyncClick,
-                    notificationSyncFlow, (kotlin.jvm.functions.Function1) serviceToggleHandler,
+                    notificationSyncFlow, (kotlin.jvm.functions.Function1) notificationAccessHandler,
                     holmium.fnsync.ngp.R.drawable.baseline_notifications_24, composer, 32768, 2);
             String allowBlockTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.allow_block_list, composer);
@@ -185,7 +185,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             }
             composer.D();
             SettingActivityKt.TwoStateItem(allowBlockTitle, false, allowBlockNote, blackModeText, whiteModeText,
-                    (kotlin.jvm.functions.Function0) openAppFilterAction, allowBlockListFlow, IntSelectionHandler.INSTANCE,
+                    (kotlin.jvm.functions.Function0) openAppFilterAction, allowBlockListFlow, AppFilterModeHandler.INSTANCE,
                     holmium.fnsync.ngp.R.drawable.baseline_app_blocking_24, composer, 14680064, 2);
             String excludePermanentTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.exclude_permanent_notification, composer);
@@ -195,7 +195,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             SettingActivityKt.SwitchItem(excludePermanentTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.exclude_permanent_notification_note, composer),
-                    null, excludePermanentFlow, FlagChangeHandler.INSTANCE, 0, composer, 229376, 74);
+                    null, excludePermanentFlow, ExcludePermanentHandler.INSTANCE, 0, composer, 229376, 74);
             String notificationTestTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.notification_test, composer);
             String notificationTestNote = androidx.datastore.preferences.protobuf.i1_2
@@ -228,15 +228,15 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             composer.f(1157296644);
             // Keyed on the state object itself, so the handler stays bound to the same flag that
             // is checked below and that DisableFlagAction also receives.
-            boolean toggleStateChanged = composer.I(dialogState);
-            Object toggleStateHandler = composer.g();
-            if (toggleStateChanged || toggleStateHandler == empty) {
-                toggleStateHandler = new ToggleStateHandler(dialogState);
-                composer.x(toggleStateHandler);
+            boolean fileManagerChanged = composer.I(dialogState);
+            Object fileManagerHandler = composer.g();
+            if (fileManagerChanged || fileManagerHandler == empty) {
+                fileManagerHandler = new FileManagerSwitchHandler(dialogState);
+                composer.x(fileManagerHandler);
             }
             composer.D();
             SettingActivityKt.SwitchItem(fileManagerTitle, false, fileManagerNote, null, fileManageMasterFlow,
-                    (kotlin.jvm.functions.Function1) toggleStateHandler, holmium.fnsync.ngp.R.drawable.baseline_folder_24, composer, 32768, 10);
+                    (kotlin.jvm.functions.Function1) fileManagerHandler, holmium.fnsync.ngp.R.drawable.baseline_folder_24, composer, 32768, 10);
             // This group is opened before the check and closed after it, so it exists whether or
             // not the dialog is drawn. Keep its D() outside the if.
             composer.f(1349003789);
@@ -292,7 +292,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             SettingActivityKt.SwitchItem(lockMasterTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.lock_pc_screen_unplugged_note, composer),
-                    null, screenLockFlow, BooleanHandler.INSTANCE, 0, composer, 229376, 74);
+                    null, screenLockFlow, LockPcScreenUnpluggedHandler.INSTANCE, 0, composer, 229376, 74);
             String lockDelayTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.unplug_lock_screen_delay, composer);
             String lockDelayNote = androidx.datastore.preferences.protobuf.i1_2
@@ -322,7 +322,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             SettingActivityKt.ListOptionItem(lockDelayTitle, delayList,
                     t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
                             .G0(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_text, composer)),
-                    PreferenceKeys.INSTANCE.getPowerDisconnectDelaySeconds(), IntegerHandler.INSTANCE, false, false, lockDelayNote,
+                    PreferenceKeys.INSTANCE.getPowerDisconnectDelaySeconds(), UnplugLockDelayHandler.INSTANCE, false, false, lockDelayNote,
                     0, composer, 29248, 352);
             SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.system_integration,
                             composer), composer, 0);
@@ -350,14 +350,14 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             kotlinx.coroutines.flow.Flow tapActionFlow = PreferenceKeys.INSTANCE.getClipboardAction();
             composer.f(1157296644);
             boolean tapActionChanged = composer.I(settingActivity);
-            Object saveSettingsHandler = composer.g();
-            if (tapActionChanged || saveSettingsHandler == empty) {
-                saveSettingsHandler = new SettingsInputHandler(settingActivity);
-                composer.x(saveSettingsHandler);
+            Object tapActionHandler = composer.g();
+            if (tapActionChanged || tapActionHandler == empty) {
+                tapActionHandler = new TapActionHandler(settingActivity);
+                composer.x(tapActionHandler);
             }
             composer.D();
             SettingActivityKt.ListOptionItem(tapActionTitle, tapActionKeys, tapActionTexts, tapActionFlow,
-                    (kotlin.jvm.functions.Function1) saveSettingsHandler, false, false, tapActionNote, 0, composer, 4672, 352);
+                    (kotlin.jvm.functions.Function1) tapActionHandler, false, false, tapActionNote, 0, composer, 4672, 352);
             String shortcutTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.shortcut_button, composer);
             String shortcutNote = androidx.datastore.preferences.protobuf.i1_2
@@ -368,14 +368,14 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             kotlinx.coroutines.flow.Flow shortcutFlow = PreferenceKeys.INSTANCE.getNotificationActions();
             composer.f(1157296644);
             boolean shortcutChanged = composer.I(settingActivity);
-            Object settingsInputHandler = composer.g();
-            if (shortcutChanged || settingsInputHandler == empty) {
-                settingsInputHandler = new ShortcutButtonsHandler(settingActivity);
-                composer.x(settingsInputHandler);
+            Object shortcutHandler = composer.g();
+            if (shortcutChanged || shortcutHandler == empty) {
+                shortcutHandler = new ShortcutButtonsHandler(settingActivity);
+                composer.x(shortcutHandler);
             }
             composer.D();
             SettingActivityKt.ListOptionItem(shortcutTitle, shortcutKeys, shortcutTexts, shortcutFlow,
-                    (kotlin.jvm.functions.Function1) settingsInputHandler, false, false, shortcutNote, 0, composer, 201280, 320);
+                    (kotlin.jvm.functions.Function1) shortcutHandler, false, false, shortcutNote, 0, composer, 201280, 320);
             // Group 1349010771 wraps only the clipboard item and closes right after its
             // SwitchItem.
             composer.f(1349010771);
@@ -394,7 +394,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                     .H0(holmium.fnsync.ngp.R.string.hide_clipboard_comfirm, composer);
             kotlinx.coroutines.flow.Flow<Boolean> clipboardFixerFlow = PreferenceKeys.INSTANCE.getHideClipboardConfirmationFlow();
             // Without a primary clip, the note falls back to the not_supported text. The same flag
-            // is handed to ScanToggleHandler.
+            // is handed to HideClipboardDialogHandler.
             String hideClipboardNote = androidx.datastore.preferences.protobuf.i1_2.H0(hasPrimaryClip
                     ? holmium.fnsync.ngp.R.string.hide_clipboard_comfirm_note
                     : holmium.fnsync.ngp.R.string.not_supported, composer);
@@ -402,15 +402,15 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             composer.f(1157296644);
             // Keyed on the boxed flag, so the handler is tied to the stored clipboard result
             // rather than to the activity.
-            boolean scanToggleChanged = composer.I(hasPrimaryClipBoxed);
-            Object scanToggleHandler = composer.g();
-            if (scanToggleChanged || scanToggleHandler == empty) {
-                scanToggleHandler = new ScanToggleHandler(hasPrimaryClip);
-                composer.x(scanToggleHandler);
+            boolean hideClipboardChanged = composer.I(hasPrimaryClipBoxed);
+            Object hideClipboardHandler = composer.g();
+            if (hideClipboardChanged || hideClipboardHandler == empty) {
+                hideClipboardHandler = new HideClipboardDialogHandler(hasPrimaryClip);
+                composer.x(hideClipboardHandler);
             }
             composer.D();
             SettingActivityKt.SwitchItem(hideClipboardTitle, false, hideClipboardNote, null, clipboardFixerFlow,
-                    (kotlin.jvm.functions.Function1) scanToggleHandler, 0, composer, 32768, 74);
+                    (kotlin.jvm.functions.Function1) hideClipboardHandler, 0, composer, 32768, 74);
             composer.D();
             SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.other, composer), composer, 0);
             SettingActivityKt.ComponentToggle(
@@ -425,7 +425,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             SettingActivityKt.SwitchItem(autoConnectTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.auto_connect_on_startup_note, composer),
-                    null, autoConnectFlow, ObserveBooleanHandler.INSTANCE, 0, composer, 229376, 74);
+                    null, autoConnectFlow, AutoConnectOnStartupHandler.INSTANCE, 0, composer, 229376, 74);
             SettingActivityKt.ClickableItem(
                     androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.local_id, composer),
                     false, PhoneState.INSTANCE.getPhoneId(), null, holmium.fnsync.ngp.R.drawable.baseline_android_24, composer, 0,
@@ -534,7 +534,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             SettingActivityKt.SwitchItem(loggerTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.notification_logger_note, composer),
-                    null, notificationLoggerFlow, SwitchToggleHandler.INSTANCE,
+                    null, notificationLoggerFlow, NotificationLoggerHandler.INSTANCE,
                     holmium.fnsync.ngp.R.drawable.baseline_adb_24, composer, 229376, 10);
             String loggerShareTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.notification_logger_share, composer);

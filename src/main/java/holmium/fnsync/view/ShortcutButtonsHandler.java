@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Saves the shortcut buttons chosen in the settings and rebuilds the service's notification (AppSetUpdateJob).
+ * Saves the shortcut buttons chosen in the settings and rebuilds the service's notification (ShortcutButtonsUpdateJob).
  */
 public final class ShortcutButtonsHandler extends Lambda implements Function1 {
     public final SettingActivity activity;
@@ -18,8 +18,8 @@ public final class ShortcutButtonsHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new AppSetUpdateJob(obj, this.activity, null), 3);
+    public final Object invoke(Object buttonsArg) {
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new ShortcutButtonsUpdateJob(buttonsArg, this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

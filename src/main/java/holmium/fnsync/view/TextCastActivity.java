@@ -48,8 +48,8 @@ public class TextCastActivity extends BaseSelectionActivity {
 
         // The whole dialog is built only while flag is true; once flag turns false, nothing from
         // this block is drawn.
-        Boolean bl = (Boolean) (flag.getValue());
-        if (bl) {
+        Boolean open = (Boolean) (flag.getValue());
+        if (open) {
             $composer_.f(773894976);
             Object scopeHolder = $composer_.d0();
             // The scope holder is stored on the first pass, so later passes take scope from the
@@ -224,14 +224,14 @@ public class TextCastActivity extends BaseSelectionActivity {
             if (($changed.intValue() & 0xB) != 2 || !$composer_.z()) {
                 int stability = TextCastActivity.DEFAULT_INDEX;
                 f0.k1_2<String> textState = this.textState;
-                // bl is true only for non-empty text and is passed to the button, so with an empty
+                // hasText is true only for non-empty text and is passed to the button, so with an empty
                 // field it is false.
-                boolean bl = textState.getValue().length() > 0;
+                boolean hasText = textState.getValue().length() > 0;
                 TextCastActivity textCastActivity = this.activity;
                 f0.k1_2<Boolean> mutableState = this.displayPromptState;
                 // Built anew on every pass from the current states, not stored between passes.
                 ConfirmSendAction sendAction = new ConfirmSendAction(mutableState, textState, textCastActivity);
-                d0.v_2.b(sendAction, null, bl, null, null,
+                d0.v_2.b(sendAction, null, hasText, null, null,
                         null, null, null, null,
                         ActionLambdas.SEND_TO_PC_BUTTON, $composer_, 805306368, (int)0x1FA);
             } else {
@@ -279,9 +279,9 @@ public class TextCastActivity extends BaseSelectionActivity {
                 // last time or nothing is stored yet. Otherwise the stored SetTextStateHandler is
                 // reused.
                 $composer_.f(1157296644);
-                boolean bl = $composer_.I(outerMutable);
+                boolean changed = $composer_.I(outerMutable);
                 Object object = $composer_.g();
-                if (bl || object == f0.h_2.a_2.a) {
+                if (changed || object == f0.h_2.a_2.a) {
                     object = new SetTextStateHandler(outerMutable);
                     $composer_.x(object);
                 }

@@ -21,9 +21,9 @@ public final class WebDonateContent extends d7.i_2 implements c7.p_2 {
             // last time. Otherwise the back button keeps the same action object across passes.
             $composer_.f(1157296644);
             WebDonateActivity activity = this.activity;
-            boolean bl = $composer_.I(activity);
+            boolean changed = $composer_.I(activity);
             Object object = $composer_.g();
-            if (bl || object == f0.h_2.a_2.a) {
+            if (changed || object == f0.h_2.a_2.a) {
                 object = new FinishDonateAction(activity);
                 $composer_.x(object);
             }

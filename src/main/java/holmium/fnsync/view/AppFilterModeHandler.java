@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntSelectionHandler extends Lambda implements Function1 {
-    public static final IntSelectionHandler INSTANCE = new IntSelectionHandler();
+public final class AppFilterModeHandler extends Lambda implements Function1 {
+    public static final AppFilterModeHandler INSTANCE = new AppFilterModeHandler();
 
-    public IntSelectionHandler() {
+    public AppFilterModeHandler() {
         super(1);
     }
 

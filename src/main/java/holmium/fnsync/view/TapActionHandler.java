@@ -6,22 +6,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SettingsInputHandler extends Lambda implements Function1 {
+public final class TapActionHandler extends Lambda implements Function1 {
     public final SettingActivity activity;
 
-    public SettingsInputHandler(SettingActivity settingActivity) {
+    public TapActionHandler(SettingActivity settingActivity) {
         super(1);
         this.activity = settingActivity;
     }
 
     /**
      * Only String values are passed, together with the activity, to
-     * ForegroundNotificationUpdateJob. Anything else, including null, does nothing.
+     * TapActionUpdateJob. Anything else, including null, does nothing.
      */
     @Override
     public final Object invoke(Object input) {
         if (input instanceof String) {
-            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new ForegroundNotificationUpdateJob(input, this.activity, null), 3);
+            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new TapActionUpdateJob(input, this.activity, null), 3);
         }
         return Unit.INSTANCE;
     }

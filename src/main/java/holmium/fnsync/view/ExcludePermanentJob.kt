@@ -6,7 +6,7 @@ import holmium.fnsync.CurrentApp
 import app.settings.AppFilterExcludeContinuation
 import app.settings.PreferenceKeys
 
-class BoolSettingSaverJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ExcludePermanentJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the AppFilterExcludeContinuation action.
         j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Saves the settings' hide-clipboard-confirmation switch (AutoStartSettingJob writes it).
+ * Saves the settings' hide-clipboard-confirmation switch (HideClipboardDialogJob writes it).
  */
-public final class ScanToggleHandler extends Lambda implements Function1 {
+public final class HideClipboardDialogHandler extends Lambda implements Function1 {
     public final boolean hasPrimaryClip;
 
-    public ScanToggleHandler(boolean hasPrimaryClip) {
+    public HideClipboardDialogHandler(boolean hasPrimaryClip) {
         super(1);
         this.hasPrimaryClip = hasPrimaryClip;
     }
@@ -20,7 +20,7 @@ public final class ScanToggleHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object checkedArg) {
         boolean value = ((Boolean) checkedArg).booleanValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new AutoStartSettingJob(value, null), 3);
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new HideClipboardDialogJob(value, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetFeatureLockPcScreenUnpluggedAction
 
-class BoolSettingUpdateJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LockPcScreenUnpluggedJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the lock-PC-screen-when-unplugged action.
         j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),

@@ -6,7 +6,7 @@ import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetHideClipboardConfirmationDialogAction
 
-class AutoStartSettingJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class HideClipboardDialogJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the hide-clipboard-confirmation-dialog
         // action.

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToggleStateHandler extends Lambda implements Function1 {
+public final class FileManagerSwitchHandler extends Lambda implements Function1 {
     public final MutableState<Boolean> flagState;
 
-    public ToggleStateHandler(MutableState<Boolean> flagState) {
+    public FileManagerSwitchHandler(MutableState<Boolean> flagState) {
         super(1);
         this.flagState = flagState;
     }

@@ -7,7 +7,7 @@ import holmium.fnsync.service.ForegroundService
 import app.settings.PreferenceKeys
 import app.settings.SetNotificationActionAction
 
-class ForegroundNotificationUpdateJob(val value: Any, val activity: SettingActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class TapActionUpdateJob(val value: Any, val activity: SettingActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val s = value as String
         // Only values in allowedNotificationActions are stored; anything else throws before the

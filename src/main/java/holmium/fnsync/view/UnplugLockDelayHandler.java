@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntegerHandler extends Lambda implements Function1 {
-    public static final IntegerHandler INSTANCE = new IntegerHandler();
+public final class UnplugLockDelayHandler extends Lambda implements Function1 {
+    public static final UnplugLockDelayHandler INSTANCE = new UnplugLockDelayHandler();
 
-    public IntegerHandler() {
+    public UnplugLockDelayHandler() {
         super(1);
     }
 
@@ -20,7 +20,7 @@ public final class IntegerHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         if (value instanceof Integer) {
-            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new IntSettingSaverJob(value, null), 3);
+            androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new UnplugLockDelayJob(value, null), 3);
         }
         return Unit.INSTANCE;
     }

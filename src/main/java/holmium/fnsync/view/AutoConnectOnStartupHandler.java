@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves the settings' auto-connect-on-start switch.
  */
-public final class ObserveBooleanHandler extends Lambda implements Function1 {
-    public static final ObserveBooleanHandler INSTANCE = new ObserveBooleanHandler();
+public final class AutoConnectOnStartupHandler extends Lambda implements Function1 {
+    public static final AutoConnectOnStartupHandler INSTANCE = new AutoConnectOnStartupHandler();
 
-    public ObserveBooleanHandler() {
+    public AutoConnectOnStartupHandler() {
         super(1);
     }
 

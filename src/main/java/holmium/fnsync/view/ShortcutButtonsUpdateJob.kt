@@ -7,7 +7,7 @@ import holmium.fnsync.service.ForegroundService
 import app.settings.PreferenceKeys
 import app.settings.SetShortcutButtonsAction
 
-class AppSetUpdateJob(val value: Any?, val activity: SettingActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ShortcutButtonsUpdateJob(val value: Any?, val activity: SettingActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Unchecked cast: only the collection type is checked, not its elements; a null value throws.
         val packages = (value as Collection<String>).toSet()

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SwitchToggleHandler extends Lambda implements Function1 {
-    public static final SwitchToggleHandler INSTANCE = new SwitchToggleHandler();
+public final class NotificationLoggerHandler extends Lambda implements Function1 {
+    public static final NotificationLoggerHandler INSTANCE = new NotificationLoggerHandler();
 
-    public SwitchToggleHandler() {
+    public NotificationLoggerHandler() {
         super(1);
     }
 
