@@ -283,7 +283,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 composer.e();
             } else {
                 BaseSelectionActivity activity = BaseSelectionActivity.this;
-                a.f_2.a(false, new FinishLambda(activity), composer, 0, 1);
+                a.f_2.a(false, new FinishActivityAction(activity), composer, 0, 1);
                 ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ScreenLambda(activity)), composer,
                         384, 3);
             }

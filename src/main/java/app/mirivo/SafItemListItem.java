@@ -13,6 +13,7 @@ import d0.g3_2;
 import f0.h_2$a_2$a;
 import f0.k1_2;
 import f0.z1_2;
+import holmium.fnsync.view.NoOpAction;
 
 import k1.a0_2$a;
 
@@ -66,8 +67,8 @@ public final class SafItemListItem {
         }
         cardComposer.T(false);
         c7.a_2 openMenu = (c7.a_2) rememberedOpen;
-        // SafItemDismissAction does nothing, so the second callback adds no behavior.
-        c7.a_2 noAction = SafItemDismissAction.INSTANCE;
+        // NoOpAction does nothing, so the second callback adds no behavior.
+        c7.a_2 noAction = NoOpAction.INSTANCE;
         q0.f_2 cardModifier = q.u_2.e(fillWidth, openMenu, noAction, 47);
         int i = 8;
         q0.f_2 cardModifier2 = i1_2.r0(cardModifier, 16, i, 16, i);

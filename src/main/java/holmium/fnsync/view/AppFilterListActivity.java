@@ -42,7 +42,7 @@ public final class AppFilterListActivity extends ComponentActivity {
         public final Object R(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
             d0.q0_2.a(new EnableFlagAction(searching), null, false, null, null, AppFilterComposables.SearchIconLambda$composables_fnRelease, h, 196608, 30);
-            d0.q0_2.a(new SetFlagTrueAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
+            d0.q0_2.a(new EnableFlagAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
             d0.m_2.a(menuOpen.getValue(), new DisableFlagAction(menuOpen), null, 0L, null,
                     m0.b_2.b(h, -1012134820, new AppFilterMenuContent(menuOpen, viewModel)), h, 196608, 28);
             return k_2.a;

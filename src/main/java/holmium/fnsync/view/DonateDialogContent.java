@@ -24,7 +24,7 @@ public final class DonateDialogContent extends d7.i_2 implements c7.p_2 {
             Object onClick = composer.g();
             // The click action is rebuilt only for a different showDialog holder or an empty slot.
             if (changed || onClick == f0.h_2.a_2.a) {
-                onClick = new ResetFlagAction(showDialog);
+                onClick = new DisableFlagAction(showDialog);
                 composer.x(onClick);
             }
             composer.D();

@@ -9,7 +9,7 @@ import f0.h_2$a_2$a;
 import java.util.List;
 
 /**
- * Draws a button and a menu that share one boolean flag. SetFlagTrueAction and
+ * Draws a button and a menu that share one boolean flag. EnableFlagAction and
  * DisableFlagAction receive the flag, and its value becomes expanded.
  */
 public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
@@ -49,10 +49,10 @@ public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
             composer.f(1157296644);
             boolean flagChanged = composer.I(flag);
             Object clickAction = composer.g();
-            // A new SetFlagTrueAction is made only when the flag differs or nothing is stored.
+            // A new EnableFlagAction is made only when the flag differs or nothing is stored.
             // Otherwise the button keeps the same action object.
             if (flagChanged || clickAction == empty) {
-                clickAction = new SetFlagTrueAction(flag);
+                clickAction = new EnableFlagAction(flag);
                 composer.x(clickAction);
             }
             composer.D();

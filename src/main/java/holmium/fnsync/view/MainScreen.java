@@ -479,7 +479,7 @@ public final class MainScreen {
                                 boolean changedState = inner.I(dialogState);
                                 Object onClick = inner.g();
                                 if (changedState || onClick == f0.h_2.a_2.a) {
-                                    onClick = new ResetFlagAction(dialogState);
+                                    onClick = new DisableFlagAction(dialogState);
                                     inner.x(onClick);
                                 }
                                 inner.D();
@@ -809,7 +809,7 @@ public final class MainScreen {
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
-                            onClick = new ClearFlagAction(state);
+                            onClick = new DisableFlagAction(state);
                             inner.x(onClick);
                         }
                         inner.D();
@@ -1339,7 +1339,7 @@ public final class MainScreen {
             v0.l0_2 rectangle = v0.g0_2.a;
             q0.f_2 boxModifier = q.u_2.d(
                     t.l1_2.f(androidx.datastore.preferences.protobuf.i1_2.t(modifierValue, background, rectangle)),
-                    NoOpCallback.INSTANCE, 6);
+                    NoOpAction.INSTANCE, 6);
             group.f(733328855);
             q0.b_2 topStart = q0.a_2.a_3.a;
             i1.b0 boxPolicy = t.g_2.c(topStart, false, group);
@@ -1593,7 +1593,7 @@ public final class MainScreen {
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
-                            onClick = new ResetStateAction(state);
+                            onClick = new DisableFlagAction(state);
                             inner.x(onClick);
                         }
                         inner.D();
@@ -1677,7 +1677,7 @@ public final class MainScreen {
 
     /**
      * Dialog that shows the scanned text with copy, share and clear buttons.
-     * NoOpHandler.INSTANCE is its dismiss action. QrScannerButton calls this only
+     * NoOpAction.INSTANCE is its dismiss action. QrScannerButton calls this only
      * while the text is non-empty.
      */
     public static final void showPasswordActions(Context context, f0.k1_2<String> content, f0.h_2 composer,
@@ -1768,7 +1768,7 @@ public final class MainScreen {
                 super(2);
             }
         }
-        d0.k_2.b(NoOpHandler.INSTANCE, m0.b_2.b(group, -1048712932, new ActionRow(changed)), null, null,
+        d0.k_2.b(NoOpAction.INSTANCE, m0.b_2.b(group, -1048712932, new ActionRow(changed)), null, null,
                 null, app.mirivo.ActionLambdas.INVALID_QR_TITLE, m0.b_2.b(group, 39086817, new ContentText()), null, 0L, 0L, 0L, 0L, 0.0F, null,
                 group, 1769526, 0, 16284);
         f0.z1_2 scope = group.W();

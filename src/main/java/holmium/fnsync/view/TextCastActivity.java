@@ -97,7 +97,7 @@ public class TextCastActivity extends BaseSelectionActivity {
             // textState is shared by the send button and the text field, so the button reads what
             // was typed. The send button also gets flag.
             d0.k_2.b(
-                    DismissAction.INSTANCE,
+                    NoOpAction.INSTANCE,
                     m0.b_2.b(
                             $composer_,
                             518416217,
@@ -182,26 +182,6 @@ public class TextCastActivity extends BaseSelectionActivity {
             }
             intent.setFlags(65536);
             context.startActivity(intent);
-        }
-    }
-
-    /**
-     * Single shared instance whose A only returns s6.k_2.a and has no other effect.
-     */
-    public static final class DismissAction extends d7.i_2 implements c7.a_2 {
-        public static final DismissAction INSTANCE;
-
-        public DismissAction() {
-            super(0);
-        }
-
-        @Override
-        public final Object A() {
-            return s6.k_2.a;
-        }
-
-        static {
-            INSTANCE = new DismissAction();
         }
     }
 

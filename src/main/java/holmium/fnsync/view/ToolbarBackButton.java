@@ -19,10 +19,10 @@ public final class ToolbarBackButton extends d7.i_2 implements c7.p_2 {
             SettingActivity currentActivity = this.activity;
             boolean activityChanged = composer.I(currentActivity);
             Object closeAction = composer.g();
-            // CloseActivityAction is rebuilt when the activity differs, so a recreated activity is
+            // FinishActivityAction is rebuilt when the activity differs, so a recreated activity is
             // never finished through an old one.
             if (activityChanged || closeAction == f0.h_2.a_2.a) {
-                closeAction = new CloseActivityAction(currentActivity);
+                closeAction = new FinishActivityAction(currentActivity);
                 composer.x(closeAction);
             }
             composer.D();
