@@ -11,16 +11,16 @@ public final class AppFilterBackContent extends d7.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final Object R(Object o, Object p) {
-        f0.h_2 $composer_ = (f0.h_2) o;
-        Number $changed = (Number) p;
-        if (($changed.intValue() & 0xB) == 2 && $composer_.z())
-            $composer_.e();
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        Number changedFlags = (Number) changedArg;
+        if ((changedFlags.intValue() & 0xB) == 2 && composer.z())
+            composer.e();
         else {
             // A new FinishActivityAction is built on every pass rather than stored.
             FinishActivityAction finishAction = new FinishActivityAction(this.activity);
             d0.q0_2.a(finishAction,
-                    null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, $composer_, 196608, 0x1E);
+                    null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 0x1E);
         }
         return s6.k_2.a;
     }

@@ -140,7 +140,7 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
                 composer.D();
                 composer.D();
             } else {
-                // Reached only with a non-null app list, so AppListContent and ListItemContent can
+                // Reached only with a non-null app list, so AppListContent and AppItemContent can
                 // read it.
                 composer.f(939656187);
                 u.u0_2 listState = a1.b_2.x(composer);

@@ -6,23 +6,22 @@ import app.viewmodel.AppItem;
 import java.util.List;
 
 public final class AppListContent extends d7.i_2 implements c7.l_2 {
-    public final AppFilterListViewModel deviceState;
+    public final AppFilterListViewModel viewModel;
 
-    public AppListContent(AppFilterListViewModel vm) {
+    public AppListContent(AppFilterListViewModel viewModel) {
         super(1);
-        this.deviceState = vm;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object V(Object scope) {
         u.o0_2 listScope = (u.o0_2) scope;
         d7.h_2.e(listScope, "$this$LazyColumn");
-        AppFilterListViewModel vm = this.deviceState;
-        List<AppItem> appList = vm.getAppList();
+        List<AppItem> appList = this.viewModel.getAppList();
         d7.h_2.b(appList);
-        ListItemTitleLambda keySelector = new ListItemTitleLambda(vm);
-        m0.a_2 itemContent = m0.b_2.c(543039845, new ListItemContent(vm), true);
-        // The row count comes from this list, while ListItemContent reads the list again by index.
+        AppItemKeyProvider keySelector = new AppItemKeyProvider(this.viewModel);
+        m0.a_2 itemContent = m0.b_2.c(543039845, new AppItemContent(this.viewModel), true);
+        // The row count comes from this list, while AppItemContent reads the list again by index.
         // Both must see the same list, or rows go out of range.
         listScope.b(appList.size(), keySelector, u.n0_2.m, itemContent);
         return s6.k_2.a;

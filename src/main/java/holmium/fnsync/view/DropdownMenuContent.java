@@ -29,12 +29,12 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
     }
 
     @Override
-    public final Object O(Object o, Object p, Object q) {
-        t.m_2 scope = (t.m_2) o;
-        f0.h_2 $composer_ = (f0.h_2) p;
-        Number $changed = (Number) q;
+    public final Object O(Object scopeArg, Object composerArg, Object changedArg) {
+        t.m_2 scope = (t.m_2) scopeArg;
+        f0.h_2 composer = (f0.h_2) composerArg;
+        Number changedFlags = (Number) changedArg;
         d7.h_2.e(scope, "$this$DropdownMenu");
-        if (($changed.intValue() & 0x51) != 0x10 || !$composer_.z()) {
+        if ((changedFlags.intValue() & 0x51) != 0x10 || !composer.z()) {
             m0.a_2 label = ActionLambdas.SEND_TEXT_ACTION;
             o0.w_2<String, s6.k_2> map = this.selectionMap;
             f0.k1_2<Boolean> mutableState = this.expandedState;
@@ -44,18 +44,18 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
             d0.m_2.b(
                     label, sendTextAction, null, null, null,
                     false, null, null, null,
-                    $composer_, 6, 0x1FC);
+                    composer, 6, 0x1FC);
 
             label = ActionLambdas.LOCK_SCREEN_ACTION;
-            $composer_.f(511388516);
-            boolean changed = $composer_.I(mutableState) | $composer_.I(map);
-            Object lockItem = $composer_.g();
+            composer.f(511388516);
+            boolean changed = composer.I(mutableState) | composer.I(map);
+            Object lockItem = composer.g();
             h_2$a_2$a empty = f0.h_2.a_2.a;
             if (changed || lockItem == empty) {
                 lockItem = new LockSelectedPcsAction(map, mutableState);
-                $composer_.x(lockItem);
+                composer.x(lockItem);
             }
-            $composer_.D();
+            composer.D();
 
             d0.m_2.b(label,
                     (c7.a_2)
@@ -63,24 +63,24 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
                     null, null, null,
                     false,
                     null, null, null,
-                    $composer_,
+                    composer,
                     6, 0x1FC);
             
-            d0.f0_2.a(null, 0.0f, 0L, $composer_, 0, 7);
+            d0.f0_2.a(null, 0.0f, 0L, composer, 0, 7);
 
             m0.a_2 selAll = ActionLambdas.SELECT_ALL_ITEM;
-            $composer_.f(1618982084);
-            boolean selectChanged = $composer_.I(mutableState);
+            composer.f(1618982084);
+            boolean selectChanged = composer.I(mutableState);
             f0.y2_2<List<SavedPeer>> items = this.appsState;
-            selectChanged = selectChanged | $composer_.I(items) | $composer_.I(map);
-            Object selectItem = $composer_.g();
+            selectChanged = selectChanged | composer.I(items) | composer.I(map);
+            Object selectItem = composer.g();
             if (selectChanged || selectItem == empty) {
-                // AppSelectionSync also gets the menu state, so choosing select all closes the
+                // SelectAllAction also gets the menu state, so choosing select all closes the
                 // menu.
-                selectItem = new AppSelectionSync(mutableState, items, map);
-                $composer_.x(selectItem);
+                selectItem = new SelectAllAction(mutableState, items, map);
+                composer.x(selectItem);
             }
-            $composer_.D();
+            composer.D();
 
             d0.m_2.b(
                     selAll,
@@ -88,15 +88,15 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
                     null, null, null,
                     false,
                     null, null, null,
-                    $composer_,
+                    composer,
                     6, 0x1FC);
             
             selAll = ActionLambdas.EXIT_SELECTION_ITEM;
-            $composer_.f(1618982084);
-            boolean exitChanged = $composer_.I(mutableState);
+            composer.f(1618982084);
+            boolean exitChanged = composer.I(mutableState);
             f0.k1_2<Boolean> enableState = this.enabledState;
-            exitChanged = exitChanged | $composer_.I(enableState) | $composer_.I(map);
-            Object exitItem = $composer_.g();
+            exitChanged = exitChanged | composer.I(enableState) | composer.I(map);
+            Object exitItem = composer.g();
             
             if (exitChanged || exitItem == empty) {
                 // Exit selection additionally needs enabledState, which ClearSelectionAction sets
@@ -106,10 +106,10 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
                         map, 
                         mutableState, 
                         enableState);
-                $composer_.x(
+                composer.x(
                         exitItem);
             }
-            $composer_.D();
+            composer.D();
             d0.m_2.b(
                     selAll,
                     (c7.a_2) (
@@ -117,10 +117,10 @@ public final class DropdownMenuContent extends d7.i_2 implements c7.q_2 {
                     null, null, null,
                     false,
                     null, null, null,
-                    $composer_,
+                    composer,
                     6, 0x1FC);
         } else {
-            $composer_.e();
+            composer.e();
         }
         return s6.k_2.a;
     }

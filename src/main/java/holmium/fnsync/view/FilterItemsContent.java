@@ -28,7 +28,7 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         d7.h_2.e(itemScope, "$this$items");
-        // These are the same index bits as in ListItemContent: 32 when j(index) is true, else 16.
+        // These are the same index bits as in AppItemContent: 32 when j(index) is true, else 16.
         if ((changed & 0x70) == 0) {
             changed |= composer.j(index) ? 32 : 16;
         }

@@ -15,7 +15,7 @@ public final class LazyListContentLambda extends d7.i_2 implements c7.l_2 {
         app.viewmodel.SafListViewModel model = this.model;
         // The item count is fixed from model.o at this call; the key and content lambdas share
         // that same model.
-        scope.b(model.items.size(), new ItemKeyProvider(model), u.n0_2.m, m0.b_2.c(-1403190587, new ItemContent(model), true));
+        scope.b(model.items.size(), new SafItemKeyProvider(model), u.n0_2.m, m0.b_2.c(-1403190587, new SafItemContent(model), true));
         return s6.k_2.a;
     }
 }

@@ -28,8 +28,8 @@ import app.viewmodel.SavedPeerMap;
 public final class MainActivityContent extends i_2 implements p_2 {
     public final MainActivity mainActivity;
 
-    public static final float readFloat(k1_2 animVal$delegate) {
-        return ((Number) animVal$delegate.getValue()).floatValue();
+    public static final float readFloat(k1_2 animatedValue) {
+        return ((Number) animatedValue.getValue()).floatValue();
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class MainActivityContent extends i_2 implements p_2 {
                     h.x(readyState);
                 }
                 h.D();
-                k1_2 ready$delegate = (k1_2) readyState;
+                k1_2 ready = (k1_2) readyState;
                 k_2 unit = k_2.a;
                 h.f(511388516);
-                boolean invalid = h.I(ready$delegate) | h.I(mainActivity);
+                boolean invalid = h.I(ready) | h.I(mainActivity);
                 Object disposableEffect = h.g();
                 if (invalid || disposableEffect == empty) {
-                    disposableEffect = new MainDisposableEffect(mainActivity, ready$delegate);
+                    disposableEffect = new MainDisposableEffect(mainActivity, ready);
                     h.x(disposableEffect);
                 }
 
@@ -93,7 +93,7 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 }
 
                 h.D();
-                k1_2 dragScale$delegate = (k1_2) remembered;
+                k1_2 dragScale = (k1_2) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -102,7 +102,7 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 }
 
                 h.D();
-                k1_2 dragAlpha$delegate = (k1_2) remembered;
+                k1_2 dragAlpha = (k1_2) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -111,11 +111,11 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 }
 
                 h.D();
-                k1_2 holdScale$delegate = (k1_2) remembered;
+                k1_2 holdScale = (k1_2) remembered;
                 // Peer count follows the database count flow, with 0 given as the initial value.
-                k1_2 pcCount$delegate = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(dragScale$delegate, density,
-                        mainActivity, dragAlpha$delegate, holdScale$delegate, pcCount$delegate, ready$delegate)), h, 384, 3);
+                k1_2 pcCount = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(dragScale, density,
+                        mainActivity, dragAlpha, holdScale, pcCount, ready)), h, 384, 3);
             }
         } else {
             h.e();
@@ -124,8 +124,8 @@ public final class MainActivityContent extends i_2 implements p_2 {
         return k_2.a;
     }
 
-    public MainActivityContent(MainActivity $receiver) {
+    public MainActivityContent(MainActivity mainActivity) {
         super(2);
-        this.mainActivity = $receiver;
+        this.mainActivity = mainActivity;
     }
 }

@@ -1465,10 +1465,10 @@ public final class MainScreen {
                         d7.h_2.e(listScope, "$this$LazyColumn");
                         f0.y2_2<List<SavedPeer>> peerState = (f0.y2_2) peers;
                         // The item count is read from the peer state each time the list content
-                        // runs, and ListItemLabelLambda works over the same state, so the keys and the
+                        // runs, and SavedPeerKeyProvider works over the same state, so the keys and the
                         // count come from one list.
                         int size = peerState.getValue().size();
-                        ListItemLabelLambda key = new ListItemLabelLambda(peerState);
+                        SavedPeerKeyProvider key = new SavedPeerKeyProvider(peerState);
                         o0.w_2<String, s6.k_2> selected = selection;
                         f0.k1_2<Boolean> mode = selectionMode;
                         m0.a_2 itemContent = m0.b_2.c(1805927742, new FilterItemsContent(mode, peerState, selected), true);

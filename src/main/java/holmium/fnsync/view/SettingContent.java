@@ -261,7 +261,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             boolean safListChanged = composer.I(settingActivity);
             Object openSafListAction = composer.g();
             if (safListChanged || openSafListAction == empty) {
-                openSafListAction = new OpenOpenSafListAction(settingActivity);
+                openSafListAction = new OpenSafListAction(settingActivity);
                 composer.x(openSafListAction);
             }
             composer.D();

@@ -78,9 +78,9 @@ public class TextCastActivity extends BaseSelectionActivity {
             // Dismiss button of the dialog
             final class ScaffoldContent extends d7.i_2 implements c7.p_2 {
                 @Override
-                public final Object R(Object o, Object p) {
-                    f0.h_2 composer = (f0.h_2) o;
-                    if ((((Number) p).intValue() & 0xb) == 2 && composer.z()) {
+                public final Object R(Object composerArg, Object changedArg) {
+                    f0.h_2 composer = (f0.h_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.z()) {
                         composer.e();
                     } else {
                         d0.v_2.b(new CloseTextCastAction(TextCastActivity.this, flag), null, false, null, null, null,
@@ -125,9 +125,9 @@ public class TextCastActivity extends BaseSelectionActivity {
         if (scopeUpdateScope != null) {
             final class ContentRestartLambda extends d7.i_2 implements c7.p_2 {
                 @Override
-                public final Object R(Object o, Object p) {
-                    f0.h_2 composer = (f0.h_2) o;
-                    ((Number) p).intValue();
+                public final Object R(Object composerArg, Object changedArg) {
+                    f0.h_2 composer = (f0.h_2) composerArg;
+                    ((Number) changedArg).intValue();
                     int changedFlags = androidx.datastore.preferences.protobuf.i1_2.R0($changed | 1);
                     TextCastActivity.this.Content(composer, changedFlags);
                     return s6.k_2.a;
@@ -198,10 +198,10 @@ public class TextCastActivity extends BaseSelectionActivity {
         }
 
         @Override
-        public final Object R(Object o, Object p) {
-            f0.h_2 $composer_ = (f0.h_2) o;
-            Number $changed = (Number) p;
-            if (($changed.intValue() & 0xB) != 2 || !$composer_.z()) {
+        public final Object R(Object composerArg, Object changedArg) {
+            f0.h_2 composer = (f0.h_2) composerArg;
+            Number changedFlags = (Number) changedArg;
+            if ((changedFlags.intValue() & 0xB) != 2 || !composer.z()) {
                 int stability = TextCastActivity.DEFAULT_INDEX;
                 f0.k1_2<String> textState = this.textState;
                 // hasText is true only for non-empty text and is passed to the button, so with an empty
@@ -213,9 +213,9 @@ public class TextCastActivity extends BaseSelectionActivity {
                 ConfirmSendAction sendAction = new ConfirmSendAction(mutableState, textState, textCastActivity);
                 d0.v_2.b(sendAction, null, hasText, null, null,
                         null, null, null, null,
-                        ActionLambdas.SEND_TO_PC_BUTTON, $composer_, 805306368, (int)0x1FA);
+                        ActionLambdas.SEND_TO_PC_BUTTON, composer, 805306368, (int)0x1FA);
             } else {
-                $composer_.e();
+                composer.e();
             }
             return s6.k_2.a;
         }
@@ -236,21 +236,21 @@ public class TextCastActivity extends BaseSelectionActivity {
         }
 
         @Override
-        public final Object R(Object o, Object p) {
-            f0.h_2 $composer_ = (f0.h_2) o;
-            Number $changed = (Number) p;
-            if (($changed.intValue() & 0xB) == 2 && $composer_.z()) {
-                $composer_.e();
+        public final Object R(Object composerArg, Object changedArg) {
+            f0.h_2 composer = (f0.h_2) composerArg;
+            Number changedFlags = (Number) changedArg;
+            if ((changedFlags.intValue() & 0xB) == 2 && composer.z()) {
+                composer.e();
             } else {
                 q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
                 t0.t_2 handlerState = this.handlerState;
                 // handlerState is attached to the modifier first. TextCastLaunchHandler is then added
                 // on top with the same handlerState, hasLaunched, textState and scope.
-                q0.f_2 modifier$return = androidx.compose.ui.platform.k2.N(modifier, handlerState);
+                q0.f_2 focusedModifier = androidx.compose.ui.platform.k2.N(modifier, handlerState);
                 m7.c0_2 coroutineScope = this.coroutineScope;
                 f0.k1_2<Boolean> mutableState = this.hasLaunched;
                 f0.k1_2<String> outerMutable = this.textState;
-                q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(modifier$return,
+                q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focusedModifier,
                         new TextCastLaunchHandler(mutableState, outerMutable, handlerState, coroutineScope));
                 int stability = TextCastActivity.DEFAULT_INDEX;
                 String currentText = outerMutable.getValue();
@@ -258,14 +258,14 @@ public class TextCastActivity extends BaseSelectionActivity {
                 // The change handler is rebuilt only when outerMutable differs from the one stored
                 // last time or nothing is stored yet. Otherwise the stored SetTextStateHandler is
                 // reused.
-                $composer_.f(1157296644);
-                boolean changed = $composer_.I(outerMutable);
-                Object object = $composer_.g();
+                composer.f(1157296644);
+                boolean changed = composer.I(outerMutable);
+                Object object = composer.g();
                 if (changed || object == f0.h_2.a_2.a) {
                     object = new SetTextStateHandler(outerMutable);
-                    $composer_.x(object);
+                    composer.x(object);
                 }
-                $composer_.D();
+                composer.D();
 
                 d0.u2_2.a(currentText, (c7.l_2) object, finalModifier,
                         false, false, null, null, null, null,
@@ -273,7 +273,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                         false,
                         null, null, null, false, 0,
                         3, null, null, null,
-                        $composer_,
+                        composer,
                         0, 12582912, 0, 1966072);
             }
             return s6.k_2.a;

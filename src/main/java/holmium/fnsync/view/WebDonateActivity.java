@@ -22,17 +22,17 @@ public final class WebDonateActivity extends ComponentActivity {
     final class ContentLambda extends d7.i_2 implements c7.p_2 {
 
         @Override
-        public final Object R(Object o, Object p) {
-            f0.h_2 $composer_ = (f0.h_2) o;
-            Number $changed = (Number) p;
+        public final Object R(Object composerArg, Object changedArg) {
+            f0.h_2 composer = (f0.h_2) composerArg;
+            Number changedFlags = (Number) changedArg;
             // Both leading AppTheme flags are fixed to false here, so this screen does not vary
             // them.
-            if (($changed.intValue() & 0xB) == 2 && $composer_.z())
-                $composer_.e();
+            if ((changedFlags.intValue() & 0xB) == 2 && composer.z())
+                composer.e();
             else ThemeKt.AppTheme(false, false, m0.b_2
-                    .b($composer_, 1258915886,
+                    .b(composer, 1258915886,
                             new DonateContent(WebDonateActivity.this)),
-                    $composer_, 384, 3);
+                    composer, 384, 3);
             return s6.k_2.a;
         }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the list of granted SAF folders (SafListActivity) from the settings.
  */
-public final class OpenOpenSafListAction extends Lambda implements Function0 {
+public final class OpenSafListAction extends Lambda implements Function0 {
     public final SettingActivity activity;
 
-    public OpenOpenSafListAction(SettingActivity activity) {
+    public OpenSafListAction(SettingActivity activity) {
         super(0);
         this.activity = activity;
     }

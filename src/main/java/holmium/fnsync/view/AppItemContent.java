@@ -10,12 +10,12 @@ import java.util.List;
  * Draws one app filter row by index. The list is read again on each call, so the index must lie
  * within it.
  */
-public final class ListItemContent extends d7.i_2 implements c7.r_2 {
-    public final AppFilterListViewModel deviceState;
+public final class AppItemContent extends d7.i_2 implements c7.r_2 {
+    public final AppFilterListViewModel viewModel;
 
-    public ListItemContent(AppFilterListViewModel vm) {
+    public AppItemContent(AppFilterListViewModel viewModel) {
         super(4);
-        this.deviceState = vm;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ListItemContent extends d7.i_2 implements c7.r_2 {
         // Skip when the index is unchanged and the composer allows skipping
         if ((changed & 0x2d1) != 144 || !composer.z()) {
             f0.n1_2 compositionLocal = f0.e0_2.a;
-            List<AppItem> appList = this.deviceState.getAppList();
+            List<AppItem> appList = this.viewModel.getAppList();
             d7.h_2.b(appList);
             AppFilterItemKt.AppFilterItem(appList.get(index), composer, 8);
         } else {

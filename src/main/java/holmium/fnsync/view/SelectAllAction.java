@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.peers.SavedPeer;
 
-public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
+public final class SelectAllAction extends d7.i_2 implements c7.a_2 {
     public final f0.k1_2<Boolean> expandedState;
     public final f0.y2_2<List<SavedPeer>> appsState;
     public final o0.w_2<String, s6.k_2> selectionMap;
@@ -17,16 +17,16 @@ public final class AppSelectionSync extends d7.i_2 implements c7.a_2 {
         // Closes the menu and adds every listed item to the selection.
         Iterator<SavedPeer> it = this.appsState.getValue().iterator();
         while (it.hasNext()) {
-            String labelString = it.next().uuid;
+            String uuid = it.next().uuid;
             // Ids already present are left as they are, and a repeated id adds one entry. Every
             // value put here is s6.k_2.a, so the keys carry the selection.
-            if (!this.selectionMap.containsKey(labelString))
-                this.selectionMap.put(labelString, s6.k_2.a);
+            if (!this.selectionMap.containsKey(uuid))
+                this.selectionMap.put(uuid, s6.k_2.a);
         }
         return s6.k_2.a;
     }
 
-    public AppSelectionSync(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, s6.k_2> selectionMap) {
+    public SelectAllAction(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, s6.k_2> selectionMap) {
         super(0);
         this.expandedState = expandedState;
         this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;

@@ -5,10 +5,10 @@ import app.viewmodel.AppItem;
 
 import java.util.List;
 
-public final class ListItemTitleLambda extends d7.i_2 implements c7.l_2 {
+public final class AppItemKeyProvider extends d7.i_2 implements c7.l_2 {
     public final AppFilterListViewModel source;
 
-    public ListItemTitleLambda(AppFilterListViewModel source) {
+    public AppItemKeyProvider(AppFilterListViewModel source) {
         super(1);
         this.source = source;
     }

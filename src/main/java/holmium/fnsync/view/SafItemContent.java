@@ -3,12 +3,12 @@ package holmium.fnsync.view;
 import app.viewmodel.SafListViewModel;
 import app.mirivo.SafItemListItem;
 
-public final class ItemContent extends d7.i_2 implements c7.r_2 {
-    public final SafListViewModel items;
+public final class SafItemContent extends d7.i_2 implements c7.r_2 {
+    public final SafListViewModel model;
 
-    public ItemContent(SafListViewModel items) {
+    public SafItemContent(SafListViewModel model) {
         super(4);
-        this.items = items;
+        this.model = model;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ItemContent extends d7.i_2 implements c7.r_2 {
             composerVar.e();
         } else {
             f0.n1_2 compositionLocal = f0.e0_2.a;
-            SafListViewModel itemList = this.items;
+            SafListViewModel itemList = this.model;
             // index must lie within itemList.items; the entry at that index is drawn.
             SafItemListItem.SafItemCard(itemList.items.get(index), composerVar, 8);
         }
