@@ -10,5 +10,5 @@ public final class AppFilterComposables {
     public static final m0.a_2 SearchHintLambda$composables_fnRelease = m0.b_2.c(-911721702, SearchHintContent.INSTANCE, false);
     public static final m0.a_2 SearchIconLambda$composables_fnRelease = m0.b_2.c(603137557, SearchIconContent.INSTANCE, false);
     public static final m0.a_2 IncludeSystemAppsLambda$composables_fnRelease = m0.b_2.c(-1165265668, IncludeSystemAppsContent.INSTANCE, false);
-    public static final m0.a_2 BackButtonLambda$composables_fnRelease = m0.b_2.c(971637663, BackButtonContent.INSTANCE, false);
+    public static final m0.a_2 BackButtonLambda$composables_fnRelease = m0.b_2.c(971637663, BackIconContent.INSTANCE, false);
 }

@@ -199,7 +199,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 columnDensity, setDensity, composerImpl, columnLayoutDirection, setLayoutDirection, composerImpl,
                 columnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585, 1963132125);
         TitleBars.TitleBar(null, i1_2.H0(R.string.select_pcs, composerImpl),
-                m0.b_2.b(composerImpl, 101557269, new DropdownMenuContent(activity)),
+                m0.b_2.b(composerImpl, 101557269, new SelectionBackButton(activity)),
                 m0.b_2.b(composerImpl, 1812208116, new SelectionDropdown(pcs, names)), null, composerImpl, 3456, 17);
         u.e_2.a(c2.c_2.m(l1_2.f(modifierCompanion)), null, null, false, null, null, null, false,
                 new PcListContent(fabHeight, names, pcs), composerImpl, 0, 254);

@@ -1,13 +1,13 @@
 package app.mirivo;
 
 /**
- * Closes the given activity on every call. DropdownMenuContent wires it to the back icon.
+ * Closes the given activity on every call. SelectionBackButton wires it to the back icon.
  */
 public final class FinishActivityAction extends d7.i_2 implements c7.a_2 {
 
-    public FinishActivityAction(BaseSelectionActivity baseSelectionActivity) {
+    public FinishActivityAction(BaseSelectionActivity activity) {
         super(0);
-        activity = baseSelectionActivity;
+        this.activity = activity;
     }
 
     public final BaseSelectionActivity activity;

@@ -25,7 +25,6 @@ public final class LockScreenItem extends i_2 implements p_2 {
             // changedObj 6 gives 6 & 0xb = 2 and may skip, while 3 gives 3 and never does.
             composer.e();
         } else {
-            // Same string as LockScreenAction.
             d3_2.b(i1_2.H0(R.string.lock_screen, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return k_2.a;

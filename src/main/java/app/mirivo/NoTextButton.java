@@ -31,7 +31,6 @@ public final class NoTextButton extends i_2 implements q_2 {
             // and never does.
             composer.e();
         } else {
-            // Same string as NoActionButton.
             d3_2.b(i1_2.H0(R.string.no, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return k_2.a;

@@ -23,7 +23,7 @@ public final class PcListContent extends d7.i_2 implements c7.l_2 {
     @Override
     public final Object V(Object scopeObj) {
         u.o0_2 scope = (u.o0_2) scopeObj;
-        scope.b(pcs.size(), new ItemNameLookup(pcs), u.n0_2.m, m0.b_2.c(-1135093127, new SelectableItemsList(pcs, names), true));
+        scope.b(pcs.size(), new PcKeyProvider(pcs), u.n0_2.m, m0.b_2.c(-1135093127, new SelectableItemsList(pcs, names), true));
         scope.b(1, null, u.n0_2.m, m0.b_2.c(1478409209, new FabGap(), true));
         return s6.k_2.a;
     }

@@ -25,7 +25,6 @@ public final class RenameItem extends i_2 implements p_2 {
             // changedObj 6 masks with 0xb to 2 and may skip, while 3 masks to 3.
             composer.e();
         } else {
-            // Same string as RenameMenuItem and RenameText.
             d3_2.b(i1_2.H0(R.string.rename, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return k_2.a;

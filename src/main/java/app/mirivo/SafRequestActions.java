@@ -1,7 +1,7 @@
 package app.mirivo;
 
 public final class SafRequestActions {
-    public static final m0.a_2 lambdaRequestBackIcon = m0.b_2.c(-1664160769, RequestBackIconContent.INSTANCE, false);
+    public static final m0.a_2 lambdaRequestBackIcon = m0.b_2.c(-1664160769, BackIconContent.INSTANCE, false);
     public static final m0.a_2 lambdaAddLocationIcon = m0.b_2.c(-1800188066, AddLocationIconContent.INSTANCE, false);
     public static final m0.a_2 lambdaAddLocationButton = m0.b_2.c(-1149320798, AddLocationButtonContent.INSTANCE, false);
     /**

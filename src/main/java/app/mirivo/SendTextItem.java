@@ -25,7 +25,6 @@ public final class SendTextItem extends i_2 implements p_2 {
             // changedObj 2 masks with 0xb to 2 and may skip, while 3 masks to 3 and never skips.
             composer.e();
         } else {
-            // Same string as SendTextAction.
             d3_2.b(i1_2.H0(R.string.send_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return k_2.a;

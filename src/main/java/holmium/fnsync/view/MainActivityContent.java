@@ -86,14 +86,14 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 h.f(-492369756);
                 Object remembered = h.g();
                 if (remembered == empty) {
-                    // Drag scale, drag alpha and hold scale are each created once with a zero
+                    // The layout size, drag offset and sheet height are each created once with a zero
                     // start value and reused on later passes.
                     remembered = c_2.Y(new f_2(0));
                     h.x(remembered);
                 }
 
                 h.D();
-                k1_2 dragScale = (k1_2) remembered;
+                k1_2 layoutSize = (k1_2) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -102,7 +102,7 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 }
 
                 h.D();
-                k1_2 dragAlpha = (k1_2) remembered;
+                k1_2 dragOffset = (k1_2) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -111,11 +111,11 @@ public final class MainActivityContent extends i_2 implements p_2 {
                 }
 
                 h.D();
-                k1_2 holdScale = (k1_2) remembered;
+                k1_2 sheetHeight = (k1_2) remembered;
                 // Peer count follows the database count flow, with 0 given as the initial value.
                 k1_2 pcCount = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(dragScale, density,
-                        mainActivity, dragAlpha, holdScale, pcCount, ready)), h, 384, 3);
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(layoutSize, density,
+                        mainActivity, dragOffset, sheetHeight, pcCount, ready)), h, 384, 3);
             }
         } else {
             h.e();

@@ -7,23 +7,23 @@ import f0.h_2$a_2$a;
 import k1.a0_2$a;
 
 public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
-    public final f0.k1_2<c2.f_2> pageState;
+    public final f0.k1_2<c2.f_2> layoutSize;
     public final c2.d_2 density;
     public final MainActivity activity;
     public final f0.k1_2<Float> dragOffset;
     public final f0.k1_2<Float> sheetHeight;
-    public final f0.y2_2<Integer> pageIndex;
-    public final f0.k1_2<Boolean> visible;
+    public final f0.y2_2<Integer> pcCount;
+    public final f0.k1_2<Boolean> ready;
 
-    public MainScreenContent(f0.k1_2 pageState, c2.d_2 density, MainActivity mainActivity, f0.k1_2 dragOffset, f0.k1_2 sheetHeight, f0.k1_2 pageIndex, f0.k1_2 visible) {
+    public MainScreenContent(f0.k1_2 layoutSize, c2.d_2 density, MainActivity mainActivity, f0.k1_2 dragOffset, f0.k1_2 sheetHeight, f0.k1_2 pcCount, f0.k1_2 ready) {
         super(2);
-        this.pageState = pageState;
+        this.layoutSize = layoutSize;
         this.density = density;
         this.activity = mainActivity;
         this.dragOffset = dragOffset;
         this.sheetHeight = sheetHeight;
-        this.pageIndex = pageIndex;
-        this.visible = visible;
+        this.pcCount = pcCount;
+        this.ready = ready;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             q0.f_2 fillMaxSize = t.l1_2.f(modifier);
             composer.f(1618982084);
-            f0.k1_2<c2.f_2> pageState = this.pageState;
-            boolean changed = composer.I(pageState);
+            f0.k1_2<c2.f_2> layoutSize = this.layoutSize;
+            boolean changed = composer.I(layoutSize);
             c2.d_2 density = this.density;
             // The checks are combined with | rather than ||, so composer.I runs for all three keys
             // every time; short-circuiting would skip later calls once one returned true.
@@ -45,10 +45,10 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             boolean changed3 = changed2 | composer.I(activity);
             Object layoutCallback = composer.g();
             h_2$a_2$a empty = f0.h_2.a_2.a;
-            // The layout callback is rebuilt when pageState, density or activity changes, or on
+            // The layout callback is rebuilt when layoutSize, density or activity changes, or on
             // the first pass when the slot holds the empty marker.
             if (changed3 || layoutCallback == empty) {
-                layoutCallback = new LayoutServiceStarter(density, activity, pageState);
+                layoutCallback = new LayoutServiceStarter(density, activity, layoutSize);
                 composer.x(layoutCallback);
             }
             composer.D();
@@ -85,13 +85,13 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             composer.f(2058660585);
             composer.f(2110865258);
             composer.f(-1460660827);
-            f0.y2_2<Integer> pageIndex = this.pageIndex;
-            int intValue = ((Number) pageIndex.getValue()).intValue();
+            f0.y2_2<Integer> pcCount = this.pcCount;
+            int count = ((Number) pcCount.getValue()).intValue();
             f0.k1_2<Float> dragOffset = this.dragOffset;
             q0.f_2 connectModifier;
-            // Any non-zero page, including a negative one, gets the drag-driven offset; page 0
+            // Any non-zero count, including a negative one, gets the drag-driven offset; count 0
             // gets t.l1_2.b instead.
-            if (intValue != 0) {
+            if (count != 0) {
                 t.t0_2 wrapContent = t.t0_2.l;
                 composer.f(511388516);
                 // The | keeps both composer.I calls running.
@@ -110,7 +110,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             composer.D();
             // The third argument is true only on page 0, the same page that skips the offset
             // callback above.
-            MainScreen.ConnectScreen(connectModifier, this.visible.getValue().booleanValue(), ((Number) pageIndex.getValue()).intValue() == 0, composer, 0, 0);
+            MainScreen.ConnectScreen(connectModifier, this.ready.getValue().booleanValue(), ((Number) pcCount.getValue()).intValue() == 0, composer, 0, 0);
             u.u0_2 listState = a1.b_2.x(composer);
             composer.f(-492369756);
             // With no keys, this callback is created once and keeps the first sheetHeight and
@@ -137,7 +137,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             q0.f_2 sheetModifier = t.l1_2.f(modifier);
             // The sheet shows only for pages above 0, so a negative index hides it even though it
             // still offsets the content above.
-            boolean sheetVisible = ((Number) pageIndex.getValue()).intValue() > 0;
+            boolean sheetVisible = ((Number) pcCount.getValue()).intValue() > 0;
             ScreenHeightConverter dpToPx = new ScreenHeightConverter(screenDensity, configuration);
             // The sheet slides in and out vertically over 400 ms
             p.o0_2 enterSpec = androidx.datastore.preferences.protobuf.i1_2.F0(400.0f, new c2.i_2(p.u1_2.a()), 1);
@@ -146,7 +146,7 @@ public final class MainScreenContent extends d7.i_2 implements c7.p_2 {
             // Exit uses the fixed offset o.w_2.m, while entry converts through dpToPx.
             o.x_2 exitOffset = new o.x_2(o.w_2.m);
             o.c_2.b(sheetVisible, sheetModifier, enter, new o.b0(new o.o0_2(null, new o.j0_2(exitSpec, exitOffset), null, 13)), null,
-                    m0.b_2.b(composer, -2049074622, new NestedScrollColumnContent(density, onFling, nestedScroll, listState, sheetHeight, pageState)), composer, 199728, 16);
+                    m0.b_2.b(composer, -2049074622, new NestedScrollColumnContent(density, onFling, nestedScroll, listState, sheetHeight, layoutSize)), composer, 199728, 16);
             // These five calls mirror, in reverse, f(733328855), f(-1323940314), y(),
             // f(2058660585) and f(2110865258) above; keep both sequences matched when editing.
             composer.D();

@@ -7,9 +7,9 @@ import app.peers.SavedPeer;
 /**
  * Maps a list index to that PC's uuid. The index must lie within pcs.
  */
-public final class ItemNameLookup extends d7.i_2 implements c7.l_2 {
+public final class PcKeyProvider extends d7.i_2 implements c7.l_2 {
 
-    public ItemNameLookup(List<SavedPeer> pcs) {
+    public PcKeyProvider(List<SavedPeer> pcs) {
         super(1);
         this.pcs = pcs;
     }

@@ -4,11 +4,11 @@ package app.mirivo;
  * Content handed to AppTopBar. It wires SafItemIcons.lambdaBackIcon to FinishActivityAction, so
  * that icon closes the activity.
  */
-public final class DropdownMenuContent extends d7.i_2 implements c7.p_2 {
+public final class SelectionBackButton extends d7.i_2 implements c7.p_2 {
 
-    public DropdownMenuContent(BaseSelectionActivity baseSelectionActivity) {
+    public SelectionBackButton(BaseSelectionActivity activity) {
         super(2);
-        activity = baseSelectionActivity;
+        this.activity = activity;
     }
 
     public final BaseSelectionActivity activity;
