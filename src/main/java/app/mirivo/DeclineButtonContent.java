@@ -18,10 +18,10 @@ public final class DeclineButtonContent extends d7.i_2 implements c7.q_2 {
      * unless the masked flags equal 16 and the composer allows skipping.
      */
     @Override
-    public final Object O(Object p0, Object p1, Object p2) {
-        g1_2 textButtonScope = (g1_2) p0;
-        f0.h_2 composer = (f0.h_2) p1;
-        int changed = ((Number) p2).intValue();
+    public final Object O(Object scopeArg, Object composerArg, Object changedArg) {
+        g1_2 textButtonScope = (g1_2) scopeArg;
+        f0.h_2 composer = (f0.h_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         d7.h_2.e(textButtonScope, "$this$TextButton");
         if ((changed & 81) == 16 && composer.z()) {
             composer.e();

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Builds one menu entry per element of items. Each entry gets its label from labels, an icon from
- * SelectionLabelText and its own SelectionToggleAction.
+ * SelectionStateIcon and its own SelectionToggleAction.
  */
 public final class DropdownItemsBody extends d7.i_2 implements c7.q_2 {
 
@@ -55,7 +55,7 @@ public final class DropdownItemsBody extends d7.i_2 implements c7.q_2 {
 
                 SelectionToggleAction selectionToggleAction = new SelectionToggleAction(multiSelect, flags, i, items, onSelected, selected);
 
-                m0.a_2 icon = m0.b_2.b(composer, -1427609810, new SelectionLabelText(flags, i, onColor, offColor));
+                m0.a_2 icon = m0.b_2.b(composer, -1427609810, new SelectionStateIcon(flags, i, onColor, offColor));
 
                 d0.m_2.b(text, selectionToggleAction, null, icon, null, false, null, null, null, composer, 3078, 500);
             }

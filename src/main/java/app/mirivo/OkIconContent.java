@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public final class OkIconContent extends d7.i_2 implements c7.p_2 {
 
     @Override
-    public final Object R(Object p0, Object p1) {
-        f0.h_2 composer = (f0.h_2) p0;
-        if ((((Number) p1).intValue() & 11) == 2 && composer.z()) {
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             // Build the "done" check mark icon once and cache it

@@ -16,9 +16,9 @@ public final class RemoveButtonContent extends d7.i_2 implements c7.p_2 {
      * is passed as the dropdown entry in SafItemCard.
      */
     @Override
-    public final Object R(Object p0, Object p1) {
-        f0.h_2 composer = (f0.h_2) p0;
-        int changed = ((Number) p1).intValue();
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         if ((changed & 11) == 2 && composer.z()) {
             composer.e();
         } else {

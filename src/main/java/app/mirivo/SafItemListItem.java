@@ -71,7 +71,7 @@ public final class SafItemListItem {
         c7.a_2 noAction = NoOpAction.INSTANCE;
         q0.f_2 cardModifier = q.u_2.e(fillWidth, openMenu, noAction, 47);
         int i = 8;
-        q0.f_2 cardModifier2 = i1_2.r0(cardModifier, 16, i, 16, i);
+        q0.f_2 paddedModifier = i1_2.r0(cardModifier, 16, i, 16, i);
         cardComposer.f(-483455358);
         i1.b0 columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, cardComposer);
         cardComposer.f(-1323940314);
@@ -80,7 +80,7 @@ public final class SafItemListItem {
         m2 viewConfiguration = (m2) cardComposer.m(w0_2.o_3);
         k1.g_2.c_4.getClass();
         a0_2$a nodeFactory = k1.g_2.a_2.b_4;
-        m0.a_2 cardModifier3 = i1.r_2.a(cardModifier2);
+        m0.a_2 cardContent = i1.r_2.a(paddedModifier);
         // Execution continues only when cardComposer.a_5 is an f0.d_2.
         if (!(cardComposer.a_5 instanceof f0.d_2)) {
             i1_2.b0();
@@ -96,24 +96,24 @@ public final class SafItemListItem {
         i1_2.D0(cardComposer, columnPolicy, k1.g_2.a_2.e_3);
         i1_2.D0(cardComposer, density, k1.g_2.a_2.d_4);
         i1_2.D0(cardComposer, layoutDirection, k1.g_2.a_2.f);
-        androidx.activity.e_2.h(0, cardModifier3, c2.c_2.h(cardComposer, viewConfiguration, k1.g_2.a_2.g, cardComposer),
+        androidx.activity.e_2.h(0, cardContent, c2.c_2.h(cardComposer, viewConfiguration, k1.g_2.a_2.g, cardComposer),
                 cardComposer, 2058660585, 422832739);
         q0.f_2 nameModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);
-        String cardModifier4 = safItem.getName();
+        String name = safItem.getName();
         // A null name is shown as empty text, so the card keeps its name row.
-        if (cardModifier4 == null) {
-            cardModifier4 = "";
+        if (name == null) {
+            name = "";
         }
         f3_2 nameStyle = (f3_2) cardComposer.m(g3_2.a_5);
-        d3_2.b(cardModifier4, nameModifier, 0L, 0L, null, v1.p_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        d3_2.b(name, nameModifier, 0L, 0L, null, v1.p_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 nameStyle.j, cardComposer, 196656, 0, 65500);
         q0.f_2 uriModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);
         // Uri.getPath() returns null for opaque URIs. That case falls back to empty text.
-        String cardModifier5 = safItem.uri.getPath();
-        if (cardModifier5 == null) {
-            cardModifier5 = "";
+        String path = safItem.uri.getPath();
+        if (path == null) {
+            path = "";
         }
-        d3_2.b(cardModifier5, uriModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        d3_2.b(path, uriModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 cardComposer, 48, 0, 131068);
         // The flag is read on every pass, so the menu follows the current state.
         boolean expanded = ((Boolean) menuExpanded.getValue()).booleanValue();
@@ -143,10 +143,10 @@ public final class SafItemListItem {
 
         final class MenuContent extends d7.i_2 implements c7.q_2 {
             @Override
-            public final Object O(Object p0, Object p1, Object p2) {
-                t.m_2 dropdownMenuScope = (t.m_2) p0;
-                f0.h_2 menuComposer = (f0.h_2) p1;
-                int menuChanged = ((Number) p2).intValue();
+            public final Object O(Object scopeArg, Object composerArg, Object changedArg) {
+                t.m_2 dropdownMenuScope = (t.m_2) scopeArg;
+                f0.h_2 menuComposer = (f0.h_2) composerArg;
+                int menuChanged = ((Number) changedArg).intValue();
                 d7.h_2.e(dropdownMenuScope, "$this$DropdownMenu");
                 // Skip when nothing changed and the composer allows skipping
                 if ((menuChanged & 81) == 16 && menuComposer.z()) {
@@ -174,9 +174,9 @@ public final class SafItemListItem {
 
             final class UpdateScope extends d7.i_2 implements c7.p_2 {
                 @Override
-                public final Object R(Object p0, Object p1) {
-                    f0.h_2 restartComposer = (f0.h_2) p0;
-                    ((Number) p1).intValue();
+                public final Object R(Object composerArg, Object changedArg) {
+                    f0.h_2 restartComposer = (f0.h_2) composerArg;
+                    ((Number) changedArg).intValue();
                     int updatedChanged = i1_2.R0(changed | 1);
                     SafItemCard(safItem, restartComposer, updatedChanged);
                     return s6.k_2.a;

@@ -13,9 +13,9 @@ import holmium.fnsync.ngp.R;
 public final class SelectAllContent extends d7.i_2 implements c7.p_2 {
 
     @Override
-    public final Object R(Object p0, Object p1) {
-        f0.h_2 composer = (f0.h_2) p0;
-        if ((((Number) p1).intValue() & 11) == 2 && composer.z()) {
+    public final Object R(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             d3_2.b(i1_2.H0(R.string.select_all, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -25,21 +25,21 @@ public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
     @Override
     public final Object s0(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
 
-        int intValue = ((Number) indexObj).intValue();
+        int index = ((Number) indexObj).intValue();
         f0.h_2 composer = (f0.h_2) composerObj;
 
-        int intValue2 = ((Number) changedObj).intValue();
+        int changed = ((Number) changedObj).intValue();
 
         else_if:
         {
             // The index bits of changed are filled from composer.j(index) only when the caller
             // left bits 112 clear.
-            if ((intValue2 & 112) == 0) {
-                intValue2 |= composer.j(intValue) ? 32 : 16;
+            if ((changed & 112) == 0) {
+                changed |= composer.j(index) ? 32 : 16;
                 break else_if;
             }
         }
-        if ((intValue2 & 721) == 144 && composer.z()) {
+        if ((changed & 721) == 144 && composer.z()) {
             composer.e();
         } else {
 
@@ -48,7 +48,7 @@ public final class SelectableItemsList extends d7.i_2 implements c7.r_2 {
             List<SavedPeer> list = pcs;
 
             // index must lie within pcs, or list.get throws IndexOutOfBoundsException.
-            SavedPeer savedPeer = list.get(intValue);
+            SavedPeer savedPeer = list.get(index);
 
             o0.w_2<String, s6.k_2> map = names;
 

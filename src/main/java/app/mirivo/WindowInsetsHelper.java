@@ -8,7 +8,7 @@ import android.view.WindowInsetsController;
 public final class WindowInsetsHelper {
 
     public static void setLightStatusBars(WindowInsetsController controller) {
-        // 8 is the light status bars appearance flag
-        controller.setSystemBarsAppearance(8, 8);
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

@@ -82,7 +82,7 @@ class AppFilterListViewModel(private val setCache: Set<String>) : ViewModel() {
 
         fun loadInstalledApps(appSelectedPackageNames: Set<String>): List<AppItem> {
             // API 33 and later use the ApplicationInfoFlags overload.
-            val installedApps = if (Build.VERSION.SDK_INT >= 33) {
+            val installedApps = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageManager.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(GET_META_DATA.toLong()))
             } else {
                 packageManager.getInstalledApplications(GET_META_DATA)

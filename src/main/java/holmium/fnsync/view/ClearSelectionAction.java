@@ -8,7 +8,7 @@ public final class ClearSelectionAction extends d7.i_2 implements c7.a_2 {
     @Override
     public final Object A() {
         // All three steps run on every call, even when the map is already empty.
-        FilterScreenContent.setFlag(this.expandedState, false);
+        KnownPcsMenuButton.setFlag(this.expandedState, false);
         this.enabledState.setValue(Boolean.FALSE);
         this.selectionMap.clear();
         return s6.k_2.a;

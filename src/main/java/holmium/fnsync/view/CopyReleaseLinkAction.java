@@ -28,9 +28,8 @@ public final class CopyReleaseLinkAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.visibleState.setValue(Boolean.FALSE);
-        AppGlobals appGlobals = AppGlobals.INSTANCE;
         AppGlobals.copyToClipboard("https://repo.example/maker/app/releases");
-        Toast.makeText(this.context, holmium.fnsync.ngp.R.string.copied, 0).show();
+        Toast.makeText(this.context, holmium.fnsync.ngp.R.string.copied, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

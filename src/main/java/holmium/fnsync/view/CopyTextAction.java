@@ -27,10 +27,9 @@ public final class CopyTextAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        AppGlobals appGlobals = AppGlobals.INSTANCE;
         AppGlobals.copyToClipboard((String) this.textInput.getValue());
         Context context = this.context;
-        Toast.makeText(context, holmium.fnsync.ngp.R.string.copied, 0).show();
+        Toast.makeText(context, holmium.fnsync.ngp.R.string.copied, Toast.LENGTH_SHORT).show();
         this.textInput.setValue("");
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class LayoutServiceStarter extends Lambda implements Function1 {
          Object lock = o2.a_2.a;
          // On API 26 and later the start goes through o2.a_2.d_2.b. Older versions call
          // startService directly.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             o2.a_2.d_2.b(context, intent);
          } else {
             context.startService(intent);

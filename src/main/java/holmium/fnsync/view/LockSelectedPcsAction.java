@@ -24,7 +24,7 @@ public final class LockSelectedPcsAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      FilterScreenContent.setFlag(this.visibleState, false);
+      KnownPcsMenuButton.setFlag(this.visibleState, false);
       Iterator iterator = this.packageNames.n.iterator();
 
       // Send the lock command to every selected peer that is known

@@ -21,9 +21,9 @@ public final class MainActivity extends ComponentActivity {
      */
     private final class PcClientListener extends i_2 implements p_2 {
         @Override
-        public final Object R(Object becauseDotKotlin1, Object becauseDotKotlin2) {
-            Client pcClient = (Client) becauseDotKotlin1;
-            l_2 report = (l_2) becauseDotKotlin2;
+        public final Object R(Object clientArg, Object reportArg) {
+            Client pcClient = (Client) clientArg;
+            l_2 report = (l_2) reportArg;
             MainActivity.this.pcClientState.setValue(pcClient);
             reportState.setValue(report);
             return k_2.a;

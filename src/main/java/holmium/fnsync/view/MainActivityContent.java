@@ -33,11 +33,11 @@ public final class MainActivityContent extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object R(Object becauseKotlin, Object becauseKotlin2) {
-        h_2 h = (h_2) becauseKotlin;
+    public final Object R(Object composerArg, Object changedArg) {
+        h_2 h = (h_2) composerArg;
         // The body is skipped, with h.e() called instead, only when flags & 11 equal 2 and h.z()
         // returns true.
-        if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
             boolean accepted = (Boolean) k2.q0(new PrivacyPolicyFlowCoroutine(null));
             h.f(1141226605);
             h_2$a_2$a empty = h_2.a_2.a;

@@ -1449,7 +1449,7 @@ public final class MainScreen {
             if (!(Boolean) selectionMode.getValue()) {
                 actions = null;
             } else {
-                actions = m0.b_2.b(group, 1090032660, new FilterScreenContent(selection, peers, selectionMode, context));
+                actions = m0.b_2.b(group, 1090032660, new KnownPcsMenuButton(selection, peers, selectionMode, context));
             }
             TitleBars.TitleBar(null, title, null, actions, null, group, 0, 21);
             q0.f_2 listModifier = t.l1_2.f(empty);
@@ -1471,7 +1471,7 @@ public final class MainScreen {
                         SavedPeerKeyProvider key = new SavedPeerKeyProvider(peerState);
                         o0.w_2<String, s6.k_2> selected = selection;
                         f0.k1_2<Boolean> mode = selectionMode;
-                        m0.a_2 itemContent = m0.b_2.c(1805927742, new FilterItemsContent(mode, peerState, selected), true);
+                        m0.a_2 itemContent = m0.b_2.c(1805927742, new KnownPcItemContent(mode, peerState, selected), true);
                         listScope.b(size, key, u.n0_2.m, itemContent);
                         return s6.k_2.a;
                     }
@@ -1842,12 +1842,11 @@ public final class MainScreen {
                         try {
                             JSONObject object = new JSONObject(contents);
                             // The new Client is not kept in any variable here. The
-                            // toast follows once the constructor returns; its duration 0 is
-                            // Toast.LENGTH_SHORT.
+                            // toast follows once the constructor returns.
                             new Client(object, null, "");
                             Context toastContext = context;
                             Toast.makeText(toastContext, toastContext.getString(holmium.fnsync.ngp.R.string.connecting),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             scannedText.setValue(contents);
                         }

@@ -25,7 +25,7 @@ public final class OpenTextCastAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      FilterScreenContent.setFlag(this.visibleState, false);
+      KnownPcsMenuButton.setFlag(this.visibleState, false);
       int index = TextCastActivity.DEFAULT_INDEX;
       o0.q_2 keys = this.callback.n;
       TextCastActivity.TextCastActions.launch(this.context, keys);

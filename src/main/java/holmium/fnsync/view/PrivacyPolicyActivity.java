@@ -17,11 +17,11 @@ public final class PrivacyPolicyActivity extends ComponentActivity {
 
     private final class PrivacyPolicyContent extends i_2 implements p_2 {
         @Override
-        public final Object R(Object becauseKotlin, Object becauseKotlin2) {
-            h_2 h = (h_2) becauseKotlin;
+        public final Object R(Object composerArg, Object changedArg) {
+            h_2 h = (h_2) composerArg;
             // As in the main content, h.e() is called only when flags & 11 equal 2 and h.z() is
             // true.
-            if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+            if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
                 ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1360805902, new PrivacyPolicyScreen(PrivacyPolicyActivity.this)), h, 384,
                         3);
             } else {

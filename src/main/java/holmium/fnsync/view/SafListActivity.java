@@ -20,9 +20,9 @@ public final class SafListActivity extends ComponentActivity {
     private final class SafListContent extends i_2 implements p_2 {
 
         @Override
-        public final Object R(Object becauseKotlin, Object becauseKotlin2) {
-            h_2 h = (h_2) becauseKotlin;
-            if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+        public final Object R(Object composerArg, Object changedArg) {
+            h_2 h = (h_2) composerArg;
+            if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
                 h.f(1157296644);
                 SafListActivity safListActivity = SafListActivity.this;
                 boolean invalid = h.I(safListActivity);

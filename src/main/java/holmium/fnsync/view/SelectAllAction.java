@@ -13,7 +13,7 @@ public final class SelectAllAction extends d7.i_2 implements c7.a_2 {
     @Override
     public final Object A() {
         // The menu is closed before the loop, so it closes even when the list is empty.
-        FilterScreenContent.setFlag(this.expandedState, false);
+        KnownPcsMenuButton.setFlag(this.expandedState, false);
         // Closes the menu and adds every listed item to the selection.
         Iterator<SavedPeer> it = this.appsState.getValue().iterator();
         while (it.hasNext()) {

@@ -32,7 +32,7 @@ public final class ShareLogAction extends d7.i_2 implements c7.a_2 {
     public final Object A() {
         File file = NotificationDebugLogger.logFile;
         if (!file.exists()) {
-            Toast.makeText(this.activity, R.string.notification_logger_share_not_found, 0).show();
+            Toast.makeText(this.activity, R.string.notification_logger_share_not_found, Toast.LENGTH_SHORT).show();
         } else {
             SettingActivity context = this.activity;
             d7.h_2.e(context, "context");
@@ -46,8 +46,7 @@ public final class ShareLogAction extends d7.i_2 implements c7.a_2 {
                 Intent intent = new Intent().setAction("android.intent.action.SEND");
                 intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
                 intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-                // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT (0x80000).
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 // Unwrap the context to find the hosting activity, if any
                 Context baseContext = context;
                 while (true) {
@@ -92,7 +91,7 @@ public final class ShareLogAction extends d7.i_2 implements c7.a_2 {
                 }
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app may read the content
                 // URI.
-                Intent chooserIntent = Intent.createChooser(intent, text).addFlags(1);
+                Intent chooserIntent = Intent.createChooser(intent, text).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 d7.h_2.d(chooserIntent, "IntentBuilder(context)\n …RANT_READ_URI_PERMISSION)");
                 context.startActivity(chooserIntent);
             }

@@ -164,7 +164,7 @@ public class TextCastActivity extends BaseSelectionActivity {
             d7.h_2.e(context, "context");
             if (text != null) {
                 AlivePcs.INSTANCE.sendText(targets, text);
-                Toast.makeText(context, holmium.fnsync.ngp.R.string.sent, 0).show();
+                Toast.makeText(context, holmium.fnsync.ngp.R.string.sent, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -180,7 +180,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                 String[] targetArray = targets.toArray(new String[0]);
                 intent.putExtra("pc_target", targetArray);
             }
-            intent.setFlags(65536);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             context.startActivity(intent);
         }
     }

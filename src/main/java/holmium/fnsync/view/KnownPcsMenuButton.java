@@ -12,13 +12,13 @@ import java.util.List;
  * Draws a button and a menu that share one boolean flag. EnableFlagAction and
  * DisableFlagAction receive the flag, and its value becomes expanded.
  */
-public final class FilterScreenContent extends d7.i_2 implements c7.p_2 {
+public final class KnownPcsMenuButton extends d7.i_2 implements c7.p_2 {
     public final f0.y2_2<List<SavedPeer>> appsState;
     public final Context context;
     public final f0.k1_2<Boolean> enabledState;
     public final o0.w_2<String, s6.k_2> selectionMap;
 
-    public FilterScreenContent(o0.w_2 selectionMap, f0.k1_2 deviceList, f0.k1_2 masterEnabled, Context context) {
+    public KnownPcsMenuButton(o0.w_2 selectionMap, f0.k1_2 deviceList, f0.k1_2 masterEnabled, Context context) {
         super(2);
         this.selectionMap = selectionMap;
         this.appsState = deviceList;

@@ -8,9 +8,9 @@ import java.util.List;
  * Icon for entry index. It passes onColor to n1.b_2.a when flags[index] is true and offColor when
  * false. The description is always "State".
  */
-public final class SelectionLabelText extends d7.i_2 implements c7.p_2 {
+public final class SelectionStateIcon extends d7.i_2 implements c7.p_2 {
 
-    public SelectionLabelText(List<? extends k1_2<Boolean>> flags, int index, int onColor, int offColor) {
+    public SelectionStateIcon(List<? extends k1_2<Boolean>> flags, int index, int onColor, int offColor) {
         super(2);
         this.flags = (List<k1_2<Boolean>>) (List) flags;
         this.index = index;

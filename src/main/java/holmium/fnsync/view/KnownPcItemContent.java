@@ -9,16 +9,16 @@ import java.util.List;
  * Draws one saved peer row by index. Its handlers are bound to that peer's uuid, the shared
  * selection and the selection-mode flag.
  */
-public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
+public final class KnownPcItemContent extends d7.i_2 implements c7.r_2 {
     public final f0.y2_2<List<SavedPeer>> deviceList;
-    public final f0.k1_2<Boolean> expandedFlag;
+    public final f0.k1_2<Boolean> selectionModeFlag;
     public final o0.w_2<String, s6.k_2> selectedNames;
 
-    public FilterItemsContent(f0.k1_2 flag, f0.y2_2 deviceList, o0.w_2 names) {
+    public KnownPcItemContent(f0.k1_2 flag, f0.y2_2 deviceList, o0.w_2 names) {
         super(4);
         this.deviceList = deviceList;
         this.selectedNames = names;
-        this.expandedFlag = flag;
+        this.selectionModeFlag = flag;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FilterItemsContent extends d7.i_2 implements c7.r_2 {
             // The device list is read on every call, and an index past its end throws.
             SavedPeer peer = this.deviceList.getValue().get(index);
             String uuid = peer.uuid;
-            f0.k1_2<Boolean> flag = this.expandedFlag;
+            f0.k1_2<Boolean> flag = this.selectionModeFlag;
             boolean selectionMode = flag.getValue().booleanValue();
             o0.w_2<String, s6.k_2> names = this.selectedNames;
             boolean contains = names.containsKey(uuid);
