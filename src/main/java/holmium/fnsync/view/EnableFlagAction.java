@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import c7.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class EnableFlagAction extends Lambda implements Function0 {

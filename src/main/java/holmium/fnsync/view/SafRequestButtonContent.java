@@ -1,7 +1,6 @@
 package holmium.fnsync.view;
 
 import app.mirivo.SafRequestActions;
-import c7.Function0;
 import c7.Function2;
 import d7.Lambda;
 import s6.Unit;
@@ -35,7 +34,7 @@ public final class SafRequestButtonContent extends Lambda implements Function2 {
          composer.D();
          // The remembered handler is passed on, so the click object stays the same while the
          // activity is unchanged.
-         d0.q0_2.a((Function0) onClick, null, false, null, null, SafRequestActions.lambdaAddLocationIcon, composer, 196608, 30);
+         d0.q0_2.a((c7.a_2) onClick, null, false, null, null, SafRequestActions.lambdaAddLocationIcon, composer, 196608, 30);
       } else {
          composer.e();
       }
