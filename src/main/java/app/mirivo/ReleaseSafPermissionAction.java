@@ -33,7 +33,6 @@ public final class ReleaseSafPermissionAction extends d7.i_2 implements c7.a_2 {
             } else {
                 a1.b_2.D((o7.f_2) changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.REMOVED, removedItem));
             }
-            PreferenceKeys.INSTANCE.getClass();
             // PersistSafItemsTask runs on PreferenceKeys.appScope after the cache entry is gone.
             k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);
             Uri parse = Uri.parse(key);

@@ -138,7 +138,6 @@ public final class SavedPeerItemKt {
         q0.f_2 timeModifier = i1_2.q(timePadding, 0.5f);
 
         long timeFontSize = d1.c_2.O(14);
-        PreferenceKeys.INSTANCE.getClass();
         // The time is formatted with the shared PreferenceKeys.timeFormat, so every row uses the
         // same pattern.
         String formattedTime = PreferenceKeys.timeFormat.format(savedPeer.time);

@@ -83,7 +83,6 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
             composer.f(2058660585);
             composer.f(338609444);
             int filterMode = PreferenceKeys.getFilterMode();
-            PreferenceKeys.INSTANCE.getClass();
             int titleRes;
             // Any mode other than MODE_BLACKLIST, including an unknown value, gets the whitelist
             // title.

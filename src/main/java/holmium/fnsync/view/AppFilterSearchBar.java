@@ -78,7 +78,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             d0.q0_2.a(new SearchClearAction(this.searching, this.viewModel), null, false, null, null, AppFilterComposables.BackIconLambda$composables_fnRelease, composer, 196608, 30);
             composer.f(-492369756);
             Object rememberedRequester = composer.g();
-            // Created once and stored, so the field modifier and SearchOverlayClearJob see the
+            // Created once and stored, so the field modifier and SearchFieldFocusJob see the
             // same t0.t_2 instance on every pass.
             if (rememberedRequester == empty) {
                 rememberedRequester = new t0.t_2();
@@ -106,9 +106,9 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             boolean changed = composer.I(requester);
             Object effect = composer.g();
             // The effect is rebuilt only when requester changed or nothing was stored yet.
-            // Otherwise the stored SearchOverlayClearJob is reused.
+            // Otherwise the stored SearchFieldFocusJob is reused.
             if (changed || effect == empty) {
-                effect = new SearchOverlayClearJob(requester, null);
+                effect = new SearchFieldFocusJob(requester, null);
                 composer.x(effect);
             }
             composer.D();

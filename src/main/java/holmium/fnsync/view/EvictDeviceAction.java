@@ -31,18 +31,17 @@ public final class EvictDeviceAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String uuid = this.entry.uuid;
-        AlivePcs peerRegistry = AlivePcs.INSTANCE;
-        Client fileManagerResponder = (Client) peerRegistry.get(uuid);
-        if (fileManagerResponder != null) {
+        Client client = AlivePcs.INSTANCE.get(uuid);
+        if (client != null) {
             // Only a connected responder is unregistered and torn down in its own scope
-            if (fileManagerResponder.connection != null) {
+            if (client.connection != null) {
                 // The responder is removed by its own key before its evict task is handed on.
-                peerRegistry.remove(fileManagerResponder.uuid());
-                PeerEvictTask peerEvictTask = new PeerEvictTask(fileManagerResponder, null);
-                androidx.compose.ui.platform.k2.Z(fileManagerResponder.getScope(), null, 0, peerEvictTask, 3);
+                AlivePcs.INSTANCE.remove(client.uuid());
+                PeerEvictTask peerEvictTask = new PeerEvictTask(client, null);
+                androidx.compose.ui.platform.k2.Z(client.getScope(), null, 0, peerEvictTask, 3);
             }
             // close() runs for every responder found, whether or not it has a connection.
-            fileManagerResponder.close();
+            client.close();
         }
         androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), m7.n0_2.b, 0, new DeviceEvictionJob(uuid, null), 2);
         this.open.setValue(Boolean.FALSE);

@@ -1112,7 +1112,6 @@ public final class MainScreen {
         q0.f_2 timeModifier = androidx.datastore.preferences.protobuf.i1_2
                 .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, none, gap, none, none), 0.5F);
         long timeSize = d1.c_2.O(14);
-        PreferenceKeys.INSTANCE.getClass();
         String timeText;
         // savedPeer.time is formatted through the shared PreferenceKeys.timeFormat on every pass.
         d7.h_2.d(timeText = PreferenceKeys.timeFormat.format(savedPeer.time), "format(savedPeer.time)");
@@ -1311,7 +1310,6 @@ public final class MainScreen {
             }
             group.U();
             Context context = (Context) group.m(androidx.compose.ui.platform.d0_2.b_4);
-            SavedPeerMap.INSTANCE.getClass();
             // The peer state starts from t6.s_2.l until the DAO source delivers a list.
             f0.k1_2 peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
             group.f(-492369756);

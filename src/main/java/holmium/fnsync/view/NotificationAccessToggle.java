@@ -13,7 +13,6 @@ public final class NotificationAccessToggle extends d7.i_2 implements c7.l_2 {
     public final Object V(Object checkedArg) {
         boolean enabled = ((Boolean) checkedArg).booleanValue();
 
-        PreferenceKeys.INSTANCE.getClass();
         // The new value is saved through SaveNotificationToggleTask before any check, whether it
         // is on or off.
         androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SaveNotificationToggleTask(enabled, null), 3);

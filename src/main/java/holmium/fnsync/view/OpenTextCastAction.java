@@ -26,7 +26,6 @@ public final class OpenTextCastAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       KnownPcsMenuButton.setFlag(this.visibleState, false);
-      int index = TextCastActivity.DEFAULT_INDEX;
       o0.q_2 keys = this.callback.n;
       TextCastActivity.TextCastActions.launch(this.context, keys);
       return Unit.INSTANCE;

@@ -13,7 +13,6 @@ public final class OpenWebDonateAction extends d7.i_2 implements c7.a_2 {
 
     @Override
     public final Object A() {
-        int stability = WebDonateActivity.DEFAULT_INDEX;
         Context context = this.activity;
         d7.h_2.e(context, "context");
         // Each call starts a new WebDonateActivity from the settings activity, with no extras.

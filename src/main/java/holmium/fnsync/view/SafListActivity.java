@@ -17,7 +17,7 @@ import app.viewmodel.SafListViewModel;
  */
 public final class SafListActivity extends ComponentActivity {
 
-    private final class SafListContent extends i_2 implements p_2 {
+    private final class Content extends i_2 implements p_2 {
 
         @Override
         public final Object R(Object composerArg, Object changedArg) {
@@ -47,7 +47,7 @@ public final class SafListActivity extends ComponentActivity {
                 }
 
                 h.D();
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 373073422, new holmium.fnsync.view.SafListContent((SafListViewModel) viewModel,
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 373073422, new SafListContent((SafListViewModel) viewModel,
                         safListActivity)), h, 384, 3);
             } else {
                 h.e();
@@ -56,7 +56,7 @@ public final class SafListActivity extends ComponentActivity {
             return k_2.a;
         }
 
-        SafListContent() {
+        Content() {
             super(2);
         }
     }
@@ -64,6 +64,6 @@ public final class SafListActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.h_2.a(this, m0.b_2.c(1057498823, new SafListContent(), true));
+        a.h_2.a(this, m0.b_2.c(1057498823, new Content(), true));
     }
 }

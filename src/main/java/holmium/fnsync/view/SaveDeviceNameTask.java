@@ -31,12 +31,10 @@ public final class SaveDeviceNameTask extends x6.i_2 implements c7.p_2<Object, O
     @Override
     public final Object j(Object result) {
         androidx.datastore.preferences.protobuf.i1_2.I0(result);
-        SavedPeerMap savedPeerMap = SavedPeerMap.INSTANCE;
         String uuid = this.device.uuid;
         // The name is read when the task runs, not when it was created. An edit made in between is
         // the one that gets saved.
         String name = this.nameState.getValue();
-        savedPeerMap.getClass();
         d7.h_2.e(uuid, "uuid");
         d7.h_2.e(name, "name");
         SavedPeerMap.database.savedPeerDao().updateName(uuid, name);

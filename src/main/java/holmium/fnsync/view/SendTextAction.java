@@ -24,7 +24,6 @@ public final class SendTextAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int index = TextCastActivity.DEFAULT_INDEX;
         TextCastActivity.TextCastActions.sendToast(this.context, (String) this.textInput.getValue(), null);
         this.textInput.setValue("");
         return Unit.INSTANCE;

@@ -21,7 +21,6 @@ public final class SetTextStateHandler extends Lambda implements
    public final Object invoke(Object arg) {
       String it = (String) arg;
       Intrinsics.e(it, "it");
-      int index = TextCastActivity.DEFAULT_INDEX;
       this.textState.setValue(it);
       return Unit.INSTANCE;
    }

@@ -19,7 +19,6 @@ public final class StopServiceAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int index = MainActivity.initialIndex;
         Context context = this.context;
         boolean running = ForegroundService.running;
         // The stop command goes out first. The task is finished only when the context is an

@@ -44,7 +44,7 @@ public class TextCastActivity extends BaseSelectionActivity {
         remembered = $composer_.d0();
         if (remembered == empty)
             $composer_.L0(remembered = new t0.t_2());
-        t0.t_2 fr = (t0.t_2) remembered;
+        t0.t_2 focusRequester = (t0.t_2) remembered;
 
         // The whole dialog is built only while flag is true; once flag turns false, nothing from
         // this block is drawn.
@@ -111,7 +111,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                     m0.b_2.b(
                             $composer_,
                             -1621967074, new TextFieldContent(
-                                    textState, hasLaunched, fr, scope)),
+                                    textState, hasLaunched, focusRequester, scope)),
                     null,
                     0L, 0L, 0L, 0L,
                     0.0F,
@@ -202,15 +202,14 @@ public class TextCastActivity extends BaseSelectionActivity {
             f0.h_2 composer = (f0.h_2) composerArg;
             Number changedFlags = (Number) changedArg;
             if ((changedFlags.intValue() & 0xB) != 2 || !composer.z()) {
-                int stability = TextCastActivity.DEFAULT_INDEX;
                 f0.k1_2<String> textState = this.textState;
                 // hasText is true only for non-empty text and is passed to the button, so with an empty
                 // field it is false.
                 boolean hasText = textState.getValue().length() > 0;
                 TextCastActivity textCastActivity = this.activity;
-                f0.k1_2<Boolean> mutableState = this.displayPromptState;
+                f0.k1_2<Boolean> promptState = this.displayPromptState;
                 // Built anew on every pass from the current states, not stored between passes.
-                ConfirmSendAction sendAction = new ConfirmSendAction(mutableState, textState, textCastActivity);
+                ConfirmSendAction sendAction = new ConfirmSendAction(promptState, textState, textCastActivity);
                 d0.v_2.b(sendAction, null, hasText, null, null,
                         null, null, null, null,
                         ActionLambdas.SEND_TO_PC_BUTTON, composer, 805306368, (int)0x1FA);
@@ -222,14 +221,14 @@ public class TextCastActivity extends BaseSelectionActivity {
     }
 
     public static final class TextFieldContent extends d7.i_2 implements c7.p_2 {
-        public final t0.t_2 handlerState;
+        public final t0.t_2 focusRequester;
         public final f0.k1_2<String> textState;
         public final m7.c0_2 coroutineScope;
         public final f0.k1_2<Boolean> hasLaunched;
 
-        public TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 handlerState, m7.c0_2 coroutineScope) {
+        public TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 focusRequester, m7.c0_2 coroutineScope) {
             super(2);
-            this.handlerState = handlerState;
+            this.focusRequester = focusRequester;
             this.textState = textState;
             this.coroutineScope = coroutineScope;
             this.hasLaunched = hasLaunched;
@@ -243,26 +242,25 @@ public class TextCastActivity extends BaseSelectionActivity {
                 composer.e();
             } else {
                 q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
-                t0.t_2 handlerState = this.handlerState;
-                // handlerState is attached to the modifier first. TextCastLaunchHandler is then added
-                // on top with the same handlerState, hasLaunched, textState and scope.
-                q0.f_2 focusedModifier = androidx.compose.ui.platform.k2.N(modifier, handlerState);
+                t0.t_2 focusRequester = this.focusRequester;
+                // focusRequester is attached to the modifier first. TextCastLaunchHandler is then added
+                // on top with the same focusRequester, hasLaunched, textState and scope.
+                q0.f_2 focusedModifier = androidx.compose.ui.platform.k2.N(modifier, focusRequester);
                 m7.c0_2 coroutineScope = this.coroutineScope;
-                f0.k1_2<Boolean> mutableState = this.hasLaunched;
-                f0.k1_2<String> outerMutable = this.textState;
+                f0.k1_2<Boolean> launchedState = this.hasLaunched;
+                f0.k1_2<String> fieldTextState = this.textState;
                 q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focusedModifier,
-                        new TextCastLaunchHandler(mutableState, outerMutable, handlerState, coroutineScope));
-                int stability = TextCastActivity.DEFAULT_INDEX;
-                String currentText = outerMutable.getValue();
+                        new TextCastLaunchHandler(launchedState, fieldTextState, focusRequester, coroutineScope));
+                String currentText = fieldTextState.getValue();
 
-                // The change handler is rebuilt only when outerMutable differs from the one stored
+                // The change handler is rebuilt only when fieldTextState differs from the one stored
                 // last time or nothing is stored yet. Otherwise the stored SetTextStateHandler is
                 // reused.
                 composer.f(1157296644);
-                boolean changed = composer.I(outerMutable);
+                boolean changed = composer.I(fieldTextState);
                 Object object = composer.g();
                 if (changed || object == f0.h_2.a_2.a) {
-                    object = new SetTextStateHandler(outerMutable);
+                    object = new SetTextStateHandler(fieldTextState);
                     composer.x(object);
                 }
                 composer.D();

@@ -9,15 +9,15 @@ import s6.Unit;
  * Placement callback that starts the text cast job only while hasLaunchedState is false.
  */
 public final class TextCastLaunchHandler extends Lambda implements Function1 {
-   public final t0.t_2 controller;
+   public final t0.t_2 focusRequester;
    public final m7.c0_2 scope;
    public final f0.k1_2<Boolean> hasLaunchedState;
    public final f0.k1_2<String> textState;
 
-   public TextCastLaunchHandler(f0.k1_2 hasLaunchedState, f0.k1_2 textState, t0.t_2 controller,
+   public TextCastLaunchHandler(f0.k1_2 hasLaunchedState, f0.k1_2 textState, t0.t_2 focusRequester,
                                 m7.c0_2 scope) {
       super(1);
-      this.controller = controller;
+      this.focusRequester = focusRequester;
       this.scope = scope;
       this.hasLaunchedState = hasLaunchedState;
       this.textState = textState;
@@ -27,15 +27,14 @@ public final class TextCastLaunchHandler extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       i1.n_2 coordinates = (i1.n_2) arg;
       Intrinsics.e(coordinates, "it");
-      int index = TextCastActivity.DEFAULT_INDEX;
       f0.k1_2<Boolean> launchedState = this.hasLaunchedState;
       // Runs only on the first placement
       if (!launchedState.getValue().booleanValue()) {
-         this.controller.b();
+         this.focusRequester.b();
          TextCastLaunchJob block = new TextCastLaunchJob(this.textState, null);
          androidx.compose.ui.platform.k2.Z(this.scope, null, 0, block, 3);
-         // The flag is set after the job is launched, so later placements skip both the controller
-         // call and a second job. Resetting it to false would launch again.
+         // The flag is set after the job is launched, so later placements skip both the focus
+         // request and a second job. Resetting it to false would launch again.
          launchedState.setValue(Boolean.TRUE);
       }
 

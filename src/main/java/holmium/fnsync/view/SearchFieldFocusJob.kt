@@ -3,7 +3,7 @@ package holmium.fnsync.view
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SearchOverlayClearJob(val overlay: t0.t_2, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SearchFieldFocusJob(val focusRequester: t0.t_2, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Retry every 100 ms until the call is no longer rejected
         while (true) {
@@ -11,7 +11,7 @@ class SearchOverlayClearJob(val overlay: t0.t_2, continuation: Continuation<*>?)
             // out.
             a1.b_2.j(100L)
             try {
-                overlay.b()
+                focusRequester.b()
                 break
             } catch (e: IllegalArgumentException) {
                 // not ready yet, try again
