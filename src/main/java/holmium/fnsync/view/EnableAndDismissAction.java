@@ -7,23 +7,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class EnableAndDismissAction extends Lambda implements Function0 {
-    public final MutableState<Boolean> activateService;
-    public final MutableState<Boolean> showActivationDialog;
+    public final MutableState<Boolean> dialogVisible;
+    public final MutableState<Boolean> menuExpanded;
 
-    public EnableAndDismissAction(MutableState<Boolean> activateService, MutableState<Boolean> showActivationDialog) {
+    public EnableAndDismissAction(MutableState<Boolean> dialogVisible, MutableState<Boolean> menuExpanded) {
         super(0);
-        this.activateService = activateService;
-        this.showActivationDialog = showActivationDialog;
+        this.dialogVisible = dialogVisible;
+        this.menuExpanded = menuExpanded;
     }
 
     /**
-     * activateService is set true directly first. showActivationDialog is then turned off
+     * dialogVisible is set true directly first. menuExpanded is then turned off
      * through setSwitchValue.
      */
     @Override
     public final Object invoke() {
-        this.activateService.setValue(Boolean.TRUE);
-        MainScreen.setSwitchValue((f0.k1_2) this.showActivationDialog, false);
+        this.dialogVisible.setValue(Boolean.TRUE);
+        MainScreen.setSwitchValue((f0.k1_2) this.menuExpanded, false);
         return Unit.INSTANCE;
     }
 }

@@ -10,22 +10,22 @@ import s6.Unit;
 
 /**
  * Click action: closes the menu first, then sends the lock command once per name in
- * packageNames.n.
+ * selection.n.
  */
 public final class LockSelectedPcsAction extends Lambda implements Function0 {
-   public final o0.w_2<String, s6.k_2> packageNames;
+   public final o0.w_2<String, s6.k_2> selection;
    public final f0.k1_2<Boolean> visibleState;
 
-   public LockSelectedPcsAction(o0.w_2<String, s6.k_2> packageNames, f0.k1_2<Boolean> visibleState) {
+   public LockSelectedPcsAction(o0.w_2<String, s6.k_2> selection, f0.k1_2<Boolean> visibleState) {
       super(0);
-      this.packageNames = packageNames;
+      this.selection = selection;
       this.visibleState = visibleState;
    }
 
    @Override
    public final Object invoke() {
       KnownPcsMenuButton.setFlag(this.visibleState, false);
-      Iterator iterator = this.packageNames.n.iterator();
+      Iterator iterator = this.selection.n.iterator();
 
       // Send the lock command to every selected peer that is known
       while (iterator.hasNext()) {

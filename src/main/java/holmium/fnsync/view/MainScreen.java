@@ -1617,11 +1617,11 @@ public final class MainScreen {
                         q0.f_2 focused = androidx.compose.ui.platform.k2.N(empty, requester);
                         Object positionedValue = inner.g();
                         h_2$a_2$a marker = f0.h_2.a_2.a;
-                        // RefreshAction is stored on first fill with the requester of that
+                        // RequestFocusAction is stored on first fill with the requester of that
                         // moment. The requester itself is remembered above, so the two stay
                         // paired.
                         if (positionedValue == marker) {
-                            positionedValue = new RefreshAction(requester);
+                            positionedValue = new RequestFocusAction(requester);
                             inner.x(positionedValue);
                         }
                         q0.f_2 fieldModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focused,

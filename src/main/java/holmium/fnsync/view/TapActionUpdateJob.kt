@@ -9,14 +9,14 @@ import app.settings.SetNotificationActionAction
 
 class TapActionUpdateJob(val value: Any, val activity: SettingActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val s = value as String
+        val action = value as String
         // Only values in allowedNotificationActions are stored; anything else throws before the
         // write.
-        if (s !in PreferenceKeys.allowedNotificationActions) {
-            throw IllegalArgumentException(s)
+        if (action !in PreferenceKeys.allowedNotificationActions) {
+            throw IllegalArgumentException(action)
         }
         j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
-                SetNotificationActionAction(s, null))
+                SetNotificationActionAction(action, null))
         if (ForegroundService.running) {
 
             // Sent only to a running service, after the new action is written.
