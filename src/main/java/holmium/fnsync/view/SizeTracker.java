@@ -1,27 +1,27 @@
 package holmium.fnsync.view;
 
 public final class SizeTracker extends d7.i_2 implements c7.l_2 {
-    public final f0.k1_2<Float> widthState;
-    public final f0.k1_2<Float> heightState;
+    public final f0.k1_2<Float> dragOffset;
+    public final f0.k1_2<Float> sheetHeight;
 
-    public SizeTracker(f0.k1_2<Float> widthState, f0.k1_2<Float> heightState) {
+    public SizeTracker(f0.k1_2<Float> dragOffset, f0.k1_2<Float> sheetHeight) {
         super(1);
-        this.widthState = widthState;
-        this.heightState = heightState;
+        this.dragOffset = dragOffset;
+        this.sheetHeight = sheetHeight;
     }
 
     @Override
     public final Object V(Object coordinates) {
         i1.n_2 coordinates_ = (i1.n_2) coordinates;
         d7.h_2.e(coordinates_, "coordinates");
-        // The width from coordinates_.a() is converted to float before it is stored.
-        Float newWidth = (float) c2.k_2.b(coordinates_.a());
-        f0.k1_2<Float> mutableState = this.widthState;
-        mutableState.setValue(newWidth);
-        // heightState receives the width just written to widthState, so after each call both
+        // The height from coordinates_.a() is converted to float before it is stored.
+        Float height = (float) c2.k_2.b(coordinates_.a());
+        f0.k1_2<Float> offsetState = this.dragOffset;
+        offsetState.setValue(height);
+        // sheetHeight receives the height just written to dragOffset, so after each call both
         // states hold the same number.
-        Float h = ((Number) mutableState.getValue()).floatValue();
-        this.heightState.setValue(h);
+        Float h = ((Number) offsetState.getValue()).floatValue();
+        this.sheetHeight.setValue(h);
         return s6.k_2.a;
     }
 }
