@@ -52,7 +52,7 @@ public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
             composer.D();
 
             d0.q0_2.a((c7.a_2) cachedOpen, null, false, null, null, SafItemIcons.lambdaMoreIcon, composer, 196608, 30);
-            boolean booleanValue = ((Boolean) expanded.getValue()).booleanValue();
+            boolean isExpanded = ((Boolean) expanded.getValue()).booleanValue();
             composer.f(1157296644);
             boolean changedAgain = composer.I(expanded);
             Object cachedDismiss = composer.g();
@@ -64,7 +64,7 @@ public final class SelectionDropdown extends d7.i_2 implements c7.p_2 {
 
             List<SavedPeer> pcs = this.pcs;
 
-            d0.m_2.a(booleanValue, (c7.a_2) cachedDismiss, null, 0L, null, m0.b_2.b(composer, 1464203202, new DropdownMenuBody(expanded, names, pcs)), composer, 196608, 28);
+            d0.m_2.a(isExpanded, (c7.a_2) cachedDismiss, null, 0L, null, m0.b_2.b(composer, 1464203202, new DropdownMenuBody(expanded, names, pcs)), composer, 196608, 28);
         }
         return s6.k_2.a;
     }

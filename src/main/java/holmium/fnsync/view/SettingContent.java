@@ -222,7 +222,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             f0.k1_2 dialogState = (f0.k1_2) dialogStateValue;
             String fileManagerTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.master_switch, composer);
-            kotlinx.coroutines.flow.Flow<Boolean> fileManageMasterFlow = PreferenceKeys.INSTANCE.getReadyPref();
+            kotlinx.coroutines.flow.Flow<Boolean> fileManagerFlow = PreferenceKeys.INSTANCE.getReadyPref();
             String fileManagerNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.file_manager_note, composer);
             composer.f(1157296644);
@@ -235,7 +235,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(fileManagerHandler);
             }
             composer.D();
-            SettingActivityKt.SwitchItem(fileManagerTitle, false, fileManagerNote, null, fileManageMasterFlow,
+            SettingActivityKt.SwitchItem(fileManagerTitle, false, fileManagerNote, null, fileManagerFlow,
                     (kotlin.jvm.functions.Function1) fileManagerHandler, holmium.fnsync.ngp.R.drawable.baseline_folder_24, composer, 32768, 10);
             // This group is opened before the check and closed after it, so it exists whether or
             // not the dialog is drawn. Keep its D() outside the if.
@@ -392,7 +392,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
             boolean hasPrimaryClip = (Boolean) primaryClipValue;
             String hideClipboardTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.hide_clipboard_comfirm, composer);
-            kotlinx.coroutines.flow.Flow<Boolean> clipboardFixerFlow = PreferenceKeys.INSTANCE.getHideClipboardConfirmationFlow();
+            kotlinx.coroutines.flow.Flow<Boolean> hideClipboardFlow = PreferenceKeys.INSTANCE.getHideClipboardConfirmationFlow();
             // Without a primary clip, the note falls back to the not_supported text. The same flag
             // is handed to HideClipboardDialogHandler.
             String hideClipboardNote = androidx.datastore.preferences.protobuf.i1_2.H0(hasPrimaryClip
@@ -409,7 +409,7 @@ public final class SettingContent extends d7.i_2 implements c7.p_2 {
                 composer.x(hideClipboardHandler);
             }
             composer.D();
-            SettingActivityKt.SwitchItem(hideClipboardTitle, false, hideClipboardNote, null, clipboardFixerFlow,
+            SettingActivityKt.SwitchItem(hideClipboardTitle, false, hideClipboardNote, null, hideClipboardFlow,
                     (kotlin.jvm.functions.Function1) hideClipboardHandler, 0, composer, 32768, 74);
             composer.D();
             SettingActivityKt.SettingText(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.other, composer), composer, 0);

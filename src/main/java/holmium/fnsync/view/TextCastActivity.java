@@ -258,14 +258,14 @@ public class TextCastActivity extends BaseSelectionActivity {
                 // reused.
                 composer.f(1157296644);
                 boolean changed = composer.I(fieldTextState);
-                Object object = composer.g();
-                if (changed || object == f0.h_2.a_2.a) {
-                    object = new SetTextStateHandler(fieldTextState);
-                    composer.x(object);
+                Object onTextChange = composer.g();
+                if (changed || onTextChange == f0.h_2.a_2.a) {
+                    onTextChange = new SetTextStateHandler(fieldTextState);
+                    composer.x(onTextChange);
                 }
                 composer.D();
 
-                d0.u2_2.a(currentText, (c7.l_2) object, finalModifier,
+                d0.u2_2.a(currentText, (c7.l_2) onTextChange, finalModifier,
                         false, false, null, null, null, null,
                         null, null,
                         false,

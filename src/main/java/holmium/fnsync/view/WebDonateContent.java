@@ -22,13 +22,13 @@ public final class WebDonateContent extends d7.i_2 implements c7.p_2 {
             composer.f(1157296644);
             WebDonateActivity activity = this.activity;
             boolean changed = composer.I(activity);
-            Object object = composer.g();
-            if (changed || object == f0.h_2.a_2.a) {
-                object = new FinishDonateAction(activity);
-                composer.x(object);
+            Object finishAction = composer.g();
+            if (changed || finishAction == f0.h_2.a_2.a) {
+                finishAction = new FinishDonateAction(activity);
+                composer.x(finishAction);
             }
             composer.D();
-            d0.q0_2.a((c7.a_2) object, null, false, null,
+            d0.q0_2.a((c7.a_2) finishAction, null, false, null,
                     null,
                     SafItemIcons.lambdaBackIcon, composer,
                     196608, 0x1E);
