@@ -284,7 +284,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
             } else {
                 BaseSelectionActivity activity = BaseSelectionActivity.this;
                 a.f_2.a(false, new FinishActivityAction(activity), composer, 0, 1);
-                ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ScreenLambda(activity)), composer,
+                ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new SelectionScreenContent(activity)), composer,
                         384, 3);
             }
             return s6.k_2.a;

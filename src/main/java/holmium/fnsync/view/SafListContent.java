@@ -130,7 +130,7 @@ public final class SafListContent extends d7.i_2 implements c7.p_2 {
                 boolean changed = composer.I(model);
                 Object listContent = composer.g();
                 if (changed || listContent == empty) {
-                    listContent = new LazyListContentLambda(model);
+                    listContent = new SafListItemsContent(model);
                     composer.x(listContent);
                 }
                 composer.D();

@@ -1,9 +1,9 @@
 package holmium.fnsync.view;
 
-public final class LazyListContentLambda extends d7.i_2 implements c7.l_2 {
+public final class SafListItemsContent extends d7.i_2 implements c7.l_2 {
     public final app.viewmodel.SafListViewModel model;
 
-    public LazyListContentLambda(app.viewmodel.SafListViewModel model) {
+    public SafListItemsContent(app.viewmodel.SafListViewModel model) {
         super(1);
         this.model = model;
     }

@@ -1,10 +1,10 @@
 package app.mirivo;
 
 // Screen content: shows the PC selection screen while it is open, then the main content.
-public final class ScreenLambda extends d7.i_2 implements c7.p_2 {
+public final class SelectionScreenContent extends d7.i_2 implements c7.p_2 {
     public final BaseSelectionActivity owner;
 
-    public ScreenLambda(BaseSelectionActivity selectionActivity) {
+    public SelectionScreenContent(BaseSelectionActivity selectionActivity) {
         super(2);
         this.owner = selectionActivity;
     }
