@@ -154,10 +154,10 @@ public final class AppFilterScreen extends d7.i_2 implements c7.p_2 {
                         composer.f(1157296644);
                         boolean stateChanged = composer.I(listState);
                         Object listEffect = composer.g();
-                        // RefreshFilterListCoroutine is rebuilt only for a new listState, so the
+                        // ScrollAppListToTopJob is rebuilt only for a new listState, so the
                         // same object goes to v0_2.c until then.
                         if (stateChanged || listEffect == f0.h_2.a_2.a) {
-                            listEffect = new RefreshFilterListCoroutine(listState, null);
+                            listEffect = new ScrollAppListToTopJob(listState, null);
                             composer.x(listEffect);
                         }
                         composer.D();

@@ -22,7 +22,7 @@ public final class FileManagerSwitchHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object checkedArg) {
         boolean checked = ((Boolean) checkedArg).booleanValue();
-        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new BoolPreferenceWriter(checked, null), 3);
+        androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new FileManagerSwitchJob(checked, null), 3);
         this.flagState.setValue(Boolean.valueOf(checked));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Started when the app filter list shows again after loading or a search: the list starts from its first row. */
-class RefreshFilterListCoroutine(val listState: u.u0_2, continuation: Continuation<*>?) : c7.p_2<Any?, Continuation<Unit>, Any?> {
+class ScrollAppListToTopJob(val listState: u.u0_2, continuation: Continuation<*>?) : c7.p_2<Any?, Continuation<Unit>, Any?> {
     override fun R(scope: Any?, continuation: Continuation<Unit>): Any? =
         suspend { listState.real.scrollToItem(0) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.settings.PreferenceKeys
 
-class BoolPreferenceWriter(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class FileManagerSwitchJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until PreferenceKeys.saveToggle finishes with the given flag.
