@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DismissAction extends Lambda implements Function0 {
-    public final MutableState<Boolean> activateService;
+    public final MutableState<Boolean> visibleState;
 
-    public DismissAction(MutableState<Boolean> activateService) {
+    public DismissAction(MutableState<Boolean> visibleState) {
         super(0);
-        this.activateService = activateService;
+        this.visibleState = visibleState;
     }
 
     /**
-     * Turns activateService off through setSwitchValue rather than by setting the state directly.
+     * Turns visibleState off through setSwitchValue rather than by setting the state directly.
      */
     @Override
     public final Object invoke() {
-        MainScreen.setSwitchValue((f0.k1_2) this.activateService, false);
+        MainScreen.setSwitchValue((f0.k1_2) this.visibleState, false);
         return Unit.INSTANCE;
     }
 }
