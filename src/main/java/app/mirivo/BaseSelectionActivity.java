@@ -199,7 +199,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 columnDensity, setDensity, composerImpl, columnLayoutDirection, setLayoutDirection, composerImpl,
                 columnViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 2058660585, 1963132125);
         TitleBars.TitleBar(null, i1_2.H0(R.string.select_pcs, composerImpl),
-                m0.b_2.b(composerImpl, 101557269, new DropdownMenuContent(activity)),
+                m0.b_2.b(composerImpl, 101557269, new SelectionBackButton(activity)),
                 m0.b_2.b(composerImpl, 1812208116, new SelectionDropdown(pcs, names)), null, composerImpl, 3456, 17);
         u.e_2.a(c2.c_2.m(l1_2.f(modifierCompanion)), null, null, false, null, null, null, false,
                 new PcListContent(fabHeight, names, pcs), composerImpl, 0, 254);
@@ -283,8 +283,8 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 composer.e();
             } else {
                 BaseSelectionActivity activity = BaseSelectionActivity.this;
-                a.f_2.a(false, new FinishLambda(activity), composer, 0, 1);
-                ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new ScreenLambda(activity)), composer,
+                a.f_2.a(false, new FinishActivityAction(activity), composer, 0, 1);
+                ThemeKt.AppTheme(false, false, m0.b_2.b(composer, 964932024, new SelectionScreenContent(activity)), composer,
                         384, 3);
             }
             return kotlin.Unit.INSTANCE;

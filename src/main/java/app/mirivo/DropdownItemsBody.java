@@ -6,20 +6,20 @@ import java.util.List;
 
 /**
  * Builds one menu entry per element of items. Each entry gets its label from labels, an icon from
- * SelectionLabelText and its own SelectionToggleAction.
+ * SelectionStateIcon and its own SelectionToggleAction.
  */
 public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
-    public DropdownItemsBody(int i, int i2, k1_2 state, List list, List list2, List list3, kotlin.jvm.functions.Function1 callback, boolean z) {
+    public DropdownItemsBody(int onColor, int offColor, k1_2 state, List items, List labels, List flags, kotlin.jvm.functions.Function1 callback, boolean multiSelect) {
         super(3);
-        this.items = list;
-        this.labels = list2;
-        this.multiSelect = z;
-        this.flags = list3;
+        this.items = items;
+        this.labels = labels;
+        this.multiSelect = multiSelect;
+        this.flags = flags;
         this.onSelected = callback;
         this.selected = state;
-        this.onColor = i;
-        this.offColor = i2;
+        this.onColor = onColor;
+        this.offColor = offColor;
     }
 
     public final int onColor;
@@ -55,7 +55,7 @@ public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implemen
 
                 SelectionToggleAction selectionToggleAction = new SelectionToggleAction(multiSelect, flags, i, items, onSelected, selected);
 
-                m0.a_2 icon = m0.b_2.b(composer, -1427609810, new SelectionLabelText(flags, i, onColor, offColor));
+                m0.a_2 icon = m0.b_2.b(composer, -1427609810, new SelectionStateIcon(flags, i, onColor, offColor));
 
                 d0.m_2.b(text, selectionToggleAction, null, icon, null, false, null, null, null, composer, 3078, 500);
             }

@@ -8,10 +8,10 @@ import app.peers.SavedPeer;
  */
 public final class ItemCheckToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public ItemCheckToggle(o0.w_2<String, kotlin.Unit> map, SavedPeer savedPeer) {
+    public ItemCheckToggle(o0.w_2<String, kotlin.Unit> names, SavedPeer pc) {
         super(1);
-        this.names = map;
-        this.pc = savedPeer;
+        this.names = names;
+        this.pc = pc;
     }
 
     public final o0.w_2<String, kotlin.Unit> names;
@@ -21,13 +21,13 @@ public final class ItemCheckToggle extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object checkedObj) {
 
-        boolean booleanValue = ((Boolean) checkedObj).booleanValue();
+        boolean checked = ((Boolean) checkedObj).booleanValue();
 
         SavedPeer savedPeer = pc;
 
         o0.w_2<String, kotlin.Unit> map = names;
 
-        if (booleanValue) {
+        if (checked) {
             map.put(savedPeer.uuid, kotlin.Unit.INSTANCE);
         } else {
             map.remove(savedPeer.uuid);

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public final class OkIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        f0.h_2 composer = (f0.h_2) p0;
-        if ((((Number) p1).intValue() & 11) == 2 && composer.z()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             // Build the "done" check mark icon once and cache it

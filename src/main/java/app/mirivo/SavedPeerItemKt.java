@@ -138,7 +138,6 @@ public final class SavedPeerItemKt {
         q0.f_2 timeModifier = i1_2.q(timePadding, 0.5f);
 
         long timeFontSize = d1.c_2.O(14);
-        PreferenceKeys.INSTANCE.getClass();
         // The time is formatted with the shared PreferenceKeys.timeFormat, so every row uses the
         // same pattern.
         String formattedTime = PreferenceKeys.timeFormat.format(savedPeer.time);
@@ -162,10 +161,10 @@ public final class SavedPeerItemKt {
         private final boolean checked;
         private final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange;
 
-        public CheckedToggle(boolean bl, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function) {
+        public CheckedToggle(boolean checked, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange) {
             super(0);
-            checked = bl;
-            onCheckedChange = function;
+            this.checked = checked;
+            this.onCheckedChange = onCheckedChange;
         }
 
         @Override
@@ -188,17 +187,17 @@ public final class SavedPeerItemKt {
     private static final class CheckedChange extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange;
 
-        public CheckedChange(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
+        public CheckedChange(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange) {
             super(1);
-            this.onCheckedChange = function1;
+            this.onCheckedChange = onCheckedChange;
         }
 
         @Override
         public final Object invoke(Object value) {
-            boolean booleanValue = ((Boolean) value).booleanValue();
+            boolean checked = ((Boolean) value).booleanValue();
             kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1 = this.onCheckedChange;
             if (function1 != null) {
-                function1.invoke(booleanValue);
+                function1.invoke(checked);
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -213,11 +212,11 @@ public final class SavedPeerItemKt {
         private final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange;
         private final int changed;
 
-        public SavedPeerRecompose(SavedPeer savedPeer, boolean bl, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function, int changed) {
+        public SavedPeerRecompose(SavedPeer savedPeer, boolean selected, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChange, int changed) {
             super(2);
             this.savedPeer = savedPeer;
-            selected = bl;
-            onCheckedChange = function;
+            this.selected = selected;
+            this.onCheckedChange = onCheckedChange;
             this.changed = changed;
         }
 

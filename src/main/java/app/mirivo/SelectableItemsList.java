@@ -12,10 +12,10 @@ import app.peers.SavedPeer;
  */
 public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
-    public SelectableItemsList(List<SavedPeer> list, o0.w_2<String, kotlin.Unit> map) {
+    public SelectableItemsList(List<SavedPeer> pcs, o0.w_2<String, kotlin.Unit> names) {
         super(4);
-        this.pcs = list;
-        this.names = map;
+        this.pcs = pcs;
+        this.names = names;
     }
 
     public final List<SavedPeer> pcs;
@@ -25,21 +25,21 @@ public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
 
-        int intValue = ((Number) indexObj).intValue();
+        int index = ((Number) indexObj).intValue();
         f0.h_2 composer = (f0.h_2) composerObj;
 
-        int intValue2 = ((Number) changedObj).intValue();
+        int changed = ((Number) changedObj).intValue();
 
         else_if:
         {
             // The index bits of changed are filled from composer.j(index) only when the caller
             // left bits 112 clear.
-            if ((intValue2 & 112) == 0) {
-                intValue2 |= composer.j(intValue) ? 32 : 16;
+            if ((changed & 112) == 0) {
+                changed |= composer.j(index) ? 32 : 16;
                 break else_if;
             }
         }
-        if ((intValue2 & 721) == 144 && composer.z()) {
+        if ((changed & 721) == 144 && composer.z()) {
             composer.e();
         } else {
 
@@ -48,13 +48,11 @@ public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implem
             List<SavedPeer> list = pcs;
 
             // index must lie within pcs, or list.get throws IndexOutOfBoundsException.
-            SavedPeer savedPeer = list.get(intValue);
-
-            String str = savedPeer.uuid;
+            SavedPeer savedPeer = list.get(index);
 
             o0.w_2<String, kotlin.Unit> map = names;
 
-            SavedPeerItemKt.SavedPeerItem(savedPeer, map.containsKey(str), new ItemCheckToggle(map, savedPeer), composer, 8);
+            SavedPeerItemKt.SavedPeerItem(savedPeer, map.containsKey(savedPeer.uuid), new ItemCheckToggle(map, savedPeer), composer, 8);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -13,10 +13,10 @@ import app.peers.SavedPeer;
  */
 public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public SelectionDropdown(ArrayList list, o0.w_2 map) {
+    public SelectionDropdown(ArrayList pcs, o0.w_2 names) {
         super(2);
-        pcs = list;
-        names = map;
+        this.pcs = pcs;
+        this.names = names;
     }
 
     public final List<SavedPeer> pcs;
@@ -52,7 +52,7 @@ public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implemen
             composer.D();
 
             d0.q0_2.a((kotlin.jvm.functions.Function0) cachedOpen, null, false, null, null, SafItemIcons.lambdaMoreIcon, composer, 196608, 30);
-            boolean booleanValue = ((Boolean) expanded.getValue()).booleanValue();
+            boolean isExpanded = ((Boolean) expanded.getValue()).booleanValue();
             composer.f(1157296644);
             boolean changedAgain = composer.I(expanded);
             Object cachedDismiss = composer.g();
@@ -64,7 +64,7 @@ public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implemen
 
             List<SavedPeer> pcs = this.pcs;
 
-            d0.m_2.a(booleanValue, (kotlin.jvm.functions.Function0) cachedDismiss, null, 0L, null, m0.b_2.b(composer, 1464203202, new DropdownMenuBody(expanded, names, pcs)), composer, 196608, 28);
+            d0.m_2.a(isExpanded, (kotlin.jvm.functions.Function0) cachedDismiss, null, 0L, null, m0.b_2.b(composer, 1464203202, new DropdownMenuBody(expanded, names, pcs)), composer, 196608, 28);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,12 +14,12 @@ import java.util.List;
  */
 public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public SelectionToggleAction(boolean z, List<? extends k1_2<Boolean>> list, int i, List<Object> list2, kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback, k1_2<Boolean> state) {
+    public SelectionToggleAction(boolean multiSelect, List<? extends k1_2<Boolean>> flags, int index, List<Object> items, kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback, k1_2<Boolean> state) {
         super(0);
-        this.multiSelect = z;
-        this.flags = (List<k1_2<Boolean>>) (List) list;
-        this.index = i;
-        this.items = list2;
+        this.multiSelect = multiSelect;
+        this.flags = (List<k1_2<Boolean>>) (List) flags;
+        this.index = index;
+        this.items = items;
         this.onSelected = callback;
         this.clearFlag = state;
     }
@@ -42,11 +42,9 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
 
         List<k1_2<Boolean>> list = flags;
 
-        boolean z = multiSelect;
-
         int i = index;
 
-        if (z) {
+        if (multiSelect) {
             // Only the chosen entry stays checked.
             Iterator<k1_2<Boolean>> iterator = list.iterator();
             int position = 0;

@@ -42,9 +42,9 @@ public final class AppFilterListActivity extends ComponentActivity {
         public final Object invoke(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
             d0.q0_2.a(new EnableFlagAction(searching), null, false, null, null, AppFilterComposables.SearchIconLambda$composables_fnRelease, h, 196608, 30);
-            d0.q0_2.a(new SetFlagTrueAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
-            d0.m_2.a(menuOpen.getValue(), new DisableFlagAction2(menuOpen), null, 0L, null,
-                    m0.b_2.b(h, -1012134820, new DropdownMenuContent2(menuOpen, viewModel)), h, 196608, 28);
+            d0.q0_2.a(new EnableFlagAction(menuOpen), null, false, null, null, ActionLambdas.MORE_ACTIONS_ITEM, h, 196608, 30);
+            d0.m_2.a(menuOpen.getValue(), new DisableFlagAction(menuOpen), null, 0L, null,
+                    m0.b_2.b(h, -1012134820, new AppFilterMenuContent(menuOpen, viewModel)), h, 196608, 28);
             return Unit.INSTANCE;
         }
     }
@@ -56,7 +56,7 @@ public final class AppFilterListActivity extends ComponentActivity {
             if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
                 f0.k1_2<Boolean> searching = remembered(h);
                 f0.k1_2<Boolean> menuOpen = remembered(h);
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1445109630, new AppFilterScreen(m0.b_2.b(h, 1445109631, new ScreenContent(searching, viewModel)),
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1445109630, new AppFilterScreen(m0.b_2.b(h, 1445109631, new AppFilterSearchBar(searching, viewModel)),
                         viewModel, m0.b_2.b(h, 1445109632, new Actions(searching, menuOpen)), searching, AppFilterListActivity.this)), h, 384, 3);
             } else {
                 h.e();

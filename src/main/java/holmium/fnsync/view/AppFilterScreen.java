@@ -21,20 +21,20 @@ import k1.g_2$a_2$e;
  * the app list is null, or the list once it is loaded.
  */
 public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> leadingContent;
-    public final AppFilterListViewModel deviceState;
-    public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> trailingContent;
-    public final f0.k1_2<Boolean> loadingFlag;
+    public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> searchBar;
+    public final AppFilterListViewModel viewModel;
+    public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> actions;
+    public final f0.k1_2<Boolean> searching;
     public final AppFilterListActivity activity;
 
-    public AppFilterScreen(m0.a_2 leading, AppFilterListViewModel vm,
-                           m0.a_2 trailing, f0.k1_2 loading, AppFilterListActivity act) {
+    public AppFilterScreen(m0.a_2 searchBar, AppFilterListViewModel viewModel,
+                           m0.a_2 actions, f0.k1_2 searching, AppFilterListActivity activity) {
         super(2);
-        this.leadingContent = (kotlin.jvm.functions.Function2) leading;
-        this.deviceState = vm;
-        this.trailingContent = (kotlin.jvm.functions.Function2) trailing;
-        this.loadingFlag = loading;
-        this.activity = act;
+        this.searchBar = (kotlin.jvm.functions.Function2) searchBar;
+        this.viewModel = viewModel;
+        this.actions = (kotlin.jvm.functions.Function2) actions;
+        this.searching = searching;
+        this.activity = activity;
     }
 
     @Override
@@ -83,7 +83,6 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             composer.f(2058660585);
             composer.f(338609444);
             int filterMode = PreferenceKeys.getFilterMode();
-            PreferenceKeys.INSTANCE.getClass();
             int titleRes;
             // Any mode other than MODE_BLACKLIST, including an unknown value, gets the whitelist
             // title.
@@ -93,13 +92,13 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 titleRes = R.string.mode_white;
             }
             String resolvedTitle = androidx.datastore.preferences.protobuf.i1_2.H0(titleRes, composer);
-            // Leading content shows only while loadingFlag is true. Trailing content shows only
+            // The search bar shows only while searching is true. The actions show only
             // once the app list is non-null.
-            kotlin.jvm.functions.Function2 leading = this.loadingFlag.getValue().booleanValue() ? this.leadingContent : null;
-            kotlin.jvm.functions.Function2 trailing = this.deviceState.getAppList() != null ? this.trailingContent : null;
+            kotlin.jvm.functions.Function2 leading = this.searching.getValue().booleanValue() ? this.searchBar : null;
+            kotlin.jvm.functions.Function2 trailing = this.viewModel.getAppList() != null ? this.actions : null;
             TitleBars.TitleBar(null, resolvedTitle, m0.b_2.b(composer, 691166300, new AppFilterBackContent(this.activity)), trailing, leading, composer, 384, 1);
             // Show a progress indicator until the app list is loaded
-            if (this.deviceState.getAppList() == null) {
+            if (this.viewModel.getAppList() == null) {
                 composer.f(939655760);
                 q0.f_2 boxModifier = c2.c_2.m(t.l1_2.f(modifierCompanion));
                 // The box repeats the column's setup, with density, layout direction and view
@@ -140,25 +139,25 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 composer.D();
                 composer.D();
             } else {
-                // Reached only with a non-null app list, so AppListContent and ListItemContent can
+                // Reached only with a non-null app list, so AppListContent and AppItemContent can
                 // read it.
                 composer.f(939656187);
                 u.u0_2 listState = a1.b_2.x(composer);
                 q0.f_2 listModifier = c2.c_2.m(t.l1_2.f(modifierCompanion));
-                AppFilterListViewModel vm = this.deviceState;
+                AppFilterListViewModel vm = this.viewModel;
                 u.e_2.a(listModifier, listState, null, false, null, null, null, false, new AppListContent(vm), composer, 0, 252);
                 // The refresh coroutine starts only after loading ends and only with at least one
                 // app. An empty or null list never starts it.
-                if (!this.loadingFlag.getValue().booleanValue()) {
+                if (!this.searching.getValue().booleanValue()) {
                     List<AppItem> appList = vm.getAppList();
                     if ((appList != null ? appList.size() : 0) > 0) {
                         composer.f(1157296644);
                         boolean stateChanged = composer.I(listState);
                         Object listEffect = composer.g();
-                        // RefreshFilterListCoroutine is rebuilt only for a new listState, so the
+                        // ScrollAppListToTopJob is rebuilt only for a new listState, so the
                         // same object goes to v0_2.c until then.
                         if (stateChanged || listEffect == f0.h_2.a_2.a) {
-                            listEffect = new RefreshFilterListCoroutine(listState, null);
+                            listEffect = new ScrollAppListToTopJob(listState, null);
                             composer.x(listEffect);
                         }
                         composer.D();

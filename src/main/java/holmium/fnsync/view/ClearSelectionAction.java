@@ -8,7 +8,7 @@ public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke() {
         // All three steps run on every call, even when the map is already empty.
-        FilterScreenContent.setFlag(this.expandedState, false);
+        KnownPcsMenuButton.setFlag(this.expandedState, false);
         this.enabledState.setValue(Boolean.FALSE);
         this.selectionMap.clear();
         return kotlin.Unit.INSTANCE;

@@ -11,11 +11,11 @@ public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
         // The body is bypassed only when the flags masked with 11 give exactly 2 and composer.z()
         // holds: 6 & 11 = 2 may skip, 3 & 11 = 3 never does.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             composer.f(1157296644);
@@ -24,7 +24,7 @@ public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implem
             Object onClick = composer.g();
             // The click action is rebuilt only for a different showDialog holder or an empty slot.
             if (changed || onClick == f0.h_2.a_2.a) {
-                onClick = new ResetFlagAction(showDialog);
+                onClick = new DisableFlagAction(showDialog);
                 composer.x(onClick);
             }
             composer.D();

@@ -15,8 +15,8 @@ public final class DragOffsetHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        float y = ((Number) obj).floatValue();
+    public final Object invoke(Object deltaArg) {
+        float y = ((Number) deltaArg).floatValue();
 
         float finalOffset;
         f0.y2_2 max = this.maxOffsetState;

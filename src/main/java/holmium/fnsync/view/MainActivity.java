@@ -21,9 +21,9 @@ public final class MainActivity extends ComponentActivity {
      */
     private final class PcClientListener extends Lambda implements Function2 {
         @Override
-        public final Object invoke(Object becauseDotKotlin1, Object becauseDotKotlin2) {
-            Client pcClient = (Client) becauseDotKotlin1;
-            Function1 report = (Function1) becauseDotKotlin2;
+        public final Object invoke(Object clientArg, Object reportArg) {
+            Client pcClient = (Client) clientArg;
+            Function1 report = (Function1) reportArg;
             MainActivity.this.pcClientState.setValue(pcClient);
             reportState.setValue(report);
             return Unit.INSTANCE;

@@ -28,16 +28,16 @@ import app.viewmodel.SavedPeerMap;
 public final class MainActivityContent extends Lambda implements Function2 {
     public final MainActivity mainActivity;
 
-    public static final float readFloat(k1_2 animVal$delegate) {
-        return ((Number) animVal$delegate.getValue()).floatValue();
+    public static final float readFloat(k1_2 animatedValue) {
+        return ((Number) animatedValue.getValue()).floatValue();
     }
 
     @Override
-    public final Object invoke(Object becauseKotlin, Object becauseKotlin2) {
-        h_2 h = (h_2) becauseKotlin;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        h_2 h = (h_2) composerArg;
         // The body is skipped, with h.e() called instead, only when flags & 11 equal 2 and h.z()
         // returns true.
-        if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
             boolean accepted = (Boolean) k2.q0(new PrivacyPolicyFlowCoroutine(null));
             h.f(1141226605);
             h_2$a_2$a empty = h_2.a_2.a;
@@ -70,13 +70,13 @@ public final class MainActivityContent extends Lambda implements Function2 {
                     h.x(readyState);
                 }
                 h.D();
-                k1_2 ready$delegate = (k1_2) readyState;
+                k1_2 ready = (k1_2) readyState;
                 Unit unit = Unit.INSTANCE;
                 h.f(511388516);
-                boolean invalid = h.I(ready$delegate) | h.I(mainActivity);
+                boolean invalid = h.I(ready) | h.I(mainActivity);
                 Object disposableEffect = h.g();
                 if (invalid || disposableEffect == empty) {
-                    disposableEffect = new MainDisposableEffect(mainActivity, ready$delegate);
+                    disposableEffect = new MainDisposableEffect(mainActivity, ready);
                     h.x(disposableEffect);
                 }
 
@@ -86,14 +86,14 @@ public final class MainActivityContent extends Lambda implements Function2 {
                 h.f(-492369756);
                 Object remembered = h.g();
                 if (remembered == empty) {
-                    // Drag scale, drag alpha and hold scale are each created once with a zero
+                    // The layout size, drag offset and sheet height are each created once with a zero
                     // start value and reused on later passes.
                     remembered = c_2.Y(new f_2(0));
                     h.x(remembered);
                 }
 
                 h.D();
-                k1_2 dragScale$delegate = (k1_2) remembered;
+                k1_2 layoutSize = (k1_2) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -102,7 +102,7 @@ public final class MainActivityContent extends Lambda implements Function2 {
                 }
 
                 h.D();
-                k1_2 dragAlpha$delegate = (k1_2) remembered;
+                k1_2 dragOffset = (k1_2) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -111,11 +111,11 @@ public final class MainActivityContent extends Lambda implements Function2 {
                 }
 
                 h.D();
-                k1_2 holdScale$delegate = (k1_2) remembered;
+                k1_2 sheetHeight = (k1_2) remembered;
                 // Peer count follows the database count flow, with 0 given as the initial value.
-                k1_2 pcCount$delegate = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(dragScale$delegate, density,
-                        mainActivity, dragAlpha$delegate, holdScale$delegate, pcCount$delegate, ready$delegate)), h, 384, 3);
+                k1_2 pcCount = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(layoutSize, density,
+                        mainActivity, dragOffset, sheetHeight, pcCount, ready)), h, 384, 3);
             }
         } else {
             h.e();
@@ -124,8 +124,8 @@ public final class MainActivityContent extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public MainActivityContent(MainActivity $receiver) {
+    public MainActivityContent(MainActivity mainActivity) {
         super(2);
-        this.mainActivity = $receiver;
+        this.mainActivity = mainActivity;
     }
 }

@@ -479,7 +479,7 @@ public final class MainScreen {
                                 boolean changedState = inner.I(dialogState);
                                 Object onClick = inner.g();
                                 if (changedState || onClick == f0.h_2.a_2.a) {
-                                    onClick = new ResetFlagAction(dialogState);
+                                    onClick = new DisableFlagAction(dialogState);
                                     inner.x(onClick);
                                 }
                                 inner.D();
@@ -809,7 +809,7 @@ public final class MainScreen {
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
-                            onClick = new ClearFlagAction(state);
+                            onClick = new DisableFlagAction(state);
                             inner.x(onClick);
                         }
                         inner.D();
@@ -1112,7 +1112,6 @@ public final class MainScreen {
         q0.f_2 timeModifier = androidx.datastore.preferences.protobuf.i1_2
                 .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, none, gap, none, none), 0.5F);
         long timeSize = d1.c_2.O(14);
-        PreferenceKeys.INSTANCE.getClass();
         String timeText;
         // savedPeer.time is formatted through the shared PreferenceKeys.timeFormat on every pass.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeText = PreferenceKeys.timeFormat.format(savedPeer.time), "format(savedPeer.time)");
@@ -1311,7 +1310,6 @@ public final class MainScreen {
             }
             group.U();
             Context context = (Context) group.m(androidx.compose.ui.platform.d0_2.b_4);
-            SavedPeerMap.INSTANCE.getClass();
             // The peer state starts from t6.s_2.l until the DAO source delivers a list.
             f0.k1_2 peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
             group.f(-492369756);
@@ -1339,7 +1337,7 @@ public final class MainScreen {
             v0.l0_2 rectangle = v0.g0_2.a;
             q0.f_2 boxModifier = q.u_2.d(
                     t.l1_2.f(androidx.datastore.preferences.protobuf.i1_2.t(modifierValue, background, rectangle)),
-                    NoOpCallback.INSTANCE, 6);
+                    NoOpAction.INSTANCE, 6);
             group.f(733328855);
             q0.b_2 topStart = q0.a_2.a_3.a;
             i1.b0 boxPolicy = t.g_2.c(topStart, false, group);
@@ -1449,7 +1447,7 @@ public final class MainScreen {
             if (!(Boolean) selectionMode.getValue()) {
                 actions = null;
             } else {
-                actions = m0.b_2.b(group, 1090032660, new FilterScreenContent(selection, peers, selectionMode, context));
+                actions = m0.b_2.b(group, 1090032660, new KnownPcsMenuButton(selection, peers, selectionMode, context));
             }
             TitleBars.TitleBar(null, title, null, actions, null, group, 0, 21);
             q0.f_2 listModifier = t.l1_2.f(empty);
@@ -1465,13 +1463,13 @@ public final class MainScreen {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                         f0.y2_2<List<SavedPeer>> peerState = (f0.y2_2) peers;
                         // The item count is read from the peer state each time the list content
-                        // runs, and ListItemLabelLambda works over the same state, so the keys and the
+                        // runs, and SavedPeerKeyProvider works over the same state, so the keys and the
                         // count come from one list.
                         int size = peerState.getValue().size();
-                        ListItemLabelLambda key = new ListItemLabelLambda(peerState);
+                        SavedPeerKeyProvider key = new SavedPeerKeyProvider(peerState);
                         o0.w_2<String, kotlin.Unit> selected = selection;
                         f0.k1_2<Boolean> mode = selectionMode;
-                        m0.a_2 itemContent = m0.b_2.c(1805927742, new FilterItemsContent(mode, peerState, selected), true);
+                        m0.a_2 itemContent = m0.b_2.c(1805927742, new KnownPcItemContent(mode, peerState, selected), true);
                         listScope.b(size, key, u.n0_2.m, itemContent);
                         return kotlin.Unit.INSTANCE;
                     }
@@ -1593,7 +1591,7 @@ public final class MainScreen {
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
-                            onClick = new ResetStateAction(state);
+                            onClick = new DisableFlagAction(state);
                             inner.x(onClick);
                         }
                         inner.D();
@@ -1619,11 +1617,11 @@ public final class MainScreen {
                         q0.f_2 focused = androidx.compose.ui.platform.k2.N(empty, requester);
                         Object positionedValue = inner.g();
                         h_2$a_2$a marker = f0.h_2.a_2.a;
-                        // RefreshAction is stored on first fill with the requester of that
+                        // RequestFocusAction is stored on first fill with the requester of that
                         // moment. The requester itself is remembered above, so the two stay
                         // paired.
                         if (positionedValue == marker) {
-                            positionedValue = new RefreshAction(requester);
+                            positionedValue = new RequestFocusAction(requester);
                             inner.x(positionedValue);
                         }
                         q0.f_2 fieldModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focused,
@@ -1677,7 +1675,7 @@ public final class MainScreen {
 
     /**
      * Dialog that shows the scanned text with copy, share and clear buttons.
-     * NoOpHandler.INSTANCE is its dismiss action. QrScannerButton calls this only
+     * NoOpAction.INSTANCE is its dismiss action. QrScannerButton calls this only
      * while the text is non-empty.
      */
     public static final void showPasswordActions(Context context, f0.k1_2<String> content, f0.h_2 composer,
@@ -1768,7 +1766,7 @@ public final class MainScreen {
                 super(2);
             }
         }
-        d0.k_2.b(NoOpHandler.INSTANCE, m0.b_2.b(group, -1048712932, new ActionRow(changed)), null, null,
+        d0.k_2.b(NoOpAction.INSTANCE, m0.b_2.b(group, -1048712932, new ActionRow(changed)), null, null,
                 null, app.mirivo.ActionLambdas.INVALID_QR_TITLE, m0.b_2.b(group, 39086817, new ContentText()), null, 0L, 0L, 0L, 0L, 0.0F, null,
                 group, 1769526, 0, 16284);
         f0.z1_2 scope = group.W();
@@ -1842,12 +1840,11 @@ public final class MainScreen {
                         try {
                             JSONObject object = new JSONObject(contents);
                             // The new Client is not kept in any variable here. The
-                            // toast follows once the constructor returns; its duration 0 is
-                            // Toast.LENGTH_SHORT.
+                            // toast follows once the constructor returns.
                             new Client(object, null, "");
                             Context toastContext = context;
                             Toast.makeText(toastContext, toastContext.getString(holmium.fnsync.ngp.R.string.connecting),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             scannedText.setValue(contents);
                         }

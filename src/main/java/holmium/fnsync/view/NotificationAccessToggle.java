@@ -10,10 +10,9 @@ public final class NotificationAccessToggle extends kotlin.jvm.internal.Lambda i
     public final SettingActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean enabled = (boolean) Boolean.valueOf((boolean) ((Boolean) obj).booleanValue());
+    public final Object invoke(Object checkedArg) {
+        boolean enabled = ((Boolean) checkedArg).booleanValue();
 
-        PreferenceKeys.INSTANCE.getClass();
         // The new value is saved through SaveNotificationToggleTask before any check, whether it
         // is on or off.
         androidx.compose.ui.platform.k2.Z(PreferenceKeys.scope, null, 0, new SaveNotificationToggleTask(enabled, null), 3);

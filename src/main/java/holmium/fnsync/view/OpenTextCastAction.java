@@ -7,28 +7,27 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Click action: hides the visible flag first, then opens text cast with the keys in the callback's
+ * Click action: hides the visible flag first, then opens text cast with the keys in the selection's
  * n.
  */
 public final class OpenTextCastAction extends Lambda implements Function0 {
-   public final Context $context;
-   public final o0.w_2<String, kotlin.Unit> $callback;
-   public final f0.k1_2<Boolean> $visibleState;
+   public final Context context;
+   public final o0.w_2<String, kotlin.Unit> selection;
+   public final f0.k1_2<Boolean> visibleState;
 
-   public OpenTextCastAction(Context context, o0.w_2<String, kotlin.Unit> callback,
+   public OpenTextCastAction(Context context, o0.w_2<String, kotlin.Unit> selection,
                              f0.k1_2<Boolean> visibleState) {
       super(0);
-      this.$context = context;
-      this.$callback = callback;
-      this.$visibleState = visibleState;
+      this.context = context;
+      this.selection = selection;
+      this.visibleState = visibleState;
    }
 
    @Override
    public final Object invoke() {
-      FilterScreenContent.setFlag(this.$visibleState, false);
-      int index = TextCastActivity.DEFAULT_INDEX;
-      o0.q_2 keys = this.$callback.n;
-      TextCastActivity.TextCastActions.launch(this.$context, keys);
+      KnownPcsMenuButton.setFlag(this.visibleState, false);
+      o0.q_2 keys = this.selection.n;
+      TextCastActivity.TextCastActions.launch(this.context, keys);
       return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,6 @@ public final class OpenWebDonateAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        int stability = WebDonateActivity.DEFAULT_INDEX;
         Context context = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Each call starts a new WebDonateActivity from the settings activity, with no extras.

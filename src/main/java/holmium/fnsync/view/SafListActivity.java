@@ -17,12 +17,12 @@ import app.viewmodel.SafListViewModel;
  */
 public final class SafListActivity extends ComponentActivity {
 
-    private final class SafListContent extends Lambda implements Function2 {
+    private final class Content extends Lambda implements Function2 {
 
         @Override
-        public final Object invoke(Object becauseKotlin, Object becauseKotlin2) {
-            h_2 h = (h_2) becauseKotlin;
-            if ((((Number) becauseKotlin2).intValue() & 11) != 2 || !h.z()) {
+        public final Object invoke(Object composerArg, Object changedArg) {
+            h_2 h = (h_2) composerArg;
+            if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
                 h.f(1157296644);
                 SafListActivity safListActivity = SafListActivity.this;
                 boolean invalid = h.I(safListActivity);
@@ -47,7 +47,7 @@ public final class SafListActivity extends ComponentActivity {
                 }
 
                 h.D();
-                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 373073422, new holmium.fnsync.view.SafListContent((SafListViewModel) viewModel,
+                ThemeKt.AppTheme(false, false, m0.b_2.b(h, 373073422, new SafListContent((SafListViewModel) viewModel,
                         safListActivity)), h, 384, 3);
             } else {
                 h.e();
@@ -56,7 +56,7 @@ public final class SafListActivity extends ComponentActivity {
             return Unit.INSTANCE;
         }
 
-        SafListContent() {
+        Content() {
             super(2);
         }
     }
@@ -64,6 +64,6 @@ public final class SafListActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.h_2.a(this, m0.b_2.c(1057498823, new SafListContent(), true));
+        a.h_2.a(this, m0.b_2.c(1057498823, new Content(), true));
     }
 }

@@ -19,11 +19,11 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        f0.h_2 composer = (f0.h_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
         // Same skip rule as elsewhere: the body is bypassed only when the flags & 11 equal 2 and
         // composer.z() holds.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.z()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.z()) {
             composer.e();
         } else {
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
@@ -65,7 +65,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
             composer.f(-2127688444);
             SafListActivity activity = this.activity;
             widgets.TitleBars.TitleBar(null, androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.saf_list, composer),
-                    m0.b_2.b(composer, -684672964, new SafListContent2(activity)), m0.b_2.b(composer, -820700261, new SafRequestButtonContent(activity)), null, composer,
+                    m0.b_2.b(composer, -684672964, new SafListBackButton(activity)), m0.b_2.b(composer, -820700261, new SafRequestButtonContent(activity)), null, composer,
                     3456, 17);
             app.viewmodel.SafListViewModel model = this.model;
             // An empty model.o shows a single centred request button; otherwise the lazy list is
@@ -130,7 +130,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
                 boolean changed = composer.I(model);
                 Object listContent = composer.g();
                 if (changed || listContent == empty) {
-                    listContent = new LazyListContentLambda(model);
+                    listContent = new SafListItemsContent(model);
                     composer.x(listContent);
                 }
                 composer.D();

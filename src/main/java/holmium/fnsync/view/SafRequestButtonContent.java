@@ -1,21 +1,20 @@
 package holmium.fnsync.view;
 
 import app.mirivo.SafRequestActions;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Composable body for the request button. Same shape as the finish button, but with
- * OpenSafRequestAction2 and requestButtonContent.
+ * OpenSafRequestAction and requestButtonContent.
  */
 public final class SafRequestButtonContent extends Lambda implements Function2 {
-   public final SafListActivity $activity;
+   public final SafListActivity activity;
 
    public SafRequestButtonContent(SafListActivity activity) {
       super(2);
-      this.$activity = activity;
+      this.activity = activity;
    }
 
    @Override
@@ -23,19 +22,19 @@ public final class SafRequestButtonContent extends Lambda implements Function2 {
       f0.h_2 composer = (f0.h_2) composerArg;
       if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
          composer.f(1157296644);
-         SafListActivity activity = this.$activity;
+         SafListActivity activity = this.activity;
          boolean changed = composer.I(activity);
          Object onClick = composer.g();
          // Remembered click handler, recreated only when the activity changes
          if (changed || onClick == f0.h_2.a_2.a) {
-            onClick = new OpenSafRequestAction2(activity);
+            onClick = new OpenSafRequestAction(activity);
             composer.x(onClick);
          }
 
          composer.D();
          // The remembered handler is passed on, so the click object stays the same while the
          // activity is unchanged.
-         d0.q0_2.a((Function0) onClick, null, false, null, null, SafRequestActions.lambdaAddLocationIcon, composer, 196608, 30);
+         d0.q0_2.a((kotlin.jvm.functions.Function0) onClick, null, false, null, null, SafRequestActions.lambdaAddLocationIcon, composer, 196608, 30);
       } else {
          composer.e();
       }

@@ -11,9 +11,9 @@ public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.Sus
     public final SavedPeer device;
     public final f0.k1_2<String> nameState;
 
-    public SaveDeviceNameTask(SavedPeer savedPeer, f0.k1_2<String> nameState, kotlin.coroutines.Continuation<? super SaveDeviceNameTask> continuation) {
+    public SaveDeviceNameTask(SavedPeer device, f0.k1_2<String> nameState, kotlin.coroutines.Continuation<? super SaveDeviceNameTask> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
-        this.device = savedPeer;
+        this.device = device;
         this.nameState = nameState;
     }
 
@@ -31,12 +31,10 @@ public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         androidx.datastore.preferences.protobuf.i1_2.I0(result);
-        SavedPeerMap savedPeerMap = SavedPeerMap.INSTANCE;
         String uuid = this.device.uuid;
         // The name is read when the task runs, not when it was created. An edit made in between is
         // the one that gets saved.
         String name = this.nameState.getValue();
-        savedPeerMap.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         SavedPeerMap.database.savedPeerDao().updateName(uuid, name);

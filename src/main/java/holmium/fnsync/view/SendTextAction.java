@@ -12,10 +12,10 @@ public final class SendTextAction extends Lambda implements Function0 {
     public final Context context;
     public final MutableState<String> textInput;
 
-    public SendTextAction(Context context, MutableState<String> mutableState) {
+    public SendTextAction(Context context, MutableState<String> textInput) {
         super(0);
         this.context = context;
-        this.textInput = mutableState;
+        this.textInput = textInput;
     }
 
     /**
@@ -24,7 +24,6 @@ public final class SendTextAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int index = TextCastActivity.DEFAULT_INDEX;
         TextCastActivity.TextCastActions.sendToast(this.context, (String) this.textInput.getValue(), null);
         this.textInput.setValue("");
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class ShareLogAction extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke() {
         File file = NotificationDebugLogger.logFile;
         if (!file.exists()) {
-            Toast.makeText(this.activity, R.string.notification_logger_share_not_found, 0).show();
+            Toast.makeText(this.activity, R.string.notification_logger_share_not_found, Toast.LENGTH_SHORT).show();
         } else {
             SettingActivity context = this.activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -46,8 +46,7 @@ public final class ShareLogAction extends kotlin.jvm.internal.Lambda implements 
                 Intent intent = new Intent().setAction("android.intent.action.SEND");
                 intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
                 intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-                // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT (0x80000).
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 // Unwrap the context to find the hosting activity, if any
                 Context baseContext = context;
                 while (true) {
@@ -92,7 +91,7 @@ public final class ShareLogAction extends kotlin.jvm.internal.Lambda implements 
                 }
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app may read the content
                 // URI.
-                Intent chooserIntent = Intent.createChooser(intent, text).addFlags(1);
+                Intent chooserIntent = Intent.createChooser(intent, text).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chooserIntent, "IntentBuilder(context)\n …RANT_READ_URI_PERMISSION)");
                 context.startActivity(chooserIntent);
             }

@@ -44,12 +44,12 @@ public class TextCastActivity extends BaseSelectionActivity {
         remembered = $composer_.d0();
         if (remembered == empty)
             $composer_.L0(remembered = new t0.t_2());
-        t0.t_2 fr = (t0.t_2) remembered;
+        t0.t_2 focusRequester = (t0.t_2) remembered;
 
         // The whole dialog is built only while flag is true; once flag turns false, nothing from
         // this block is drawn.
-        Boolean bl = (Boolean) (flag.getValue());
-        if (bl) {
+        Boolean open = (Boolean) (flag.getValue());
+        if (open) {
             $composer_.f(773894976);
             Object scopeHolder = $composer_.d0();
             // The scope holder is stored on the first pass, so later passes take scope from the
@@ -78,9 +78,9 @@ public class TextCastActivity extends BaseSelectionActivity {
             // Dismiss button of the dialog
             final class ScaffoldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object invoke(Object o, Object p) {
-                    f0.h_2 composer = (f0.h_2) o;
-                    if ((((Number) p).intValue() & 0xb) == 2 && composer.z()) {
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    f0.h_2 composer = (f0.h_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.z()) {
                         composer.e();
                     } else {
                         d0.v_2.b(new CloseTextCastAction(TextCastActivity.this, flag), null, false, null, null, null,
@@ -97,11 +97,11 @@ public class TextCastActivity extends BaseSelectionActivity {
             // textState is shared by the send button and the text field, so the button reads what
             // was typed. The send button also gets flag.
             d0.k_2.b(
-                    TextCastActivity$DismissAction.INSTANCE,
+                    NoOpAction.INSTANCE,
                     m0.b_2.b(
                             $composer_,
                             518416217,
-                            new TextCastActivity$SendButtonContent(textState, flag, this)),
+                            new SendButtonContent(textState, flag, this)),
                     modifier,
                     m0.b_2.b(
                             $composer_,
@@ -110,8 +110,8 @@ public class TextCastActivity extends BaseSelectionActivity {
                     ActionLambdas.SEND_TEXT_ITEM,
                     m0.b_2.b(
                             $composer_,
-                            -1621967074, new TextCastActivity$TextFieldContent(
-                                    textState, hasLaunched, fr, scope)),
+                            -1621967074, new TextFieldContent(
+                                    textState, hasLaunched, focusRequester, scope)),
                     null,
                     0L, 0L, 0L, 0L,
                     0.0F,
@@ -125,9 +125,9 @@ public class TextCastActivity extends BaseSelectionActivity {
         if (scopeUpdateScope != null) {
             final class ContentRestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object invoke(Object o, Object p) {
-                    f0.h_2 composer = (f0.h_2) o;
-                    ((Number) p).intValue();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    f0.h_2 composer = (f0.h_2) composerArg;
+                    ((Number) changedArg).intValue();
                     int changedFlags = androidx.datastore.preferences.protobuf.i1_2.R0($changed | 1);
                     TextCastActivity.this.Content(composer, changedFlags);
                     return kotlin.Unit.INSTANCE;
@@ -164,7 +164,7 @@ public class TextCastActivity extends BaseSelectionActivity {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             if (text != null) {
                 AlivePcs.INSTANCE.sendText(targets, text);
-                Toast.makeText(context, holmium.fnsync.ngp.R.string.sent, 0).show();
+                Toast.makeText(context, holmium.fnsync.ngp.R.string.sent, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -180,8 +180,101 @@ public class TextCastActivity extends BaseSelectionActivity {
                 String[] targetArray = targets.toArray(new String[0]);
                 intent.putExtra("pc_target", targetArray);
             }
-            intent.setFlags(65536);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             context.startActivity(intent);
+        }
+    }
+
+    public static final class SendButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+        public final f0.k1_2<String> textState;
+        public final TextCastActivity activity;
+        public final f0.k1_2<Boolean> displayPromptState;
+
+        public SendButtonContent(f0.k1_2 textState, f0.k1_2 displayPromptState, TextCastActivity activity) {
+            super(2);
+            this.textState = textState;
+            this.activity = activity;
+            this.displayPromptState = displayPromptState;
+        }
+
+        @Override
+        public final Object invoke(Object composerArg, Object changedArg) {
+            f0.h_2 composer = (f0.h_2) composerArg;
+            Number changedFlags = (Number) changedArg;
+            if ((changedFlags.intValue() & 0xB) != 2 || !composer.z()) {
+                f0.k1_2<String> textState = this.textState;
+                // hasText is true only for non-empty text and is passed to the button, so with an empty
+                // field it is false.
+                boolean hasText = textState.getValue().length() > 0;
+                TextCastActivity textCastActivity = this.activity;
+                f0.k1_2<Boolean> promptState = this.displayPromptState;
+                // Built anew on every pass from the current states, not stored between passes.
+                ConfirmSendAction sendAction = new ConfirmSendAction(promptState, textState, textCastActivity);
+                d0.v_2.b(sendAction, null, hasText, null, null,
+                        null, null, null, null,
+                        ActionLambdas.SEND_TO_PC_BUTTON, composer, 805306368, (int)0x1FA);
+            } else {
+                composer.e();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    public static final class TextFieldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+        public final t0.t_2 focusRequester;
+        public final f0.k1_2<String> textState;
+        public final m7.c0_2 coroutineScope;
+        public final f0.k1_2<Boolean> hasLaunched;
+
+        public TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 focusRequester, m7.c0_2 coroutineScope) {
+            super(2);
+            this.focusRequester = focusRequester;
+            this.textState = textState;
+            this.coroutineScope = coroutineScope;
+            this.hasLaunched = hasLaunched;
+        }
+
+        @Override
+        public final Object invoke(Object composerArg, Object changedArg) {
+            f0.h_2 composer = (f0.h_2) composerArg;
+            Number changedFlags = (Number) changedArg;
+            if ((changedFlags.intValue() & 0xB) == 2 && composer.z()) {
+                composer.e();
+            } else {
+                q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
+                t0.t_2 focusRequester = this.focusRequester;
+                // focusRequester is attached to the modifier first. TextCastLaunchHandler is then added
+                // on top with the same focusRequester, hasLaunched, textState and scope.
+                q0.f_2 focusedModifier = androidx.compose.ui.platform.k2.N(modifier, focusRequester);
+                m7.c0_2 coroutineScope = this.coroutineScope;
+                f0.k1_2<Boolean> launchedState = this.hasLaunched;
+                f0.k1_2<String> fieldTextState = this.textState;
+                q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focusedModifier,
+                        new TextCastLaunchHandler(launchedState, fieldTextState, focusRequester, coroutineScope));
+                String currentText = fieldTextState.getValue();
+
+                // The change handler is rebuilt only when fieldTextState differs from the one stored
+                // last time or nothing is stored yet. Otherwise the stored SetTextStateHandler is
+                // reused.
+                composer.f(1157296644);
+                boolean changed = composer.I(fieldTextState);
+                Object onTextChange = composer.g();
+                if (changed || onTextChange == f0.h_2.a_2.a) {
+                    onTextChange = new SetTextStateHandler(fieldTextState);
+                    composer.x(onTextChange);
+                }
+                composer.D();
+
+                d0.u2_2.a(currentText, (kotlin.jvm.functions.Function1) onTextChange, finalModifier,
+                        false, false, null, null, null, null,
+                        null, null,
+                        false,
+                        null, null, null, false, 0,
+                        3, null, null, null,
+                        composer,
+                        0, 12582912, 0, 1966072);
+            }
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

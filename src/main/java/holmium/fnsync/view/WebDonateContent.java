@@ -11,26 +11,26 @@ public final class WebDonateContent extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke(Object o, Object p) {
-        f0.h_2 $composer_ = (f0.h_2) o;
-        Number $changed = (Number) p;
-        if (($changed.intValue() & 0xB) == 2 && $composer_.z())
-            $composer_.e();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        f0.h_2 composer = (f0.h_2) composerArg;
+        Number changedFlags = (Number) changedArg;
+        if ((changedFlags.intValue() & 0xB) == 2 && composer.z())
+            composer.e();
         else {
             // FinishDonateAction is rebuilt only when the activity differs from the one stored
             // last time. Otherwise the back button keeps the same action object across passes.
-            $composer_.f(1157296644);
+            composer.f(1157296644);
             WebDonateActivity activity = this.activity;
-            boolean bl = $composer_.I(activity);
-            Object object = $composer_.g();
-            if (bl || object == f0.h_2.a_2.a) {
-                object = new FinishDonateAction(activity);
-                $composer_.x(object);
+            boolean changed = composer.I(activity);
+            Object finishAction = composer.g();
+            if (changed || finishAction == f0.h_2.a_2.a) {
+                finishAction = new FinishDonateAction(activity);
+                composer.x(finishAction);
             }
-            $composer_.D();
-            d0.q0_2.a((kotlin.jvm.functions.Function0) object, null, false, null,
+            composer.D();
+            d0.q0_2.a((kotlin.jvm.functions.Function0) finishAction, null, false, null,
                     null,
-                    SafItemIcons.lambdaBackIcon, $composer_,
+                    SafItemIcons.lambdaBackIcon, composer,
                     196608, 0x1E);
         }
         return kotlin.Unit.INSTANCE;

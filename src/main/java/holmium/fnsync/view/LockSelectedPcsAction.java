@@ -1,0 +1,43 @@
+package holmium.fnsync.view;
+
+import java.util.Iterator;
+
+import app.settings.AlivePcs;
+import app.settings.Client;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Click action: closes the menu first, then sends the lock command once per name in
+ * selection.n.
+ */
+public final class LockSelectedPcsAction extends Lambda implements Function0 {
+   public final o0.w_2<String, kotlin.Unit> selection;
+   public final f0.k1_2<Boolean> visibleState;
+
+   public LockSelectedPcsAction(o0.w_2<String, kotlin.Unit> selection, f0.k1_2<Boolean> visibleState) {
+      super(0);
+      this.selection = selection;
+      this.visibleState = visibleState;
+   }
+
+   @Override
+   public final Object invoke() {
+      KnownPcsMenuButton.setFlag(this.visibleState, false);
+      Iterator iterator = this.selection.n.iterator();
+
+      // Send the lock command to every selected peer that is known
+      while (iterator.hasNext()) {
+         String name = (String) iterator.next();
+         Client responder = AlivePcs.INSTANCE.get(name);
+         // Names with no PeerRegistry entry are skipped without error, so an empty or stale
+         // selection sends nothing.
+         if (responder != null) {
+            Client.sendMessage(responder, "lock_screen", null, 6);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

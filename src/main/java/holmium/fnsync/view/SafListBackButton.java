@@ -1,0 +1,44 @@
+package holmium.fnsync.view;
+
+import app.mirivo.SafRequestActions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Composable body for the finish button of the given SafListActivity.
+ */
+public final class SafListBackButton extends Lambda implements Function2 {
+   public final SafListActivity activity;
+
+   public SafListBackButton(SafListActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      f0.h_2 composer = (f0.h_2) composerArg;
+      // When this check fails, no button is emitted and only composer.e() runs.
+      if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
+         composer.f(1157296644);
+         SafListActivity activity = this.activity;
+         boolean changed = composer.I(activity);
+         Object onClick = composer.g();
+         // Remembered click handler, recreated only when the activity changes
+         if (changed || onClick == f0.h_2.a_2.a) {
+            onClick = new FinishActivityAction(activity);
+            composer.x(onClick);
+         }
+
+         composer.D();
+         // The remembered handler is passed here, so the button gets the same click object while
+         // the activity stays the same.
+         d0.q0_2.a((kotlin.jvm.functions.Function0) onClick, null, false, null, null, SafRequestActions.lambdaRequestBackIcon, composer, 196608, 30);
+      } else {
+         composer.e();
+      }
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package holmium.fnsync.view;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.peers.SavedPeer;
+
+public final class SelectAllAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final f0.k1_2<Boolean> expandedState;
+    public final f0.y2_2<List<SavedPeer>> appsState;
+    public final o0.w_2<String, kotlin.Unit> selectionMap;
+
+    @Override
+    public final Object invoke() {
+        // The menu is closed before the loop, so it closes even when the list is empty.
+        KnownPcsMenuButton.setFlag(this.expandedState, false);
+        // Closes the menu and adds every listed item to the selection.
+        Iterator<SavedPeer> it = this.appsState.getValue().iterator();
+        while (it.hasNext()) {
+            String uuid = it.next().uuid;
+            // Ids already present are left as they are, and a repeated id adds one entry. Every
+            // value put here is kotlin.Unit.INSTANCE, so the keys carry the selection.
+            if (!this.selectionMap.containsKey(uuid))
+                this.selectionMap.put(uuid, kotlin.Unit.INSTANCE);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public SelectAllAction(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, kotlin.Unit> selectionMap) {
+        super(0);
+        this.expandedState = expandedState;
+        this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;
+        this.selectionMap = selectionMap;
+    }
+}
