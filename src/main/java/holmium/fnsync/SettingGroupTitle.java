@@ -20,7 +20,7 @@ public class SettingGroupTitle extends ConstraintLayout {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(R.layout.setting_group, this);
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
-        ((TextView) this.findViewById(R.id.title)).setText(attributes.getString(9));
+        ((TextView) this.findViewById(R.id.title)).setText(attributes.getString(R.styleable.SettingItem_titleText));
         attributes.recycle();
     }
 }

@@ -49,7 +49,7 @@ class SettingItemChoiceListControl : ConstraintLayout {
             attrs, R.styleable.SettingItem, 0, 0
         )
 
-        val headIcon = attributes.getDrawable(3)
+        val headIcon = attributes.getDrawable(R.styleable.SettingItem_icon)
 
         if (headIcon != null) {
             this.findViewById<ImageView>(R.id.head).setImageDrawable(headIcon)
@@ -57,10 +57,10 @@ class SettingItemChoiceListControl : ConstraintLayout {
             this.findViewById<ImageView>(R.id.head).setImageResource(R.drawable.ic_dot)
         }
 
-        val titleText = attributes.getString(9)
+        val titleText = attributes.getString(R.styleable.SettingItem_titleText)
 
         this.findViewById<TextView>(R.id.title).text = titleText
-        description = attributes.getText(2) ?: ""
+        description = attributes.getText(R.styleable.SettingItem_description) ?: ""
 
         findViewById<TextView>(R.id.description).text = description
 

@@ -40,18 +40,18 @@ public final class SettingItemNormalControl extends ConstraintLayout {
 
         // Index 3 is the icon. Without it the row shows ic_dot, so the head view is never left
         // empty.
-        Drawable icon = attributes.getDrawable(3);
+        Drawable icon = attributes.getDrawable(R.styleable.SettingItem_icon);
         if (icon != null){
             ((ImageView)findViewById(R.id.head)).setImageDrawable(icon);
         }else{
             ((ImageView)findViewById(R.id.head)).setImageResource(R.drawable.ic_dot);
         }
 
-        ((TextView)findViewById(R.id.title)).setText(attributes.getString(9));
+        ((TextView)findViewById(R.id.title)).setText(attributes.getString(R.styleable.SettingItem_titleText));
 
         // Index 2 is the description. A missing attribute becomes "", so description is never
         // null.
-        CharSequence descriptionAttr = attributes.getText(2);
+        CharSequence descriptionAttr = attributes.getText(R.styleable.SettingItem_description);
         CharSequence descriptionText = descriptionAttr != null? descriptionAttr : (CharSequence)"";
         this.setDescription(descriptionText);
         ((TextView)findViewById(R.id.description)).setText(this.getDescription());

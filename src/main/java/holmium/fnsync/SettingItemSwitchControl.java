@@ -73,7 +73,7 @@ public final class SettingItemSwitchControl extends ConstraintLayout {
         this.stateSwitch = (SwitchCompat)switchView;
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
-        Drawable icon = attributes.getDrawable(3);
+        Drawable icon = attributes.getDrawable(R.styleable.SettingItem_icon);
         if (icon != null){
             ((ImageView)findViewById(R.id.head)).setImageDrawable(icon);
         }else{
@@ -81,21 +81,21 @@ public final class SettingItemSwitchControl extends ConstraintLayout {
         }
 
         TextView title = findViewById(R.id.title);
-        title.setText(attributes.getString(9));
+        title.setText(attributes.getString(R.styleable.SettingItem_titleText));
         // Index 1 makes the title bold; it defaults to false.
-        if(attributes.getBoolean(1, false)){
+        if(attributes.getBoolean(R.styleable.SettingItem_bold, false)){
             title.setTypeface(null, Typeface.BOLD);
         }
 
-        CharSequence descriptionAttr = attributes.getText(2);
+        CharSequence descriptionAttr = attributes.getText(R.styleable.SettingItem_description);
         CharSequence descriptionText = descriptionAttr != null? descriptionAttr : (CharSequence)"";
         this.setDescription(descriptionText);
         ((TextView)findViewById(R.id.description)).setText(this.getDescription());
 
         // Index 0 is the initial checked state (default off), and index 8 is whether the switch
         // takes taps (default on). No listener is attached yet, so no callback fires.
-        this.setChecked(attributes.getBoolean(0, false));
-        this.stateSwitch.setClickable(attributes.getBoolean(8, true));
+        this.setChecked(attributes.getBoolean(R.styleable.SettingItem_active, false));
+        this.stateSwitch.setClickable(attributes.getBoolean(R.styleable.SettingItem_switchClickable, true));
 
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);

@@ -87,7 +87,7 @@ public final class SettingItemTwoStateControl extends ConstraintLayout {
 
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SettingItem, 0, 0);
 
-        Drawable icon = attributes.getDrawable(3);
+        Drawable icon = attributes.getDrawable(R.styleable.SettingItem_icon);
 
         if (icon != null){
             ((ImageView)findViewById(R.id.head)).setImageDrawable(icon);
@@ -95,20 +95,20 @@ public final class SettingItemTwoStateControl extends ConstraintLayout {
             ((ImageView)findViewById(R.id.head)).setImageResource(R.drawable.ic_dot);
         }
 
-        ((TextView)findViewById(R.id.title)).setText(attributes.getString(9));
-        CharSequence descriptionAttr = attributes.getText(2);
+        ((TextView)findViewById(R.id.title)).setText(attributes.getString(R.styleable.SettingItem_titleText));
+        CharSequence descriptionAttr = attributes.getText(R.styleable.SettingItem_description);
         CharSequence descriptionText = descriptionAttr != null? descriptionAttr : (CharSequence)"";
         this.setDescription(descriptionText);
         ((TextView)findViewById(R.id.description)).setText(this.getDescription());
 
         // Indices 6 and 7 hold the labels for state 1 and state 2.
-        CharSequence labelText = attributes.getText(6);
+        CharSequence labelText = attributes.getText(R.styleable.SettingItem_state1Label);
         this.state1Label = labelText;
-        labelText = attributes.getText(7);
+        labelText = attributes.getText(R.styleable.SettingItem_state2Label);
         this.state2Label = labelText;
 
         // Index 5 is the initial state, defaulting to 1.
-        this.setState(attributes.getInteger(5, 1));
+        this.setState(attributes.getInteger(R.styleable.SettingItem_state, 1));
         // For a value of 1, setState returned early because state was already 1, so the label
         // still needs its text here.
         if(getState() <= 1){
