@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.b0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
@@ -15,17 +17,17 @@ import java.util.concurrent.Callable;
  */
 public final class AllPeersCallable implements Callable {
     public final SavedPeerDaoImpl dao;
-    public final u3.n_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         SavedPeerDaoImpl dao = this.dao;
-        u3.l_2 database = dao.database;
+        RoomDatabase database = dao.database;
         b0 converters = dao.converters;
         Cursor cursor = i1_2.v0(database, this.statement);
         try {
@@ -65,7 +67,7 @@ public final class AllPeersCallable implements Callable {
         }
     }
 
-    public AllPeersCallable(SavedPeerDaoImpl savedPeerDaoImpl, u3.n_2 query) {
+    public AllPeersCallable(SavedPeerDaoImpl savedPeerDaoImpl, RoomSQLiteQuery query) {
         this.dao = savedPeerDaoImpl;
         this.statement = query;
     }

@@ -3,19 +3,20 @@ package app.peers;
 import android.database.Cursor;
 
 import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class CountCallable implements Callable {
     public final SavedPeerDaoImpl dao;
-    public final u3.n_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The query is released here, not after each call.
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     /**
@@ -40,7 +41,7 @@ public final class CountCallable implements Callable {
         }
     }
 
-    public CountCallable(SavedPeerDaoImpl savedPeerDaoImpl, u3.n_2 query) {
+    public CountCallable(SavedPeerDaoImpl savedPeerDaoImpl, RoomSQLiteQuery query) {
         this.dao = savedPeerDaoImpl;
         this.statement = query;
     }

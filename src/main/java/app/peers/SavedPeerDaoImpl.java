@@ -4,7 +4,11 @@ import android.database.Cursor;
 
 import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.b0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import holmium.fnsync.model.SavedPeerDatabase;
 
@@ -15,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads close the cursor before releasing the query. Writes release their statement in finally,
- * after db.i(), whether or not execution threw.
+ * after endTransaction(), whether or not execution threw.
  */
 public final class SavedPeerDaoImpl implements SavedPeerDao {
     /**
@@ -24,7 +28,7 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
     public final b0 converters = new b0();
     public final SavedPeerInsertAdapter insertAdapter;
 
-    public final u3.l_2 database;
+    public final RoomDatabase database;
     public final SavedPeerDeleteQuery deleteQuery;
 
     public final SavedPeerUpdateAdapter updateAdapter;
@@ -41,8 +45,8 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
 
     @Override
     public int count() {
-        u3.n_2 query = u3.n_2.c("SELECT count(*) FROM savedPeer", 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM savedPeer", 0);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = i1_2.v0(this.database, query);
         try {
             // count(*) yields one row; the 0 fallback covers a cursor with none.
@@ -52,13 +56,13 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
             return 0;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
     public Flow countFlow() {
-        u3.n_2 query = u3.n_2.c("SELECT count(*) FROM savedPeer", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM savedPeer", 0);
         // The callable takes over the query and releases it only when finalized. "savedPeer" names
         // the one table the query reads.
         return d1.c_2.C(this.database, new String[]{"savedPeer"}, new CountCallable(this, query));
@@ -66,38 +70,38 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
 
     @Override
     public void deleteByUuid(String uuid) {
-        this.database.b();
-        y3.f_2 statement = this.deleteQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteQuery.acquire();
         if (uuid == null) {
-            statement.q(1);
+            statement.bindNull(1);
         } else {
-            statement.Q(uuid, 1);
+            statement.bindString(1, uuid);
         }
-        u3.l_2 db = this.database;
-        db.a();
-        db.a();
-        y3.b_2 writable = db.f().R();
-        db.e.e(writable);
-        if (writable.J()) {
-            writable.L();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.assertNotMainThread();
+        SupportSQLiteDatabase writable = db.getOpenHelper().getWritableDatabase();
+        db.getInvalidationTracker().syncTriggers$room_runtime_release(writable);
+        if (writable.isWriteAheadLoggingEnabled()) {
+            writable.beginTransactionNonExclusive();
         } else {
-            writable.e();
+            writable.beginTransaction();
         }
         try {
-            statement.l();
-            // Reached only when execution did not throw; db.i() in finally runs either way.
-            db.f().R().K();
+            statement.executeUpdateDelete();
+            // Reached only when execution did not throw; endTransaction() in finally runs either way.
+            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            db.i();
-            this.deleteQuery.d(statement);
+            db.endTransaction();
+            this.deleteQuery.release(statement);
         }
     }
 
     @Override
     public ArrayList getUuids() {
         // DISTINCT drops repeats; a NULL uuid row would appear as one null entry.
-        u3.n_2 query = u3.n_2.c("SELECT DISTINCT uuid FROM savedPeer", 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT uuid FROM savedPeer", 0);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = i1_2.v0(this.database, query);
         try {
             ArrayList uuids = new ArrayList(cursor.getCount());
@@ -107,14 +111,14 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
             return uuids;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
     public ArrayList getAll() {
-        u3.n_2 query = u3.n_2.c("SELECT * FROM savedPeer", 0);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savedPeer", 0);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = i1_2.v0(this.database, query);
         try {
             // Columns are found by name, so SELECT * column order does not matter; a missing
@@ -147,7 +151,7 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
             return peers;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -155,13 +159,13 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
     public SavedPeer findByUuid(String uuid) {
         Date date;
         SavedPeer savedPeer;
-        u3.n_2 query = u3.n_2.c("SELECT * FROM savedPeer WHERE uuid == ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savedPeer WHERE uuid == ?", 1);
         if (uuid == null) {
-            query.q(1);
+            query.bindNull(1);
         } else {
-            query.Q(uuid, 1);
+            query.bindString(1, uuid);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = i1_2.v0(this.database, query);
         try {
             int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
@@ -194,107 +198,107 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
             return savedPeer;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
     public void insert(SavedPeer... savedPeers) {
-        this.database.b();
-        u3.l_2 db = this.database;
-        db.a();
-        db.a();
-        y3.b_2 writable = db.f().R();
-        db.e.e(writable);
-        if (writable.J()) {
-            writable.L();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.assertNotMainThread();
+        SupportSQLiteDatabase writable = db.getOpenHelper().getWritableDatabase();
+        db.getInvalidationTracker().syncTriggers$room_runtime_release(writable);
+        if (writable.isWriteAheadLoggingEnabled()) {
+            writable.beginTransactionNonExclusive();
         } else {
-            writable.e();
+            writable.beginTransaction();
         }
         try {
             SavedPeerInsertAdapter savedPeerInsertAdapter = this.insertAdapter;
             savedPeerInsertAdapter.getClass();
-            y3.f_2 statement = savedPeerInsertAdapter.a();
+            SupportSQLiteStatement statement = savedPeerInsertAdapter.acquire();
             try {
-                // One statement is reused for every peer. K() is reached only if all of them
+                // One statement is reused for every peer. setTransactionSuccessful() is reached only if all of them
                 // executed; an empty array reaches it at once.
                 for (SavedPeer savedPeer : savedPeers) {
                     savedPeerInsertAdapter.bind(statement, savedPeer);
-                    statement.S();
+                    statement.executeInsert();
                 }
             } finally {
-                // Released before K() and db.i(), on every path.
-                savedPeerInsertAdapter.d(statement);
+                // Released before setTransactionSuccessful() and endTransaction(), on every path.
+                savedPeerInsertAdapter.release(statement);
             }
-            db.f().R().K();
+            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
         }
     }
 
     @Override
     public void update(SavedPeer... savedPeers) {
-        this.database.b();
-        u3.l_2 db = this.database;
-        db.a();
-        db.a();
-        y3.b_2 writable = db.f().R();
-        db.e.e(writable);
-        if (writable.J()) {
-            writable.L();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.assertNotMainThread();
+        SupportSQLiteDatabase writable = db.getOpenHelper().getWritableDatabase();
+        db.getInvalidationTracker().syncTriggers$room_runtime_release(writable);
+        if (writable.isWriteAheadLoggingEnabled()) {
+            writable.beginTransactionNonExclusive();
         } else {
-            writable.e();
+            writable.beginTransaction();
         }
         try {
             SavedPeerUpdateAdapter savedPeerUpdateAdapter = this.updateAdapter;
             savedPeerUpdateAdapter.getClass();
-            y3.f_2 statement = savedPeerUpdateAdapter.a();
+            SupportSQLiteStatement statement = savedPeerUpdateAdapter.acquire();
             try {
-                // Same pattern as insert: a throw on any peer skips K() for the whole batch.
+                // Same pattern as insert: a throw on any peer skips setTransactionSuccessful() for the whole batch.
                 for (SavedPeer savedPeer : savedPeers) {
                     savedPeerUpdateAdapter.bind(statement, savedPeer);
-                    statement.l();
+                    statement.executeUpdateDelete();
                 }
             } finally {
-                savedPeerUpdateAdapter.d(statement);
+                savedPeerUpdateAdapter.release(statement);
             }
-            db.f().R().K();
+            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
         }
     }
 
     @Override
     public void updateName(String uuid, String name) {
-        this.database.b();
-        y3.f_2 statement = this.updateNameQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateNameQuery.acquire();
         // Binding order follows the SQL: name fills 1, uuid fills 2. Unlike deleteByUuid, there is
         // no null branch here.
-        statement.Q(name, 1);
-        statement.Q(uuid, 2);
-        u3.l_2 db = this.database;
-        db.a();
-        db.a();
-        y3.b_2 writable = db.f().R();
-        db.e.e(writable);
-        if (writable.J()) {
-            writable.L();
+        statement.bindString(1, name);
+        statement.bindString(2, uuid);
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.assertNotMainThread();
+        SupportSQLiteDatabase writable = db.getOpenHelper().getWritableDatabase();
+        db.getInvalidationTracker().syncTriggers$room_runtime_release(writable);
+        if (writable.isWriteAheadLoggingEnabled()) {
+            writable.beginTransactionNonExclusive();
         } else {
-            writable.e();
+            writable.beginTransaction();
         }
         try {
-            statement.l();
-            db.f().R().K();
+            statement.executeUpdateDelete();
+            db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            db.i();
-            // Released after db.i(), whether or not execution threw.
-            this.updateNameQuery.d(statement);
+            db.endTransaction();
+            // Released after endTransaction(), whether or not execution threw.
+            this.updateNameQuery.release(statement);
         }
     }
 
     @Override
     public Flow getAllFlow() {
-        u3.n_2 query = u3.n_2.c("SELECT * FROM savedPeer", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savedPeer", 0);
         // As in countFlow, the callable takes over the query and releases it when finalized.
         return d1.c_2.C(this.database, new String[]{"savedPeer"}, new AllPeersCallable(this, query));
     }

@@ -1,15 +1,17 @@
 package app.peers;
 
+import androidx.room.SharedSQLiteStatement;
+
 import holmium.fnsync.model.SavedPeerDatabase;
 
-public final class SavedPeerDeleteAdapter extends u3.e_2 {
+public final class SavedPeerDeleteAdapter extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes the row whose uuid matches the single placeholder.
         return "DELETE FROM `SavedPeer` WHERE `uuid` = ?";
     }
 
     public SavedPeerDeleteAdapter(SavedPeerDatabase savedPeerDatabase) {
-        super(savedPeerDatabase, 0);
+        super(savedPeerDatabase);
     }
 }

@@ -1,12 +1,12 @@
 package app.peers;
 
+import androidx.room.SharedSQLiteStatement;
+
 import holmium.fnsync.model.SavedPeerDatabase;
 
-import u3.q_2;
-
-public final class SavedPeerDeleteQuery extends q_2 {
+public final class SavedPeerDeleteQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Placeholder 1 is the uuid of the peer to remove.
         return "DELETE FROM savedPeer WHERE uuid = ?";
     }

@@ -1,63 +1,66 @@
 package app.peers;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import holmium.fnsync.model.SavedPeerDatabase;
 
 import java.util.Date;
 
-public final class SavedPeerInsertAdapter extends u3.e_2 {
+public final class SavedPeerInsertAdapter extends EntityInsertionAdapter {
     public final SavedPeerDaoImpl dao;
 
     /**
      * Fills placeholders 1 to 5 in the column order of the INSERT text. Changing one means
      * changing the other.
      */
-    public final void bind(y3.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         SavedPeer savedPeer = (SavedPeer) entity;
         String uuid = savedPeer.uuid;
         if (uuid == null) {
-            statement.q(1);
+            statement.bindNull(1);
         } else {
-            statement.Q(uuid, 1);
+            statement.bindString(1, uuid);
         }
         String name = savedPeer.name;
         if (name == null) {
-            statement.q(2);
+            statement.bindNull(2);
         } else {
-            statement.Q(name, 2);
+            statement.bindString(2, name);
         }
         String security = savedPeer.security;
         if (security == null) {
-            statement.q(3);
+            statement.bindNull(3);
         } else {
-            statement.Q(security, 3);
+            statement.bindString(3, security);
         }
         this.dao.converters.getClass();
         Date date = savedPeer.time;
         // Stored as epoch milliseconds from Date.getTime.
         Long time = date != null ? Long.valueOf(date.getTime()) : null;
         if (time == null) {
-            statement.q(4);
+            statement.bindNull(4);
         } else {
-            statement.z(time.longValue(), 4);
+            statement.bindLong(4, time.longValue());
         }
         this.dao.converters.getClass();
         IpList ipList = savedPeer.lastIps;
         // Stored as the IpList JSON text, which keeps at most its first 10 items.
         String lastIps = ipList != null ? ipList.toString() : null;
         if (lastIps == null) {
-            statement.q(5);
+            statement.bindNull(5);
         } else {
-            statement.Q(lastIps, 5);
+            statement.bindString(5, lastIps);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `SavedPeer` (`uuid`,`name`,`security`,`time`,`last_ips`) VALUES (?,?,?,?,?)";
     }
 
     public SavedPeerInsertAdapter(SavedPeerDaoImpl savedPeerDaoImpl, SavedPeerDatabase savedPeerDatabase) {
-        super(savedPeerDatabase, 1);
+        super(savedPeerDatabase);
         this.dao = savedPeerDaoImpl;
     }
 }

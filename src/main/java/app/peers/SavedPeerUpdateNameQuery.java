@@ -1,12 +1,12 @@
 package app.peers;
 
+import androidx.room.SharedSQLiteStatement;
+
 import holmium.fnsync.model.SavedPeerDatabase;
 
-import u3.q_2;
-
-public final class SavedPeerUpdateNameQuery extends q_2 {
+public final class SavedPeerUpdateNameQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Placeholder 1 is the new name, placeholder 2 the uuid.
         return "UPDATE savedPeer SET name = ? WHERE uuid == ?";
     }

@@ -21,8 +21,8 @@ public final class i1_2 {
     }
 
     /** DBUtil.query(db, query, false, null). */
-    public static android.database.Cursor v0(androidx.room.RoomDatabase db, u3.n_2 query) {
-        return androidx.room.util.DBUtil.query(db, query.a, false, null);
+    public static android.database.Cursor v0(androidx.room.RoomDatabase db, androidx.room.RoomSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(db, query, false, null);
     }
 
     /** SetsKt.build(SetBuilder): the built set. */

@@ -1,10 +1,10 @@
 package holmium.fnsync.model;
 
+import androidx.room.RoomDatabase;
+
 import app.peers.SavedPeerDao;
 
-import u3.l_2;
-
-public abstract class SavedPeerDatabase extends l_2 {
+public abstract class SavedPeerDatabase extends RoomDatabase {
     /**
      * Implemented in SavedPeerDatabase_Impl, which creates one shared instance on first use.
      */

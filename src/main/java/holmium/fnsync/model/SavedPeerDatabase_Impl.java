@@ -5,7 +5,14 @@ import android.database.Cursor;
 
 import androidx.compose.ui.platform.k2;
 import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +20,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -25,11 +31,7 @@ import app.peers.SavedPeerDaoImpl;
 import t6.q_2;
 import t6.t_2;
 
-import u3.m_2;
-
 import u6.d_2;
-
-import y3.c_2;
 
 public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
     /**
@@ -39,26 +41,26 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
     public volatile SavedPeerDaoImpl peerDaoImpl;
 
     @Override
-    public final List e(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Always an empty list, and the argument is never read.
-        return Arrays.asList(new v3.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> g() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap converters = new HashMap();
         converters.put(SavedPeerDao.class, Collections.emptyList());
         return converters;
     }
 
     @Override
-    public final c_2 d(u3.c_2 configuration) {
-        m_2 openHelper = new m_2(configuration, new m_2.a_2() {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             // The table follows SavedPeer and the columns the DAO binds; RoomOpenHelper stores the
             // identity hash beside it.
             @Override
@@ -83,21 +85,21 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
 
             // Compares the SavedPeer table found in the database with the expected schema.
             @Override
-            public final m_2.b_2 a(z3.c_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The expected schema has five NOT NULL columns, with uuid as the only primary key
                 // column (position 1, the rest 0), and no foreign keys or indices.
                 HashMap expectedColumns = new HashMap(5);
-                expectedColumns.put("uuid", new w3.a_2.a_3("uuid", "TEXT", true, 1, null, 1));
-                expectedColumns.put("name", new w3.a_2.a_3("name", "TEXT", true, 0, null, 1));
-                expectedColumns.put("security", new w3.a_2.a_3("security", "TEXT", true, 0, null, 1));
-                expectedColumns.put("time", new w3.a_2.a_3("time", "INTEGER", true, 0, null, 1));
-                expectedColumns.put("last_ips", new w3.a_2.a_3("last_ips", "TEXT", true, 0, null, 1));
+                expectedColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
+                expectedColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                expectedColumns.put("security", new TableInfo.Column("security", "TEXT", true, 0, null, 1));
+                expectedColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                expectedColumns.put("last_ips", new TableInfo.Column("last_ips", "TEXT", true, 0, null, 1));
                 HashSet expectedForeignKeys = new HashSet(0);
                 HashSet expectedIndices = new HashSet(0);
-                w3.a_2 expected = new w3.a_2(expectedColumns, expectedForeignKeys, expectedIndices);
+                TableInfo expected = new TableInfo("SavedPeer", expectedColumns, expectedForeignKeys, expectedIndices);
 
                 Map existingColumns;
-                Cursor columnsCursor = db.b("PRAGMA table_info(`SavedPeer`)");
+                Cursor columnsCursor = db.query("PRAGMA table_info(`SavedPeer`)");
                 try {
                     // A cursor with no result columns is not read, and the fallback value is used
                     // for the column map.
@@ -120,7 +122,7 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                             // columns outside it, which matches the 1 and 0 in the expected map.
                             int primaryKeyPosition = columnsCursor.getInt(pkIndex);
                             String defaultValue = columnsCursor.getString(defaultValueIndex);
-                            columnsBuilder.put(columnName, new w3.a_2.a_3(columnName, type, notNull, primaryKeyPosition, defaultValue, 2));
+                            columnsBuilder.put(columnName, new TableInfo.Column(columnName, type, notNull, primaryKeyPosition, defaultValue, 2));
                         }
                         columnsBuilder.c();
                         columnsBuilder.w = true;
@@ -137,7 +139,7 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                 d_2 existingForeignKeys;
                 // There is one row per column of each foreign key: id identifies the key and seq
                 // gives the column's place within it.
-                Cursor foreignKeysCursor = db.b("PRAGMA foreign_key_list(`SavedPeer`)");
+                Cursor foreignKeysCursor = db.query("PRAGMA foreign_key_list(`SavedPeer`)");
                 try {
                     int idIndex = foreignKeysCursor.getColumnIndex("id");
                     int seqIndex = foreignKeysCursor.getColumnIndex("seq");
@@ -156,7 +158,7 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                         int refSeq = foreignKeysCursor.getInt(refSeqIndex);
                         String from = foreignKeysCursor.getString(fromIndex);
                         String to = foreignKeysCursor.getString(toIndex);
-                        refsBuilder.add(new w3.a_2.c_2(refId, refSeq, from, to));
+                        refsBuilder.add(new TableInfo.ForeignKeyWithSequence(refId, refSeq, from, to));
                     }
                     k2.r(refsBuilder);
                     // Column references sorted, so that their order within each key is stable.
@@ -182,20 +184,20 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                             int id = foreignKeysCursor.getInt(idIndex);
                             ArrayList fromColumns = new ArrayList();
                             ArrayList toColumns = new ArrayList();
-                            ArrayList<w3.a_2.c_2> matchingRefs = new ArrayList<>();
+                            ArrayList<TableInfo.ForeignKeyWithSequence> matchingRefs = new ArrayList<>();
                             for (Object obj : sortedRefs) {
-                                if (((w3.a_2.c_2) obj).l == id) {
-                                    matchingRefs.add((w3.a_2.c_2) obj);
+                                if (((TableInfo.ForeignKeyWithSequence) obj).getId() == id) {
+                                    matchingRefs.add((TableInfo.ForeignKeyWithSequence) obj);
                                 }
                             }
-                            for (w3.a_2.c_2 ref : matchingRefs) {
-                                fromColumns.add(ref.n);
-                                toColumns.add(ref.o);
+                            for (TableInfo.ForeignKeyWithSequence ref : matchingRefs) {
+                                fromColumns.add(ref.getFrom());
+                                toColumns.add(ref.getTo());
                             }
                             String table = foreignKeysCursor.getString(tableIndex);
                             String onDelete = foreignKeysCursor.getString(onDeleteIndex);
                             String onUpdate = foreignKeysCursor.getString(onUpdateIndex);
-                            existingForeignKeys.add(new w3.a_2.b_2(table, onDelete, onUpdate, fromColumns, toColumns));
+                            existingForeignKeys.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
                         }
                     }
                     i1_2.v(existingForeignKeys);
@@ -206,7 +208,7 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                 k2.z(foreignKeysCursor, null);
 
                 d_2 existingIndices;
-                Cursor indexListCursor = db.b("PRAGMA index_list(`SavedPeer`)");
+                Cursor indexListCursor = db.query("PRAGMA index_list(`SavedPeer`)");
                 try {
                     int nameIndex = indexListCursor.getColumnIndex("name");
                     int originIndex = indexListCursor.getColumnIndex("origin");
@@ -225,8 +227,8 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                             String indexName = indexListCursor.getString(nameIndex);
                             // unique is 1 for a unique index and 0 otherwise.
                             boolean unique = indexListCursor.getInt(uniqueIndex) == 1;
-                            Cursor indexInfoCursor = db.b("PRAGMA index_xinfo(`" + indexName + "`)");
-                            w3.a_2.d_2 index;
+                            Cursor indexInfoCursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
+                            TableInfo.Index index;
                             try {
                                 int seqnoIndex = indexInfoCursor.getColumnIndex("seqno");
                                 int cidIndex = indexInfoCursor.getColumnIndex("cid");
@@ -257,7 +259,7 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                                     List columns = q_2.W0(values);
                                     Collection values2 = ordersBySeqno.values();
                                     List orders = q_2.W0(values2);
-                                    index = new w3.a_2.d_2(indexName, unique, columns, orders);
+                                    index = new TableInfo.Index(indexName, unique, columns, orders);
                                 }
                             } catch (Throwable e) {
                                 k2.z(indexInfoCursor, e);
@@ -282,19 +284,19 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                 }
                 k2.z(indexListCursor, null);
 
-                w3.a_2 found = new w3.a_2(existingColumns, existingForeignKeys, existingIndices);
+                TableInfo found = new TableInfo("SavedPeer", existingColumns, existingForeignKeys, existingIndices);
                 // A mismatch returns false with both schemas in the message, and a match returns
                 // true with no message.
-                return !expected.equals(found) ? new m_2.b_2("SavedPeer(holmium.fnsync.model.SavedPeer).\n Expected:\n" + expected + "\n Found:\n" + found, false) : new m_2.b_2(null, true);
+                return !expected.equals(found) ? new RoomOpenHelper.ValidationResult(false, "SavedPeer(holmium.fnsync.model.SavedPeer).\n Expected:\n" + expected + "\n Found:\n" + found) : new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
-        Context context = configuration.a;
-        return configuration.c.c(new c_2.b_2(context, configuration.b, openHelper));
+        }, "646214cb77171da2bac8bf0aa0d55a10", "646214cb77171da2bac8bf0aa0d55a10");
+        Context context = configuration.context;
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build());
     }
 
     @Override
     public final void clearAllTables() {
-        a();
+        assertNotMainThread();
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
@@ -310,8 +312,8 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
     }
 
     @Override
-    public final u3.h_2 c() {
-        return new u3.h_2(this, new HashMap(0), new HashMap(0), "SavedPeer");
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "SavedPeer");
     }
 
     @Override
