@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class SetAppFilterExcludePermanentAction extends SuspendLambda impl
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetAppFilterExcludePermanentAction) (Object) this.create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAppFilterExcludePermanentAction) (Object) this.create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,8 +37,8 @@ public final class SetAppFilterExcludePermanentAction extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object object) {
         i1_2.I0(object);
-        j3.a_2 preferences = (j3.a_2) this.editor;
-        preferences.d(PreferenceKeys.appFilterExcludePermanent, this.enable);
+        MutablePreferences preferences = (MutablePreferences) this.editor;
+        preferences.set(PreferenceKeys.appFilterExcludePermanent, this.enable);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import java.util.Set;
 import kotlin.Unit;
@@ -33,14 +34,14 @@ public final class SetAppFilterListAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetAppFilterListAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAppFilterListAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Called on the resume result before the write, so a throw here skips the write.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.appFilterList, this.appFilterList);
+        ((MutablePreferences) this.editor).set(PreferenceKeys.appFilterList, this.appFilterList);
         return Unit.INSTANCE;
     }
 }

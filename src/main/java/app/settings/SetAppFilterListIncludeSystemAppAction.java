@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,14 +34,14 @@ public final class SetAppFilterListIncludeSystemAppAction extends SuspendLambda 
     public final Object invoke(Object preferences, Object continuation) {
         // A receiver of any other type fails this cast with ClassCastException before anything is
         // written.
-        return ((SetAppFilterListIncludeSystemAppAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAppFilterListIncludeSystemAppAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs first on the resume result. If it throws, the preference is not written.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.includeSystemApps, Boolean.valueOf(this.includeSystemApps));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.includeSystemApps, Boolean.valueOf(this.includeSystemApps));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,14 +32,14 @@ public final class SetAppFilterModeAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetAppFilterModeAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAppFilterModeAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. A throw leaves the preference unchanged.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.appFilterMode, new Integer(this.appFilterMode));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.appFilterMode, new Integer(this.appFilterMode));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,15 +32,15 @@ public final class SetAutoConnectOnStartupAction extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        // The receiver must be a j3.a_2. Anything else throws ClassCastException before the write.
-        return ((SetAutoConnectOnStartupAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // The receiver must be a MutablePreferences. Anything else throws ClassCastException before the write.
+        return ((SetAutoConnectOnStartupAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Called on the resume result first. If it throws, nothing is written.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.autoConnectOnStartup, Boolean.valueOf(this.autoConnectOnStartup));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.autoConnectOnStartup, Boolean.valueOf(this.autoConnectOnStartup));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ public final class SetFeatureClipboardSyncAction extends SuspendLambda implement
     public final Object invoke(Object preferences, Object continuation) {
         // Each call builds a fresh instance through create, so concurrent calls never share the
         // editor field.
-        return ((SetFeatureClipboardSyncAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFeatureClipboardSyncAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class SetFeatureClipboardSyncAction extends SuspendLambda implement
         // Applied to the resume result before the write. A throw here means the preference is not
         // set.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.featureClipboardSync, Boolean.valueOf(this.featureClipboardSync));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.featureClipboardSync, Boolean.valueOf(this.featureClipboardSync));
         return Unit.INSTANCE;
     }
 }

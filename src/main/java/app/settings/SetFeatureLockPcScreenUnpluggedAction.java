@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ public final class SetFeatureLockPcScreenUnpluggedAction extends SuspendLambda i
     public final Object invoke(Object preferences, Object continuation) {
         // A receiver of any other type fails this cast with ClassCastException before anything is
         // stored.
-        return ((SetFeatureLockPcScreenUnpluggedAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFeatureLockPcScreenUnpluggedAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class SetFeatureLockPcScreenUnpluggedAction extends SuspendLambda i
         // Runs on the resume result before the write, so a throw here leaves the preference
         // untouched.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.lockPcScreenUnplugged, Boolean.valueOf(this.lockPcScreenUnplugged));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.lockPcScreenUnplugged, Boolean.valueOf(this.lockPcScreenUnplugged));
         return Unit.INSTANCE;
     }
 }

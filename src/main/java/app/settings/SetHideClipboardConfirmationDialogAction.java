@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,9 +32,9 @@ public final class SetHideClipboardConfirmationDialogAction extends SuspendLambd
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        // The receiver must be a j3.a_2. Otherwise ClassCastException is thrown and nothing is
+        // The receiver must be a MutablePreferences. Otherwise ClassCastException is thrown and nothing is
         // written.
-        return ((SetHideClipboardConfirmationDialogAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetHideClipboardConfirmationDialogAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class SetHideClipboardConfirmationDialogAction extends SuspendLambd
         // Called first on the resume result. If it throws, the dialog preference keeps its old
         // value.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.hideClipboardConfirmation, Boolean.valueOf(this.hideClipboardConfirmation));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.hideClipboardConfirmation, Boolean.valueOf(this.hideClipboardConfirmation));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,14 +32,14 @@ public final class SetNotificationActionAction extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetNotificationActionAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetNotificationActionAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Applied to the resume result before the write. A throw here skips storing the string.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.notificationAction, this.notificationAction);
+        ((MutablePreferences) this.editor).set(PreferenceKeys.notificationAction, this.notificationAction);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,14 +34,14 @@ public final class SetNotificationLoggerAction extends SuspendLambda implements 
     public final Object invoke(Object preferences, Object continuation) {
         // Each call goes through create, so every invocation runs on its own instance and
         // receiver.
-        return ((SetNotificationLoggerAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetNotificationLoggerAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. If it throws, the logger preference is not written.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.notificationLogger, Boolean.valueOf(this.notificationLogger));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.notificationLogger, Boolean.valueOf(this.notificationLogger));
         return Unit.INSTANCE;
     }
 }

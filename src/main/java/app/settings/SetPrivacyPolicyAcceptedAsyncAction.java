@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,14 +33,14 @@ public final class SetPrivacyPolicyAcceptedAsyncAction extends SuspendLambda imp
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // A receiver of any other type fails this cast with ClassCastException before the write.
-        return ((SetPrivacyPolicyAcceptedAsyncAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetPrivacyPolicyAcceptedAsyncAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs on the resume result first. A throw here leaves the acceptance flag unchanged.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.privacyPolicyAccepted, Boolean.valueOf(this.privacyPolicyAccepted));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.privacyPolicyAccepted, Boolean.valueOf(this.privacyPolicyAccepted));
         return Unit.INSTANCE;
     }
 }

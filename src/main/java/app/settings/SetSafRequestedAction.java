@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import java.util.Set;
 import kotlin.Unit;
@@ -32,14 +33,14 @@ public final class SetSafRequestedAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetSafRequestedAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSafRequestedAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. If it throws, the set is not stored.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.safRequested, this.safRequested);
+        ((MutablePreferences) this.editor).set(PreferenceKeys.safRequested, this.safRequested);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import java.util.Set;
 import kotlin.Unit;
@@ -33,14 +34,14 @@ public final class SetShortcutButtonsAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetShortcutButtonsAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetShortcutButtonsAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Applied to the resume result before the write. A throw here means the set is not stored.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.shortcutButtons, this.shortcutButtons);
+        ((MutablePreferences) this.editor).set(PreferenceKeys.shortcutButtons, this.shortcutButtons);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.protobuf.i1_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +32,7 @@ public final class SetUnplugLockScreenDelaySecAction extends SuspendLambda imple
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SetUnplugLockScreenDelaySecAction) (Object) create((j3.a_2) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetUnplugLockScreenDelaySecAction) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class SetUnplugLockScreenDelaySecAction extends SuspendLambda imple
         // Runs on the resume result first. If it throws, the delay preference keeps its previous
         // value.
         i1_2.I0(result);
-        ((j3.a_2) this.editor).d(PreferenceKeys.unplugLockScreenDelaySec, new Integer(this.unplugLockScreenDelaySec));
+        ((MutablePreferences) this.editor).set(PreferenceKeys.unplugLockScreenDelaySec, new Integer(this.unplugLockScreenDelaySec));
         return Unit.INSTANCE;
     }
 }

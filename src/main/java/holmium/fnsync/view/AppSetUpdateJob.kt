@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
@@ -17,9 +19,9 @@ class AppSetUpdateJob(val value: Any?, val activity: SettingActivity, continuati
             // For example, {A, X} with X not allowed leaves {X} and throws; an empty set passes.
             throw IllegalArgumentException(packages.toString())
         }
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
                 SetShortcutButtonsAction(
-                        packages, null))
+                        packages, null) as suspend (MutablePreferences) -> Unit)
         if (ForegroundService.running) {
 
             // Sent only to a running service, after the new buttons are written.

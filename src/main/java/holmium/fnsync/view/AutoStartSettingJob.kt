@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
@@ -10,7 +12,7 @@ class AutoStartSettingJob(val enabled: Boolean, continuation: Continuation<*>?) 
     override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the hide-clipboard-confirmation-dialog
         // action.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
-                SetHideClipboardConfirmationDialogAction(enabled, null))
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
+                SetHideClipboardConfirmationDialogAction(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
@@ -9,8 +11,8 @@ import app.settings.SetFeatureLockPcScreenUnpluggedAction
 class BoolSettingUpdateJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Writes enabled into the data store through the lock-PC-screen-when-unplugged action.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
                 SetFeatureLockPcScreenUnpluggedAction(
-                        enabled, null))
+                        enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
@@ -15,8 +17,8 @@ class ForegroundNotificationUpdateJob(val value: Any, val activity: SettingActiv
         if (s !in PreferenceKeys.allowedNotificationActions) {
             throw IllegalArgumentException(s)
         }
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
-                SetNotificationActionAction(s, null))
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
+                SetNotificationActionAction(s, null) as suspend (MutablePreferences) -> Unit)
         if (ForegroundService.running) {
 
             // Sent only to a running service, after the new action is written.

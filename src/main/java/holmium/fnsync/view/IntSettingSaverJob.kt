@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
@@ -9,8 +11,8 @@ import app.settings.SetUnplugLockScreenDelaySecAction
 class IntSettingSaverJob(val value: Any, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // value must be a Number, else the cast throws; toInt truncates, so 2.9 stores 2.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
                 SetUnplugLockScreenDelaySecAction(
-                        (value as Number).toInt(), null))
+                        (value as Number).toInt(), null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetPrivacyPolicyAcceptedAsyncAction
@@ -11,7 +13,7 @@ class PrivacyPolicyDisableJob(continuation: Continuation<*>?) : suspend (Corouti
 
     suspend fun run() {
         // Same action as PrivacyPolicyEnableJob, but stores false instead of true.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
-                SetPrivacyPolicyAcceptedAsyncAction(false, null))
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
+                SetPrivacyPolicyAcceptedAsyncAction(false, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import holmium.fnsync.CurrentApp
 import app.settings.PreferenceKeys
 import app.settings.SetPrivacyPolicyAcceptedAsyncAction
@@ -11,7 +13,7 @@ class PrivacyPolicyEnableJob(continuation: Continuation<*>?) : suspend (Coroutin
 
     suspend fun run() {
         // Stores true; PrivacyPolicyDisableJob writes the same action with false.
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
-                SetPrivacyPolicyAcceptedAsyncAction(true, null))
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
+                SetPrivacyPolicyAcceptedAsyncAction(true, null) as suspend (MutablePreferences) -> Unit)
     }
 }
