@@ -12,6 +12,8 @@ import holmium.fnsync.CurrentApp;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.channels.Channel;
+
 /**
  * Removes the given safItem from the cache and releases its persisted URI permission.
  */
@@ -31,7 +33,7 @@ public final class ReleaseSafPermissionAction extends kotlin.jvm.internal.Lambda
             // Only notify when the lazy value was already created
             if (!(changesFlow.m != k2.i)) {
             } else {
-                a1.b_2.D((o7.f_2) changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.REMOVED, removedItem));
+                a1.b_2.D((Channel) changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.REMOVED, removedItem));
             }
             PreferenceKeys.INSTANCE.getClass();
             // PersistSafItemsTask runs on PreferenceKeys.appScope after the cache entry is gone.

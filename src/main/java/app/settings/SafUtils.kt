@@ -23,11 +23,11 @@ object SafUtils {
     val fileCache = ConcurrentHashMap<String, SafFile>()
 
     @JvmField
-    val changesFlow = s6.h_2<o7.f_2<FileChange>> { ChangeChannel() }
+    val changesFlow = s6.h_2<Channel<FileChange>> { ChangeChannel() }
 
     val changes : Flow<FileChange> get() = changesFlow.value.receiveAsFlow()
 
-    private class ChangeChannel : o7.f_2<FileChange>, Channel<FileChange> by Channel(Channel.UNLIMITED)
+    private class ChangeChannel : Channel<FileChange> by Channel(Channel.UNLIMITED)
 
     init {
         val store = PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance())

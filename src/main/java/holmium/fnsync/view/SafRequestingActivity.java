@@ -16,6 +16,8 @@ import holmium.fnsync.CurrentApp;
 import java.net.URLEncoder;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.channels.Channel;
+
 /**
  * Opens the system folder picker at once, records the chosen tree, and always finishes.
  */
@@ -49,7 +51,7 @@ public final class SafRequestingActivity extends Activity {
                         fileCache.put(uriString, newFile);
                         // only notify when the lazily created change channel already exists
                         if (SafUtils.changesFlow.m != k2.i) {
-                            a1.b_2.D((o7.f_2) SafUtils.changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.ADDED, newFile));
+                            a1.b_2.D((Channel) SafUtils.changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.ADDED, newFile));
                         }
                         // The updated file list is stored in a job on the app scope.
                         k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);
