@@ -19,7 +19,7 @@ public final class DeleteDeviceAction extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         // Starts SaveDeviceNameTask for this device, then clears editingFlag. The task reads
         // nameState when it runs, not here.
-        androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), m7.n0_2.b, 0, new SaveDeviceNameTask(this.device, this.nameState, null), 2);
+        androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), kotlinx.coroutines.Dispatchers.getIO(), 0, new SaveDeviceNameTask(this.device, this.nameState, null), 2);
         this.editingFlag.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

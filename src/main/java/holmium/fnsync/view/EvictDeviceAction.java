@@ -44,7 +44,7 @@ public final class EvictDeviceAction extends Lambda implements Function0 {
             // close() runs for every responder found, whether or not it has a connection.
             fileManagerResponder.close();
         }
-        androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), m7.n0_2.b, 0, new DeviceEvictionJob(uuid, null), 2);
+        androidx.compose.ui.platform.k2.Z(d1.c_2.S(SavedPeerMap.INSTANCE), kotlinx.coroutines.Dispatchers.getIO(), 0, new DeviceEvictionJob(uuid, null), 2);
         this.$open.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -3,10 +3,10 @@ package holmium.fnsync.view;
 public final class TextCastActivity$TextFieldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final t0.t_2 handlerState;
     public final f0.k1_2<String> textState;
-    public final m7.c0_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final f0.k1_2<Boolean> hasLaunched;
 
-    public TextCastActivity$TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 handlerState, m7.c0_2 coroutineScope) {
+    public TextCastActivity$TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 handlerState, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(2);
         this.handlerState = handlerState;
         this.textState = textState;
@@ -26,7 +26,7 @@ public final class TextCastActivity$TextFieldContent extends kotlin.jvm.internal
             // handlerState is attached to the modifier first. TextCastLaunchHandler is then added
             // on top with the same handlerState, hasLaunched, textState and scope.
             q0.f_2 modifier$return = androidx.compose.ui.platform.k2.N(modifier, handlerState);
-            m7.c0_2 coroutineScope = this.coroutineScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             f0.k1_2<Boolean> mutableState = this.hasLaunched;
             f0.k1_2<String> outerMutable = this.textState;
             q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(modifier$return,

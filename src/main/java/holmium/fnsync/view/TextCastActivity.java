@@ -60,7 +60,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                 $composer_.L0(canceller);
                 scopeHolder = canceller;
             }
-            m7.c0_2 scope = ((f0.m0_2) scopeHolder).l;
+            kotlinx.coroutines.CoroutineScope scope = ((f0.m0_2) scopeHolder).l;
 
             $composer_.T(false);
 

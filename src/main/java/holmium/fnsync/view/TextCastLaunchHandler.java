@@ -10,12 +10,12 @@ import kotlin.Unit;
  */
 public final class TextCastLaunchHandler extends Lambda implements Function1 {
    public final t0.t_2 $controller;
-   public final m7.c0_2 $scope;
+   public final kotlinx.coroutines.CoroutineScope $scope;
    public final f0.k1_2<Boolean> $hasLaunchedState;
    public final f0.k1_2<String> $textState;
 
    public TextCastLaunchHandler(f0.k1_2 hasLaunchedState, f0.k1_2 textState, t0.t_2 controller,
-                                m7.c0_2 scope) {
+                                kotlinx.coroutines.CoroutineScope scope) {
       super(1);
       this.$controller = controller;
       this.$scope = scope;
