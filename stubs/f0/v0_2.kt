@@ -19,8 +19,8 @@ object v0_2 {
 
     /** createCompositionCoroutineScope: a scope on the composer's apply context, with its own job. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun g(composer: Any?): kotlinx.coroutines.internal.c_2 {
+    @JvmStatic fun g(composer: Any?): CoroutineScope {
         val context = i_2.of(composer).real.applyCoroutineContext
-        return kotlinx.coroutines.internal.c_2(CoroutineScope(context + Job(context[Job])))
+        return CoroutineScope(context + Job(context[Job]))
     }
 }

@@ -55,7 +55,7 @@ public class TextCastActivity extends BaseSelectionActivity {
             // The scope holder is stored on the first pass, so later passes take scope from the
             // same object.
             if (scopeHolder == empty) {
-                kotlinx.coroutines.internal.c_2 compositionScope = f0.v0_2.g($composer_);
+                kotlinx.coroutines.CoroutineScope compositionScope = f0.v0_2.g($composer_);
                 f0.m0_2 canceller = new f0.m0_2(compositionScope);
                 $composer_.L0(canceller);
                 scopeHolder = canceller;
