@@ -1,5 +1,7 @@
 package holmium.fnsync.view
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import holmium.fnsync.CurrentApp
@@ -15,8 +17,8 @@ class TapActionUpdateJob(val value: Any, val activity: SettingActivity, continua
         if (action !in PreferenceKeys.allowedNotificationActions) {
             throw IllegalArgumentException(action)
         }
-        j3.e_2.a(PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()),
-                SetNotificationActionAction(action, null))
+        PreferenceKeys.dataStore(CurrentApp.Accessor.requireInstance()).edit(
+                SetNotificationActionAction(action, null) as suspend (MutablePreferences) -> Unit)
         if (ForegroundService.running) {
 
             // Sent only to a running service, after the new action is written.

@@ -55,12 +55,12 @@ public class TextCastActivity extends BaseSelectionActivity {
             // The scope holder is stored on the first pass, so later passes take scope from the
             // same object.
             if (scopeHolder == empty) {
-                kotlinx.coroutines.internal.c_2 compositionScope = f0.v0_2.g($composer_);
+                kotlinx.coroutines.CoroutineScope compositionScope = f0.v0_2.g($composer_);
                 f0.m0_2 canceller = new f0.m0_2(compositionScope);
                 $composer_.L0(canceller);
                 scopeHolder = canceller;
             }
-            m7.c0_2 scope = ((f0.m0_2) scopeHolder).l;
+            kotlinx.coroutines.CoroutineScope scope = ((f0.m0_2) scopeHolder).l;
 
             $composer_.T(false);
 
@@ -223,10 +223,10 @@ public class TextCastActivity extends BaseSelectionActivity {
     public static final class TextFieldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public final t0.t_2 focusRequester;
         public final f0.k1_2<String> textState;
-        public final m7.c0_2 coroutineScope;
+        public final kotlinx.coroutines.CoroutineScope coroutineScope;
         public final f0.k1_2<Boolean> hasLaunched;
 
-        public TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 focusRequester, m7.c0_2 coroutineScope) {
+        public TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 focusRequester, kotlinx.coroutines.CoroutineScope coroutineScope) {
             super(2);
             this.focusRequester = focusRequester;
             this.textState = textState;
@@ -246,7 +246,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                 // focusRequester is attached to the modifier first. TextCastLaunchHandler is then added
                 // on top with the same focusRequester, hasLaunched, textState and scope.
                 q0.f_2 focusedModifier = androidx.compose.ui.platform.k2.N(modifier, focusRequester);
-                m7.c0_2 coroutineScope = this.coroutineScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
                 f0.k1_2<Boolean> launchedState = this.hasLaunched;
                 f0.k1_2<String> fieldTextState = this.textState;
                 q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focusedModifier,
