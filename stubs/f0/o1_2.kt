@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /** Stand-in for androidx.compose.runtime.ParcelableSnapshotMutableState: the real state under the app's state types. */
-class o1_2<T>(@JvmField val real: MutableState<T>) : k1_2<T>, MutableState<T> by real {
+class o1_2<T>(@JvmField val real: MutableState<T>) : MutableState<T> by real {
     companion object {
-        /** A read-only real State seen as the app's k1_2 (its setValue is never called). */
+        /** A read-only real State seen as a MutableState (its setValue is never called). */
         @JvmStatic fun <T> of(state: State<T>): o1_2<T> = o1_2(object : MutableState<T> {
             override var value: T
                 get() = state.value

@@ -14,7 +14,7 @@ import app.settings.Client;
 import app.viewmodel.SavedPeerMap;
 
 import f0.h_2$a_2$a;
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 import f0.o1_2;
 import f0.z1_2;
 import f0.z2_2;
@@ -141,7 +141,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
             composerImpl.L0(cachedFabHeight);
         }
         composerImpl.T(false);
-        k1_2 fabHeight = (k1_2) cachedFabHeight;
+        MutableState fabHeight = (MutableState) cachedFabHeight;
         q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
         q0.f_2 boxModifier = l1_2.e();
         composerImpl.f(733328855);

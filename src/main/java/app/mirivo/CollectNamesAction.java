@@ -1,6 +1,6 @@
 package app.mirivo;
 
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import app.peers.SavedPeer;
  */
 public final class CollectNamesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public CollectNamesAction(k1_2 state, o0.w_2 names, List pcs) {
+    public CollectNamesAction(MutableState state, o0.w_2 names, List pcs) {
         super(0);
         this.pcs = pcs;
         this.selected = state;
@@ -22,14 +22,14 @@ public final class CollectNamesAction extends kotlin.jvm.internal.Lambda impleme
 
     public final List<SavedPeer> pcs;
 
-    public final k1_2<Boolean> selected;
+    public final MutableState<Boolean> selected;
 
     public final o0.w_2<String, kotlin.Unit> names;
 
     @Override
     public final Object invoke() {
 
-        k1_2<Boolean> flag = selected;
+        MutableState<Boolean> flag = selected;
 
         flag.setValue(false);
 

@@ -1,6 +1,6 @@
 package app.mirivo;
 
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
-    public DropdownItemsBody(int onColor, int offColor, k1_2 state, List items, List labels, List flags, kotlin.jvm.functions.Function1 callback, boolean multiSelect) {
+    public DropdownItemsBody(int onColor, int offColor, MutableState state, List items, List labels, List flags, kotlin.jvm.functions.Function1 callback, boolean multiSelect) {
         super(3);
         this.items = items;
         this.labels = labels;
@@ -32,11 +32,11 @@ public final class DropdownItemsBody extends kotlin.jvm.internal.Lambda implemen
 
     public final boolean multiSelect;
 
-    public final List<k1_2<Boolean>> flags;
+    public final List<MutableState<Boolean>> flags;
 
     public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSelected;
 
-    public final k1_2<Boolean> selected;
+    public final MutableState<Boolean> selected;
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {

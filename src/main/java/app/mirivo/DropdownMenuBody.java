@@ -1,6 +1,6 @@
 package app.mirivo;
 
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.peers.SavedPeer;
  */
 public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
-    public DropdownMenuBody(k1_2 state, o0.w_2 names, List pcs) {
+    public DropdownMenuBody(MutableState state, o0.w_2 names, List pcs) {
         super(3);
         this.pcs = pcs;
         selected = state;
@@ -21,7 +21,7 @@ public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implement
 
     public final List<SavedPeer> pcs;
 
-    public final k1_2<Boolean> selected;
+    public final MutableState<Boolean> selected;
 
     public final o0.w_2<String, kotlin.Unit> names;
 

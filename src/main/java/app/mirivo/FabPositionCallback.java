@@ -1,14 +1,16 @@
 package app.mirivo;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Keeps the floating button's height plus its bottom margin, in dp, in fabHeight.
  */
 public final class FabPositionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final c2.d_2 density;
-    public final f0.k1_2<c2.f_2> fabHeight;
+    public final MutableState<c2.f_2> fabHeight;
     public final float margin;
 
-    public FabPositionCallback(c2.d_2 density, f0.k1_2 fabHeight, float margin) {
+    public FabPositionCallback(c2.d_2 density, MutableState fabHeight, float margin) {
         super(1);
         this.density = density;
         this.fabHeight = fabHeight;

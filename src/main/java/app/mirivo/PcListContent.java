@@ -1,5 +1,7 @@
 package app.mirivo;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import app.peers.SavedPeer;
@@ -9,11 +11,11 @@ import app.peers.SavedPeer;
  * the last row stays above it.
  */
 public final class PcListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final f0.k1_2<c2.f_2> fabHeight;
+    public final MutableState<c2.f_2> fabHeight;
     public final o0.w_2<String, kotlin.Unit> names;
     public final List<SavedPeer> pcs;
 
-    public PcListContent(f0.k1_2 fabHeight, o0.w_2 names, List<SavedPeer> pcs) {
+    public PcListContent(MutableState fabHeight, o0.w_2 names, List<SavedPeer> pcs) {
         super(1);
         this.fabHeight = fabHeight;
         this.names = names;

@@ -11,7 +11,7 @@ import d0.f3_2;
 import d0.g3_2;
 
 import f0.h_2$a_2$a;
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 import f0.z1_2;
 import holmium.fnsync.view.NoOpAction;
 
@@ -41,7 +41,7 @@ public final class SafItemListItem {
             rememberedState = d1.c_2.Y(Boolean.FALSE);
             cardComposer.L0(rememberedState);
         }
-        final k1_2 menuExpanded = (k1_2) rememberedState;
+        final MutableState menuExpanded = (MutableState) rememberedState;
         q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
         q0.f_2 fillWidth = l1_2.f(modifierCompanion);
         cardComposer.f(1157296644);

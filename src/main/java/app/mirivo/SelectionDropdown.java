@@ -1,6 +1,6 @@
 package app.mirivo;
 
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implemen
                 cached = d1.c_2.Y(Boolean.FALSE);
                 composer.x(cached);
             }
-            k1_2 expanded = (k1_2) cached;
+            MutableState expanded = (MutableState) cached;
             composer.f(1157296644);
             boolean changed = composer.I(expanded);
             Object cachedOpen = composer.g();

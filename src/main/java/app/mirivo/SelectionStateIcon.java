@@ -1,6 +1,6 @@
 package app.mirivo;
 
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class SelectionStateIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public SelectionStateIcon(List<? extends k1_2<Boolean>> flags, int index, int onColor, int offColor) {
+    public SelectionStateIcon(List<? extends MutableState<Boolean>> flags, int index, int onColor, int offColor) {
         super(2);
-        this.flags = (List<k1_2<Boolean>>) (List) flags;
+        this.flags = (List<MutableState<Boolean>>) (List) flags;
         this.index = index;
         this.onColor = onColor;
         this.offColor = offColor;
@@ -24,7 +24,7 @@ public final class SelectionStateIcon extends kotlin.jvm.internal.Lambda impleme
 
     public final int offColor;
 
-    public final List<k1_2<Boolean>> flags;
+    public final List<MutableState<Boolean>> flags;
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {

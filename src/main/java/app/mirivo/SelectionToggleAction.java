@@ -2,7 +2,7 @@ package app.mirivo;
 
 import androidx.compose.ui.platform.k2;
 
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,17 +14,17 @@ import java.util.List;
  */
 public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public SelectionToggleAction(boolean multiSelect, List<? extends k1_2<Boolean>> flags, int index, List<Object> items, kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback, k1_2<Boolean> state) {
+    public SelectionToggleAction(boolean multiSelect, List<? extends MutableState<Boolean>> flags, int index, List<Object> items, kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback, MutableState<Boolean> state) {
         super(0);
         this.multiSelect = multiSelect;
-        this.flags = (List<k1_2<Boolean>>) (List) flags;
+        this.flags = (List<MutableState<Boolean>>) (List) flags;
         this.index = index;
         this.items = items;
         this.onSelected = callback;
         this.clearFlag = state;
     }
 
-    public final k1_2<Boolean> clearFlag;
+    public final MutableState<Boolean> clearFlag;
 
     public final int index;
 
@@ -34,19 +34,19 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
 
     public final kotlin.jvm.functions.Function1<Object, kotlin.Unit> onSelected;
 
-    public final List<k1_2<Boolean>> flags;
+    public final List<MutableState<Boolean>> flags;
 
     @Override
     public final Object invoke() {
         Object result;
 
-        List<k1_2<Boolean>> list = flags;
+        List<MutableState<Boolean>> list = flags;
 
         int i = index;
 
         if (multiSelect) {
             // Only the chosen entry stays checked.
-            Iterator<k1_2<Boolean>> iterator = list.iterator();
+            Iterator<MutableState<Boolean>> iterator = list.iterator();
             int position = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -55,7 +55,7 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
                     k2.y0();
                     throw null;
                 }
-                k1_2<Boolean> flag = (k1_2) next;
+                MutableState<Boolean> flag = (MutableState) next;
 
                 int current = position;
 
@@ -75,9 +75,9 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
         List<Object> list2 = items;
         if (multiSelect) {
 
-            List<k1_2<Boolean>> list3 = flags;
+            List<MutableState<Boolean>> list3 = flags;
 
-            Iterator<k1_2<Boolean>> iterator2 = list3.iterator();
+            Iterator<MutableState<Boolean>> iterator2 = list3.iterator();
 
             // Index of the first checked entry, or -1 when none is checked.
             int index = 0;
@@ -87,7 +87,7 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
                     index = -1;
                     break;
                 }
-                k1_2<Boolean> candidate = iterator2.next();
+                MutableState<Boolean> candidate = iterator2.next();
 
                 if (candidate.getValue().booleanValue()) {
                     break;

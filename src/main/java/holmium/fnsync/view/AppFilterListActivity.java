@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.compose.runtime.MutableState;
+
 import app.mirivo.ActionLambdas;
 import app.mirivo.AppFilterComposables;
 import app.settings.PreferenceKeys;
@@ -29,10 +31,10 @@ public final class AppFilterListActivity extends ComponentActivity {
 
     /** The top bar's actions: search, and the menu with the include-system-apps option. */
     private final class Actions extends Lambda implements Function2 {
-        private final f0.k1_2<Boolean> searching;
-        private final f0.k1_2<Boolean> menuOpen;
+        private final MutableState<Boolean> searching;
+        private final MutableState<Boolean> menuOpen;
 
-        Actions(f0.k1_2<Boolean> searching, f0.k1_2<Boolean> menuOpen) {
+        Actions(MutableState<Boolean> searching, MutableState<Boolean> menuOpen) {
             super(2);
             this.searching = searching;
             this.menuOpen = menuOpen;
@@ -54,8 +56,8 @@ public final class AppFilterListActivity extends ComponentActivity {
         public final Object invoke(Object composerArg, Object changedArg) {
             h_2 h = (h_2) composerArg;
             if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
-                f0.k1_2<Boolean> searching = remembered(h);
-                f0.k1_2<Boolean> menuOpen = remembered(h);
+                MutableState<Boolean> searching = remembered(h);
+                MutableState<Boolean> menuOpen = remembered(h);
                 ThemeKt.AppTheme(false, false, m0.b_2.b(h, 1445109630, new AppFilterScreen(m0.b_2.b(h, 1445109631, new AppFilterSearchBar(searching, viewModel)),
                         viewModel, m0.b_2.b(h, 1445109632, new Actions(searching, menuOpen)), searching, AppFilterListActivity.this)), h, 384, 3);
             } else {
@@ -70,13 +72,13 @@ public final class AppFilterListActivity extends ComponentActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private static f0.k1_2<Boolean> remembered(h_2 h) {
+    private static MutableState<Boolean> remembered(h_2 h) {
         Object state = h.g();
         if (state == f0.h_2.a_2.a) {
             state = d1.c_2.Y(Boolean.FALSE);
             h.x(state);
         }
-        return (f0.k1_2<Boolean>) state;
+        return (MutableState<Boolean>) state;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import app.settings.PreferenceKeys;
 import app.viewmodel.AppFilterListViewModel;
 import app.viewmodel.AppItem;
@@ -24,11 +26,11 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
     public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> searchBar;
     public final AppFilterListViewModel viewModel;
     public final kotlin.jvm.functions.Function2<f0.h_2, Integer, kotlin.Unit> actions;
-    public final f0.k1_2<Boolean> searching;
+    public final MutableState<Boolean> searching;
     public final AppFilterListActivity activity;
 
     public AppFilterScreen(m0.a_2 searchBar, AppFilterListViewModel viewModel,
-                           m0.a_2 actions, f0.k1_2 searching, AppFilterListActivity activity) {
+                           m0.a_2 actions, MutableState searching, AppFilterListActivity activity) {
         super(2);
         this.searchBar = (kotlin.jvm.functions.Function2) searchBar;
         this.viewModel = viewModel;

@@ -1,9 +1,11 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final o0.w_2<String, kotlin.Unit> selectionMap;
-    public final f0.k1_2<Boolean> expandedState;
-    public final f0.k1_2<Boolean> enabledState;
+    public final MutableState<Boolean> expandedState;
+    public final MutableState<Boolean> enabledState;
 
     @Override
     public final Object invoke() {
@@ -14,7 +16,7 @@ public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda imple
         return kotlin.Unit.INSTANCE;
     }
 
-    public ClearSelectionAction(o0.w_2<String, kotlin.Unit> selectionMap, f0.k1_2<Boolean> expandedState, f0.k1_2<Boolean> enabledState) {
+    public ClearSelectionAction(o0.w_2<String, kotlin.Unit> selectionMap, MutableState<Boolean> expandedState, MutableState<Boolean> enabledState) {
         super(0);
         this.selectionMap = selectionMap;
         this.expandedState = expandedState;

@@ -1,13 +1,15 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Dismiss button of the text cast dialog: closes the dialog, then the activity.
  */
 public final class CloseTextCastAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TextCastActivity activity;
-    public final f0.k1_2<Boolean> open;
+    public final MutableState<Boolean> open;
 
-    public CloseTextCastAction(TextCastActivity activity, f0.k1_2 open) {
+    public CloseTextCastAction(TextCastActivity activity, MutableState open) {
         super(0);
         this.activity = activity;
         this.open = open;

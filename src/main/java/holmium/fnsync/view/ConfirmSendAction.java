@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 
 import app.settings.AlivePcs;
@@ -10,11 +12,11 @@ import app.settings.Client;
  * the extra pc_target; without it, the PC selection screen picks them.
  */
 public final class ConfirmSendAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final f0.k1_2<Boolean> open;
-    public final f0.k1_2<String> text;
+    public final MutableState<Boolean> open;
+    public final MutableState<String> text;
     public final TextCastActivity activity;
 
-    public ConfirmSendAction(f0.k1_2 open, f0.k1_2 text, TextCastActivity activity) {
+    public ConfirmSendAction(MutableState open, MutableState text, TextCastActivity activity) {
         super(0);
         this.open = open;
         this.text = text;

@@ -1,14 +1,16 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import app.peers.SavedPeer;
 import app.viewmodel.SavedPeerMap;
 
 public final class DeleteDeviceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final f0.k1_2<Boolean> editingFlag;
+    public final MutableState<Boolean> editingFlag;
     public final SavedPeer device;
-    public final f0.k1_2<String> nameState;
+    public final MutableState<String> nameState;
 
-    public DeleteDeviceAction(f0.k1_2<Boolean> editingFlag, SavedPeer device, f0.k1_2<String> nameState) {
+    public DeleteDeviceAction(MutableState<Boolean> editingFlag, SavedPeer device, MutableState<String> nameState) {
         super(0);
         this.editingFlag = editingFlag;
         this.device = device;

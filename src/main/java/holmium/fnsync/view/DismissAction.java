@@ -19,7 +19,7 @@ public final class DismissAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        MainScreen.setSwitchValue((f0.k1_2) this.visibleState, false);
+        MainScreen.setSwitchValue((MutableState) this.visibleState, false);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import k1.g_2$a_2$b;
 import k1.g_2$a_2$c;
 import k1.g_2$a_2$e;
 
+import androidx.compose.runtime.MutableState;
+
 import ui.WebDonateSingletons;
 import widgets.TitleBars;
 
@@ -72,7 +74,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
                 composer.x(remembered);
             }
             composer.D();
-            f0.k1_2 showDialog = (f0.k1_2) remembered;
+            MutableState showDialog = (MutableState) remembered;
             q0.f_2 columnModifier = t.l1_2.e();
             q0.b_2.a_2 start = q0.a_2.a_3.j;
             composer.f(-483455358);

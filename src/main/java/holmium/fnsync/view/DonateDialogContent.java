@@ -1,11 +1,13 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import ui.WebDonateSingletons;
 
 public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final f0.k1_2<Boolean> showDialog;
+    public final MutableState<Boolean> showDialog;
 
-    public DonateDialogContent(f0.k1_2<Boolean> showDialog) {
+    public DonateDialogContent(MutableState<Boolean> showDialog) {
         super(2);
         this.showDialog = showDialog;
     }
@@ -19,7 +21,7 @@ public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implem
             composer.e();
         } else {
             composer.f(1157296644);
-            f0.k1_2<Boolean> showDialog = this.showDialog;
+            MutableState<Boolean> showDialog = this.showDialog;
             boolean changed = composer.I(showDialog);
             Object onClick = composer.g();
             // The click action is rebuilt only for a different showDialog holder or an empty slot.

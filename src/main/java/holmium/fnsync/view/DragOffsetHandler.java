@@ -1,14 +1,17 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Applies a drag delta to offsetState within 0..max and returns the part of the delta actually
  * used.
  */
 public final class DragOffsetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final f0.k1_2<Float> offsetState;
-    public final f0.k1_2<Float> maxOffsetState;
+    public final MutableState<Float> offsetState;
+    public final MutableState<Float> maxOffsetState;
 
-    public DragOffsetHandler(f0.k1_2<Float> offsetState, f0.k1_2<Float> maxOffsetState) {
+    public DragOffsetHandler(MutableState<Float> offsetState, MutableState<Float> maxOffsetState) {
         super(1);
         this.offsetState = offsetState;
         this.maxOffsetState = maxOffsetState;
@@ -19,8 +22,8 @@ public final class DragOffsetHandler extends kotlin.jvm.internal.Lambda implemen
         float y = ((Number) deltaArg).floatValue();
 
         float finalOffset;
-        f0.y2_2 max = this.maxOffsetState;
-        f0.k1_2<Float> curr = this.offsetState;
+        State max = this.maxOffsetState;
+        MutableState<Float> curr = this.offsetState;
         // Limits the delta so the offset stays between 0 and the maximum
         if (y < 0.0f) {
             finalOffset = -MainActivityContent.readFloat(curr);

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import f0.h_2$a_2$a;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
 import java.util.List;
 
 import app.peers.SavedPeer;
@@ -13,17 +17,17 @@ import app.mirivo.ActionLambdas;
  * Items in order: send text, lock screen, the d0.f0_2.a call, select all, then exit selection.
  */
 public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
-    public final f0.k1_2<Boolean> expandedState;
+    public final MutableState<Boolean> expandedState;
     public final o0.w_2<String, kotlin.Unit> selectionMap;
-    public final f0.y2_2<List<SavedPeer>> appsState;
-    public final f0.k1_2<Boolean> enabledState;
+    public final State<List<SavedPeer>> appsState;
+    public final MutableState<Boolean> enabledState;
     public final Context context;
 
-    public DropdownMenuContent(f0.k1_2<Boolean> expandedState, o0.w_2<String, kotlin.Unit> selectionMap, f0.y2_2<? extends List<SavedPeer>> appsState, f0.k1_2<Boolean> enabledState, Context context) {
+    public DropdownMenuContent(MutableState<Boolean> expandedState, o0.w_2<String, kotlin.Unit> selectionMap, State<? extends List<SavedPeer>> appsState, MutableState<Boolean> enabledState, Context context) {
         super(3);
         this.expandedState = expandedState;
         this.selectionMap = selectionMap;
-        this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;
+        this.appsState = (State<List<SavedPeer>>) (State) appsState;
         this.enabledState = enabledState;
         this.context = context;
     }
@@ -37,7 +41,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
         if ((changedFlags.intValue() & 0x51) != 0x10 || !composer.z()) {
             m0.a_2 label = ActionLambdas.SEND_TEXT_ACTION;
             o0.w_2<String, kotlin.Unit> map = this.selectionMap;
-            f0.k1_2<Boolean> mutableState = this.expandedState;
+            MutableState<Boolean> mutableState = this.expandedState;
             // OpenTextCastAction is built on every pass. The other three actions are stored and
             // reused.
             OpenTextCastAction sendTextAction = new OpenTextCastAction(this.context, map, mutableState);
@@ -71,7 +75,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
             m0.a_2 selAll = ActionLambdas.SELECT_ALL_ITEM;
             composer.f(1618982084);
             boolean selectChanged = composer.I(mutableState);
-            f0.y2_2<List<SavedPeer>> items = this.appsState;
+            State<List<SavedPeer>> items = this.appsState;
             selectChanged = selectChanged | composer.I(items) | composer.I(map);
             Object selectItem = composer.g();
             if (selectChanged || selectItem == empty) {
@@ -94,7 +98,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
             selAll = ActionLambdas.EXIT_SELECTION_ITEM;
             composer.f(1618982084);
             boolean exitChanged = composer.I(mutableState);
-            f0.k1_2<Boolean> enableState = this.enabledState;
+            MutableState<Boolean> enableState = this.enabledState;
             exitChanged = exitChanged | composer.I(enableState) | composer.I(map);
             Object exitItem = composer.g();
             

@@ -23,7 +23,7 @@ public final class EnableAndDismissAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.dialogVisible.setValue(Boolean.TRUE);
-        MainScreen.setSwitchValue((f0.k1_2) this.menuExpanded, false);
+        MainScreen.setSwitchValue((MutableState) this.menuExpanded, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 public final class FlingScrollConnection implements e1.a_2 {
     public final u.u0_2 scrollState;
     public final kotlin.jvm.functions.Function1<Float, Float> toOffset;
-    public final f0.k1_2<Float> offsetState;
+    public final MutableState<Float> offsetState;
 
     public FlingScrollConnection(u.u0_2 scrollState,
                           kotlin.jvm.functions.Function1<? super Float, Float> toOffsetFunc,
-                          f0.k1_2<Float> offsetState) {
+                          MutableState<Float> offsetState) {
         this.scrollState = scrollState;
         this.toOffset = (kotlin.jvm.functions.Function1<Float, Float>) toOffsetFunc;
         this.offsetState = offsetState;

@@ -1,5 +1,9 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
 import app.peers.SavedPeer;
 import f0.h_2$a_2$a;
 
@@ -10,11 +14,11 @@ import java.util.List;
  * selection and the selection-mode flag.
  */
 public final class KnownPcItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
-    public final f0.y2_2<List<SavedPeer>> deviceList;
-    public final f0.k1_2<Boolean> selectionModeFlag;
+    public final State<List<SavedPeer>> deviceList;
+    public final MutableState<Boolean> selectionModeFlag;
     public final o0.w_2<String, kotlin.Unit> selectedNames;
 
-    public KnownPcItemContent(f0.k1_2 flag, f0.y2_2 deviceList, o0.w_2 names) {
+    public KnownPcItemContent(MutableState flag, State deviceList, o0.w_2 names) {
         super(4);
         this.deviceList = deviceList;
         this.selectedNames = names;
@@ -39,7 +43,7 @@ public final class KnownPcItemContent extends kotlin.jvm.internal.Lambda impleme
             // The device list is read on every call, and an index past its end throws.
             SavedPeer peer = this.deviceList.getValue().get(index);
             String uuid = peer.uuid;
-            f0.k1_2<Boolean> flag = this.selectionModeFlag;
+            MutableState<Boolean> flag = this.selectionModeFlag;
             boolean selectionMode = flag.getValue().booleanValue();
             o0.w_2<String, kotlin.Unit> names = this.selectedNames;
             boolean contains = names.containsKey(uuid);

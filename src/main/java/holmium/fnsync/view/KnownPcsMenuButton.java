@@ -2,6 +2,10 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
 import app.mirivo.ActionLambdas;
 import app.peers.SavedPeer;
 import f0.h_2$a_2$a;
@@ -13,12 +17,12 @@ import java.util.List;
  * DisableFlagAction receive the flag, and its value becomes expanded.
  */
 public final class KnownPcsMenuButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final f0.y2_2<List<SavedPeer>> appsState;
+    public final State<List<SavedPeer>> appsState;
     public final Context context;
-    public final f0.k1_2<Boolean> enabledState;
+    public final MutableState<Boolean> enabledState;
     public final o0.w_2<String, kotlin.Unit> selectionMap;
 
-    public KnownPcsMenuButton(o0.w_2 selectionMap, f0.k1_2 deviceList, f0.k1_2 masterEnabled, Context context) {
+    public KnownPcsMenuButton(o0.w_2 selectionMap, MutableState deviceList, MutableState masterEnabled, Context context) {
         super(2);
         this.selectionMap = selectionMap;
         this.appsState = deviceList;
@@ -26,7 +30,7 @@ public final class KnownPcsMenuButton extends kotlin.jvm.internal.Lambda impleme
         this.context = context;
     }
 
-    public static final void setFlag(f0.k1_2 flag, boolean value) {
+    public static final void setFlag(MutableState flag, boolean value) {
         flag.setValue(value);
     }
 
@@ -43,7 +47,7 @@ public final class KnownPcsMenuButton extends kotlin.jvm.internal.Lambda impleme
                 composer.x(newFlag);
                 remembered = newFlag;
             }
-            f0.k1_2 flag = (f0.k1_2) remembered;
+            MutableState flag = (MutableState) remembered;
             // False when no name is selected. It is passed along with the button's click action.
             boolean hasSelection = !this.selectionMap.isEmpty();
             composer.f(1157296644);

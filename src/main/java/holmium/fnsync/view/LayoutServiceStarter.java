@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,10 +19,10 @@ import kotlin.Unit;
 public final class LayoutServiceStarter extends Lambda implements Function1 {
    public final c2.d_2 density;
    public final MainActivity activity;
-   public final f0.k1_2<c2.f_2> sizeState;
+   public final MutableState<c2.f_2> sizeState;
 
    public LayoutServiceStarter(c2.d_2 density, MainActivity activity,
-                               f0.k1_2<c2.f_2> sizeState) {
+                               MutableState<c2.f_2> sizeState) {
       super(1);
       this.density = density;
       this.activity = activity;
@@ -31,7 +33,7 @@ public final class LayoutServiceStarter extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       i1.n_2 coordinates = (i1.n_2) arg;
       Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-      f0.k1_2<c2.f_2> valueState = this.sizeState;
+      MutableState<c2.f_2> valueState = this.sizeState;
       float value = valueState.getValue().l;
       // Store the measured size once, while it is still zero
       if (c2.f_2.a(value, 0)) {

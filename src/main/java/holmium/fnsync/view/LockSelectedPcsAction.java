@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Iterator;
 
 import app.settings.AlivePcs;
@@ -14,9 +16,9 @@ import kotlin.Unit;
  */
 public final class LockSelectedPcsAction extends Lambda implements Function0 {
    public final o0.w_2<String, kotlin.Unit> selection;
-   public final f0.k1_2<Boolean> visibleState;
+   public final MutableState<Boolean> visibleState;
 
-   public LockSelectedPcsAction(o0.w_2<String, kotlin.Unit> selection, f0.k1_2<Boolean> visibleState) {
+   public LockSelectedPcsAction(o0.w_2<String, kotlin.Unit> selection, MutableState<Boolean> visibleState) {
       super(0);
       this.selection = selection;
       this.visibleState = visibleState;

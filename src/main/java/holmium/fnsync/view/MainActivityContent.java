@@ -15,7 +15,7 @@ import d1.c_2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import f0.h_2$a_2$a;
-import f0.k1_2;
+import androidx.compose.runtime.MutableState;
 import f0.v0_2;
 import kotlin.Unit;
 import theme.ThemeKt;
@@ -28,7 +28,7 @@ import app.viewmodel.SavedPeerMap;
 public final class MainActivityContent extends Lambda implements Function2 {
     public final MainActivity mainActivity;
 
-    public static final float readFloat(k1_2 animatedValue) {
+    public static final float readFloat(MutableState animatedValue) {
         return ((Number) animatedValue.getValue()).floatValue();
     }
 
@@ -70,7 +70,7 @@ public final class MainActivityContent extends Lambda implements Function2 {
                     h.x(readyState);
                 }
                 h.D();
-                k1_2 ready = (k1_2) readyState;
+                MutableState ready = (MutableState) readyState;
                 Unit unit = Unit.INSTANCE;
                 h.f(511388516);
                 boolean invalid = h.I(ready) | h.I(mainActivity);
@@ -93,7 +93,7 @@ public final class MainActivityContent extends Lambda implements Function2 {
                 }
 
                 h.D();
-                k1_2 layoutSize = (k1_2) remembered;
+                MutableState layoutSize = (MutableState) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -102,7 +102,7 @@ public final class MainActivityContent extends Lambda implements Function2 {
                 }
 
                 h.D();
-                k1_2 dragOffset = (k1_2) remembered;
+                MutableState dragOffset = (MutableState) remembered;
                 h.f(-492369756);
                 remembered = h.g();
                 if (remembered == empty) {
@@ -111,9 +111,9 @@ public final class MainActivityContent extends Lambda implements Function2 {
                 }
 
                 h.D();
-                k1_2 sheetHeight = (k1_2) remembered;
+                MutableState sheetHeight = (MutableState) remembered;
                 // Peer count follows the database count flow, with 0 given as the initial value.
-                k1_2 pcCount = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
+                MutableState pcCount = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
                 ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(layoutSize, density,
                         mainActivity, dragOffset, sheetHeight, pcCount, ready)), h, 384, 3);
             }

@@ -9,6 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
 import app.viewmodel.SavedPeerMap;
 
 import f0.h_2$a_2$a;
@@ -410,7 +414,7 @@ public final class MainScreen {
                     group.L0(dialogValue);
                 }
                 group.T(false);
-                f0.k1_2 showDialog = (f0.k1_2) dialogValue;
+                MutableState showDialog = (MutableState) dialogValue;
                 q0.f_2 dividerModifier = t.l1_2.f(empty);
                 float top;
                 // The divider gets equal top and bottom spacing of 16 and a height of 1.
@@ -475,7 +479,7 @@ public final class MainScreen {
                                 inner.e();
                             } else {
                                 inner.f(1157296644);
-                                f0.k1_2<Boolean> dialogState = showDialog;
+                                MutableState<Boolean> dialogState = showDialog;
                                 boolean changedState = inner.I(dialogState);
                                 Object onClick = inner.g();
                                 if (changedState || onClick == f0.h_2.a_2.a) {
@@ -572,7 +576,7 @@ public final class MainScreen {
                 passwordValue = d1.c_2.Y("");
                 group.L0(passwordValue);
             }
-            f0.k1_2 shownPassword = (f0.k1_2) passwordValue;
+            MutableState shownPassword = (MutableState) passwordValue;
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
             group.f(-492369756);
@@ -584,7 +588,7 @@ public final class MainScreen {
                 group.L0(heightValue);
             }
             group.T(false);
-            f0.k1_2 textHeight = (f0.k1_2) heightValue;
+            MutableState textHeight = (MutableState) heightValue;
             q0.f_2.a_2 empty = q0.f_2.a_2.l;
             group.f(1157296644);
             boolean changedHidden = group.I(shownPassword);
@@ -713,7 +717,7 @@ public final class MainScreen {
             long textSize = d1.c_2.O(20);
             v1.q_2 fontFamily = v1.f_2.n;
             String value = (String) shownPassword.getValue();
-            f0.y2_2 heightState = textHeight;
+            State heightState = textHeight;
             d0.d3_2.b(value, textModifier, 0L, textSize, null, null, fontFamily, 0L, null, new b2.h_2(3), 0L, 0,
                     false, 0, 0, null, null, group, 3072, 0, 130484);
             // The icon replaces nothing: it is added under the text, and only while the text is
@@ -753,7 +757,7 @@ public final class MainScreen {
      * Dismissing sets visible to false, and confirm is handled by EvictDeviceAction with savedPeer
      * and visible.
      */
-    public static final void showEvictDialog(SavedPeer savedPeer, f0.k1_2<Boolean> visible, f0.h_2 composer,
+    public static final void showEvictDialog(SavedPeer savedPeer, MutableState<Boolean> visible, f0.h_2 composer,
             int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPeer, "savedPeer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visible, "switch");
@@ -805,7 +809,7 @@ public final class MainScreen {
                         inner.e();
                     } else {
                         inner.f(1157296644);
-                        f0.k1_2<Boolean> state = visible;
+                        MutableState<Boolean> state = visible;
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
@@ -910,7 +914,7 @@ public final class MainScreen {
             group.L0(menuValue);
         }
         group.T(false);
-        f0.k1_2 menuExpanded = (f0.k1_2) menuValue;
+        MutableState menuExpanded = (MutableState) menuValue;
         group.f(-492369756);
         Object renameValue = group.d0();
         if (renameValue == emptyMarker) {
@@ -918,7 +922,7 @@ public final class MainScreen {
             group.L0(renameValue);
         }
         group.T(false);
-        f0.k1_2 renameVisible = (f0.k1_2) renameValue;
+        MutableState renameVisible = (MutableState) renameValue;
         group.f(-492369756);
         Object evictValue = group.d0();
         if (evictValue == emptyMarker) {
@@ -926,7 +930,7 @@ public final class MainScreen {
             group.L0(evictValue);
         }
         group.T(false);
-        f0.k1_2 evictVisible = (f0.k1_2) evictValue;
+        MutableState evictVisible = (MutableState) evictValue;
         q0.f_2.a_2 empty = q0.f_2.a_2.l;
         group.f(1157296644);
         boolean changedClick = group.I(clickAction);
@@ -1182,7 +1186,7 @@ public final class MainScreen {
                     } else {
                         d0.r0_2.a(n1.b_2.a(holmium.fnsync.ngp.R.drawable.baseline_more_vert_24, inner), "", null, 0L,
                                 inner, 56, 12);
-                        f0.k1_2<Boolean> expanded = menuExpanded;
+                        MutableState<Boolean> expanded = menuExpanded;
                         boolean expandedValue = expanded.getValue().booleanValue();
                         inner.f(1157296644);
                         boolean changedExpanded = inner.I(expanded);
@@ -1311,7 +1315,7 @@ public final class MainScreen {
             group.U();
             Context context = (Context) group.m(androidx.compose.ui.platform.d0_2.b_4);
             // The peer state starts from t6.s_2.l until the DAO source delivers a list.
-            f0.k1_2 peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
+            MutableState peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
             group.f(-492369756);
             Object modeValue = group.d0();
             h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
@@ -1320,7 +1324,7 @@ public final class MainScreen {
                 group.L0(modeValue);
             }
             group.T(false);
-            f0.k1_2 selectionMode = (f0.k1_2) modeValue;
+            MutableState selectionMode = (MutableState) modeValue;
             group.f(-492369756);
             Object selectionValue = group.d0();
             if (selectionValue == emptyMarker) {
@@ -1461,14 +1465,14 @@ public final class MainScreen {
                     public final Object invoke(Object arg) {
                         u.o0_2 listScope = (u.o0_2) arg;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                        f0.y2_2<List<SavedPeer>> peerState = (f0.y2_2) peers;
+                        State<List<SavedPeer>> peerState = (State) peers;
                         // The item count is read from the peer state each time the list content
                         // runs, and SavedPeerKeyProvider works over the same state, so the keys and the
                         // count come from one list.
                         int size = peerState.getValue().size();
                         SavedPeerKeyProvider key = new SavedPeerKeyProvider(peerState);
                         o0.w_2<String, kotlin.Unit> selected = selection;
-                        f0.k1_2<Boolean> mode = selectionMode;
+                        MutableState<Boolean> mode = selectionMode;
                         m0.a_2 itemContent = m0.b_2.c(1805927742, new KnownPcItemContent(mode, peerState, selected), true);
                         listScope.b(size, key, u.n0_2.m, itemContent);
                         return kotlin.Unit.INSTANCE;
@@ -1519,7 +1523,7 @@ public final class MainScreen {
      * edited text is kept between openings. It is seeded from savedPeer.name only when the slot is
      * first filled, and a later change to the name does not reseed it.
      */
-    public static final void showRenameDialog(SavedPeer savedPeer, f0.k1_2<Boolean> visible, f0.h_2 composer,
+    public static final void showRenameDialog(SavedPeer savedPeer, MutableState<Boolean> visible, f0.h_2 composer,
             int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPeer, "savedPeer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visible, "switch");
@@ -1530,7 +1534,7 @@ public final class MainScreen {
             nameValue = d1.c_2.Y(savedPeer.name);
             group.L0(nameValue);
         }
-        f0.k1_2 newName = (f0.k1_2) nameValue;
+        MutableState newName = (MutableState) nameValue;
         if (visible.getValue().booleanValue()) {
             group.f(-492369756);
             Object focusValue = group.d0();
@@ -1587,7 +1591,7 @@ public final class MainScreen {
                         inner.e();
                     } else {
                         inner.f(1157296644);
-                        f0.k1_2<Boolean> state = visible;
+                        MutableState<Boolean> state = visible;
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
                         if (changedState || onClick == f0.h_2.a_2.a) {
@@ -1626,7 +1630,7 @@ public final class MainScreen {
                         }
                         q0.f_2 fieldModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focused,
                                 (kotlin.jvm.functions.Function1) positionedValue);
-                        f0.k1_2<String> text = newName;
+                        MutableState<String> text = newName;
                         String value = text.getValue();
                         inner.f(1157296644);
                         boolean changedText = inner.I(text);
@@ -1678,7 +1682,7 @@ public final class MainScreen {
      * NoOpAction.INSTANCE is its dismiss action. QrScannerButton calls this only
      * while the text is non-empty.
      */
-    public static final void showPasswordActions(Context context, f0.k1_2<String> content, f0.h_2 composer,
+    public static final void showPasswordActions(Context context, MutableState<String> content, f0.h_2 composer,
             int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
@@ -1820,7 +1824,7 @@ public final class MainScreen {
                 group.L0(textValue);
             }
             group.T(false);
-            f0.k1_2 scannedText = (f0.k1_2) textValue;
+            MutableState scannedText = (MutableState) textValue;
             group.f(780081623);
             // The text dialog is composed only while scannedText is non-empty. Emptying it is the
             // only way the dialog goes away here.
@@ -1860,8 +1864,8 @@ public final class MainScreen {
             group.f(-1408504823);
             // Both contract and onResult go through d1.c_2.g0 on every pass. The launcher and the
             // registration below take those holders, not the raw objects.
-            f0.k1_2 currentContract = d1.c_2.g0(contract, group);
-            f0.k1_2 currentOnResult = d1.c_2.g0(onResult, group);
+            MutableState currentContract = d1.c_2.g0(contract, group);
+            MutableState currentOnResult = d1.c_2.g0(onResult, group);
             Object[] inputs = new Object[0];
             a.e_2 keyFactory = a.e_2.m;
             Context ownerContext = null;
@@ -1999,7 +2003,7 @@ public final class MainScreen {
     /**
      * Boxes value into the state. OpenMenu uses it to open a row's menu.
      */
-    public static final void setSwitchValue(f0.k1_2 state, boolean value) {
+    public static final void setSwitchValue(MutableState state, boolean value) {
         state.setValue(value);
     }
 }

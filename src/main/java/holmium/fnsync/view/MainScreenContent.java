@@ -2,20 +2,23 @@ package holmium.fnsync.view;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import f0.h_2$a_2$a;
 
 import k1.a0_2$a;
 
 public final class MainScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final f0.k1_2<c2.f_2> layoutSize;
+    public final MutableState<c2.f_2> layoutSize;
     public final c2.d_2 density;
     public final MainActivity activity;
-    public final f0.k1_2<Float> dragOffset;
-    public final f0.k1_2<Float> sheetHeight;
-    public final f0.y2_2<Integer> pcCount;
-    public final f0.k1_2<Boolean> ready;
+    public final MutableState<Float> dragOffset;
+    public final MutableState<Float> sheetHeight;
+    public final State<Integer> pcCount;
+    public final MutableState<Boolean> ready;
 
-    public MainScreenContent(f0.k1_2 layoutSize, c2.d_2 density, MainActivity mainActivity, f0.k1_2 dragOffset, f0.k1_2 sheetHeight, f0.k1_2 pcCount, f0.k1_2 ready) {
+    public MainScreenContent(MutableState layoutSize, c2.d_2 density, MainActivity mainActivity, MutableState dragOffset, MutableState sheetHeight, MutableState pcCount, MutableState ready) {
         super(2);
         this.layoutSize = layoutSize;
         this.density = density;
@@ -35,7 +38,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             q0.f_2 fillMaxSize = t.l1_2.f(modifier);
             composer.f(1618982084);
-            f0.k1_2<c2.f_2> layoutSize = this.layoutSize;
+            MutableState<c2.f_2> layoutSize = this.layoutSize;
             boolean changed = composer.I(layoutSize);
             c2.d_2 density = this.density;
             // The checks are combined with | rather than ||, so composer.I runs for all three keys
@@ -53,7 +56,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             }
             composer.D();
             q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (kotlin.jvm.functions.Function1) layoutCallback);
-            f0.k1_2<Float> sheetHeight = this.sheetHeight;
+            MutableState<Float> sheetHeight = this.sheetHeight;
             composer.f(733328855);
             i1.b0 measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
             composer.f(-1323940314);
@@ -85,9 +88,9 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             composer.f(2058660585);
             composer.f(2110865258);
             composer.f(-1460660827);
-            f0.y2_2<Integer> pcCount = this.pcCount;
+            State<Integer> pcCount = this.pcCount;
             int count = ((Number) pcCount.getValue()).intValue();
-            f0.k1_2<Float> dragOffset = this.dragOffset;
+            MutableState<Float> dragOffset = this.dragOffset;
             q0.f_2 connectModifier;
             // Any non-zero count, including a negative one, gets the drag-driven offset; count 0
             // gets t.l1_2.b instead.

@@ -4,6 +4,8 @@ import androidx.compose.ui.platform.l1_2$a;
 
 import k1.a0_2$a;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,13 +21,13 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
    public final Function1<Float, Float> sizeTransform;
    public final FlingScrollConnection connection;
    public final u.u0_2 scrollState;
-   public final f0.k1_2<Float> offsetState;
-   public final f0.k1_2<c2.f_2> sizeState;
+   public final MutableState<Float> offsetState;
+   public final MutableState<c2.f_2> sizeState;
 
    public NestedScrollColumnContent(c2.d_2 density,
                                     Function1<? super Float, Float> sizeTransform, FlingScrollConnection connection,
-                                    u.u0_2 scrollState, f0.k1_2<Float> offsetState,
-                                    f0.k1_2<c2.f_2> sizeState) {
+                                    u.u0_2 scrollState, MutableState<Float> offsetState,
+                                    MutableState<c2.f_2> sizeState) {
       super(3);
       this.density = density;
       this.sizeTransform = (Function1<Float, Float>) sizeTransform;

@@ -2,6 +2,8 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,10 +15,10 @@ import kotlin.Unit;
 public final class OpenTextCastAction extends Lambda implements Function0 {
    public final Context context;
    public final o0.w_2<String, kotlin.Unit> selection;
-   public final f0.k1_2<Boolean> visibleState;
+   public final MutableState<Boolean> visibleState;
 
    public OpenTextCastAction(Context context, o0.w_2<String, kotlin.Unit> selection,
-                             f0.k1_2<Boolean> visibleState) {
+                             MutableState<Boolean> visibleState) {
       super(0);
       this.context = context;
       this.selection = selection;

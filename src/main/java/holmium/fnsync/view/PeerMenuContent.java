@@ -2,6 +2,8 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import app.mirivo.ActionLambdas;
 import app.peers.SavedPeer;
 
@@ -9,13 +11,13 @@ import app.peers.SavedPeer;
  * Items of a known PC's menu: rename and evict each open their dialog and close the menu.
  */
 public final class PeerMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
-    public final f0.k1_2<Boolean> renameVisible;
-    public final f0.k1_2<Boolean> menuExpanded;
-    public final f0.k1_2<Boolean> evictVisible;
+    public final MutableState<Boolean> renameVisible;
+    public final MutableState<Boolean> menuExpanded;
+    public final MutableState<Boolean> evictVisible;
     public final Context context;
     public final SavedPeer savedPeer;
 
-    public PeerMenuContent(f0.k1_2<Boolean> renameVisible, f0.k1_2<Boolean> menuExpanded, f0.k1_2<Boolean> evictVisible,
+    public PeerMenuContent(MutableState<Boolean> renameVisible, MutableState<Boolean> menuExpanded, MutableState<Boolean> evictVisible,
             Context context, SavedPeer savedPeer) {
         super(3);
         this.renameVisible = renameVisible;

@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import app.peers.SavedPeer;
 import app.viewmodel.SavedPeerMap;
 
@@ -9,9 +11,9 @@ import app.viewmodel.SavedPeerMap;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "holmium.fnsync.view.MainActivityKt$DeviceRename$2$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SavedPeer device;
-    public final f0.k1_2<String> nameState;
+    public final MutableState<String> nameState;
 
-    public SaveDeviceNameTask(SavedPeer device, f0.k1_2<String> nameState, kotlin.coroutines.Continuation<? super SaveDeviceNameTask> continuation) {
+    public SaveDeviceNameTask(SavedPeer device, MutableState<String> nameState, kotlin.coroutines.Continuation<? super SaveDeviceNameTask> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.device = device;
         this.nameState = nameState;

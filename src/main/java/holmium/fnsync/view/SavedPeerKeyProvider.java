@@ -1,13 +1,15 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.State;
+
 import java.util.List;
 
 public final class SavedPeerKeyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final f0.y2_2<List<app.peers.SavedPeer>> items;
+    public final State<List<app.peers.SavedPeer>> items;
 
-    public SavedPeerKeyProvider(f0.y2_2<? extends List<app.peers.SavedPeer>> items) {
+    public SavedPeerKeyProvider(State<? extends List<app.peers.SavedPeer>> items) {
         super(1);
-        this.items = (f0.y2_2<List<app.peers.SavedPeer>>) (f0.y2_2) items;
+        this.items = (State<List<app.peers.SavedPeer>>) (State) items;
     }
 
     @Override

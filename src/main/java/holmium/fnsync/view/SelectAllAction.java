@@ -1,13 +1,17 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
 import java.util.Iterator;
 import java.util.List;
 
 import app.peers.SavedPeer;
 
 public final class SelectAllAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final f0.k1_2<Boolean> expandedState;
-    public final f0.y2_2<List<SavedPeer>> appsState;
+    public final MutableState<Boolean> expandedState;
+    public final State<List<SavedPeer>> appsState;
     public final o0.w_2<String, kotlin.Unit> selectionMap;
 
     @Override
@@ -26,10 +30,10 @@ public final class SelectAllAction extends kotlin.jvm.internal.Lambda implements
         return kotlin.Unit.INSTANCE;
     }
 
-    public SelectAllAction(f0.k1_2<Boolean> expandedState, f0.y2_2<? extends List<SavedPeer>> appsState, o0.w_2<String, kotlin.Unit> selectionMap) {
+    public SelectAllAction(MutableState<Boolean> expandedState, State<? extends List<SavedPeer>> appsState, o0.w_2<String, kotlin.Unit> selectionMap) {
         super(0);
         this.expandedState = expandedState;
-        this.appsState = (f0.y2_2<List<SavedPeer>>) (f0.y2_2) appsState;
+        this.appsState = (State<List<SavedPeer>>) (State) appsState;
         this.selectionMap = selectionMap;
     }
 }

@@ -1,14 +1,16 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Adds the name to the selection when the value is true and removes it otherwise.
  */
 public final class SelectionToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String name;
-    public final f0.k1_2<Boolean> selectedFlag;
+    public final MutableState<Boolean> selectedFlag;
     public final o0.w_2<String, kotlin.Unit> selectedNames;
 
-    public SelectionToggleHandler(o0.w_2<String, kotlin.Unit> names, String itemName, f0.k1_2<Boolean> flag) {
+    public SelectionToggleHandler(o0.w_2<String, kotlin.Unit> names, String itemName, MutableState<Boolean> flag) {
         super(1);
         this.selectedNames = names;
         this.name = itemName;

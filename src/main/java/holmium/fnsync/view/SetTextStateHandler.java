@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +12,9 @@ import kotlin.Unit;
  */
 public final class SetTextStateHandler extends Lambda implements
     Function1 {
-   public final f0.k1_2<String> textState;
+   public final MutableState<String> textState;
 
-   public SetTextStateHandler(f0.k1_2<String> textState) {
+   public SetTextStateHandler(MutableState<String> textState) {
       super(1);
       this.textState = textState;
    }

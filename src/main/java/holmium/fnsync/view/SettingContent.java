@@ -2,6 +2,8 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import app.mirivo.SettingActivityKt;
 
 import app.settings.PhoneState;
@@ -219,7 +221,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
                 composer.x(dialogStateValue);
             }
             composer.D();
-            f0.k1_2 dialogState = (f0.k1_2) dialogStateValue;
+            MutableState dialogState = (MutableState) dialogStateValue;
             String fileManagerTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.master_switch, composer);
             kotlinx.coroutines.flow.Flow<Boolean> fileManagerFlow = PreferenceKeys.INSTANCE.getReadyPref();

@@ -1,10 +1,12 @@
 package holmium.fnsync.view;
 
-public final class SizeTracker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final f0.k1_2<Float> dragOffset;
-    public final f0.k1_2<Float> sheetHeight;
+import androidx.compose.runtime.MutableState;
 
-    public SizeTracker(f0.k1_2<Float> dragOffset, f0.k1_2<Float> sheetHeight) {
+public final class SizeTracker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final MutableState<Float> dragOffset;
+    public final MutableState<Float> sheetHeight;
+
+    public SizeTracker(MutableState<Float> dragOffset, MutableState<Float> sheetHeight) {
         super(1);
         this.dragOffset = dragOffset;
         this.sheetHeight = sheetHeight;
@@ -16,7 +18,7 @@ public final class SizeTracker extends kotlin.jvm.internal.Lambda implements kot
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates_, "coordinates");
         // The height from coordinates_.a() is converted to float before it is stored.
         Float height = (float) c2.k_2.b(coordinates_.a());
-        f0.k1_2<Float> offsetState = this.dragOffset;
+        MutableState<Float> offsetState = this.dragOffset;
         offsetState.setValue(height);
         // sheetHeight receives the height just written to dragOffset, so after each call both
         // states hold the same number.

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import f0.h_2$a_2$a;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import java.util.Set;
 
@@ -34,12 +36,12 @@ public class TextCastActivity extends BaseSelectionActivity {
         h_2$a_2$a empty = f0.h_2.a_2.a;
         if (remembered == empty)
             $composer_.L0(remembered = d1.c_2.Y(Boolean.TRUE));
-        f0.k1_2 flag = (f0.k1_2) remembered;
+        MutableState flag = (MutableState) remembered;
 
         remembered = $composer_.d0();
         if (remembered == empty)
             $composer_.L0(remembered = d1.c_2.Y(""));
-        f0.k1_2 textState = (f0.k1_2) remembered;
+        MutableState textState = (MutableState) remembered;
 
         remembered = $composer_.d0();
         if (remembered == empty)
@@ -71,7 +73,7 @@ public class TextCastActivity extends BaseSelectionActivity {
             if (remembered == empty)
                 $composer_.L0(remembered = d1.c_2.Y(Boolean.FALSE));
             $composer_.T(false);
-            f0.k1_2 hasLaunched = (f0.k1_2) remembered;
+            MutableState hasLaunched = (MutableState) remembered;
 
             q0.f_2 modifier = t.l1_2.k(t.l1_2.f(q0.f_2.a_2.l));
 
@@ -186,11 +188,11 @@ public class TextCastActivity extends BaseSelectionActivity {
     }
 
     public static final class SendButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-        public final f0.k1_2<String> textState;
+        public final MutableState<String> textState;
         public final TextCastActivity activity;
-        public final f0.k1_2<Boolean> displayPromptState;
+        public final MutableState<Boolean> displayPromptState;
 
-        public SendButtonContent(f0.k1_2 textState, f0.k1_2 displayPromptState, TextCastActivity activity) {
+        public SendButtonContent(MutableState textState, MutableState displayPromptState, TextCastActivity activity) {
             super(2);
             this.textState = textState;
             this.activity = activity;
@@ -202,12 +204,12 @@ public class TextCastActivity extends BaseSelectionActivity {
             f0.h_2 composer = (f0.h_2) composerArg;
             Number changedFlags = (Number) changedArg;
             if ((changedFlags.intValue() & 0xB) != 2 || !composer.z()) {
-                f0.k1_2<String> textState = this.textState;
+                MutableState<String> textState = this.textState;
                 // hasText is true only for non-empty text and is passed to the button, so with an empty
                 // field it is false.
                 boolean hasText = textState.getValue().length() > 0;
                 TextCastActivity textCastActivity = this.activity;
-                f0.k1_2<Boolean> promptState = this.displayPromptState;
+                MutableState<Boolean> promptState = this.displayPromptState;
                 // Built anew on every pass from the current states, not stored between passes.
                 ConfirmSendAction sendAction = new ConfirmSendAction(promptState, textState, textCastActivity);
                 d0.v_2.b(sendAction, null, hasText, null, null,
@@ -222,11 +224,11 @@ public class TextCastActivity extends BaseSelectionActivity {
 
     public static final class TextFieldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public final t0.t_2 focusRequester;
-        public final f0.k1_2<String> textState;
+        public final MutableState<String> textState;
         public final kotlinx.coroutines.CoroutineScope coroutineScope;
-        public final f0.k1_2<Boolean> hasLaunched;
+        public final MutableState<Boolean> hasLaunched;
 
-        public TextFieldContent(f0.k1_2 textState, f0.k1_2 hasLaunched, t0.t_2 focusRequester, kotlinx.coroutines.CoroutineScope coroutineScope) {
+        public TextFieldContent(MutableState textState, MutableState hasLaunched, t0.t_2 focusRequester, kotlinx.coroutines.CoroutineScope coroutineScope) {
             super(2);
             this.focusRequester = focusRequester;
             this.textState = textState;
@@ -247,8 +249,8 @@ public class TextCastActivity extends BaseSelectionActivity {
                 // on top with the same focusRequester, hasLaunched, textState and scope.
                 q0.f_2 focusedModifier = androidx.compose.ui.platform.k2.N(modifier, focusRequester);
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
-                f0.k1_2<Boolean> launchedState = this.hasLaunched;
-                f0.k1_2<String> fieldTextState = this.textState;
+                MutableState<Boolean> launchedState = this.hasLaunched;
+                MutableState<String> fieldTextState = this.textState;
                 q0.f_2 finalModifier = androidx.datastore.preferences.protobuf.i1_2.o0(focusedModifier,
                         new TextCastLaunchHandler(launchedState, fieldTextState, focusRequester, coroutineScope));
                 String currentText = fieldTextState.getValue();

@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,10 +13,10 @@ import kotlin.Unit;
 public final class TextCastLaunchHandler extends Lambda implements Function1 {
    public final t0.t_2 focusRequester;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final f0.k1_2<Boolean> hasLaunchedState;
-   public final f0.k1_2<String> textState;
+   public final MutableState<Boolean> hasLaunchedState;
+   public final MutableState<String> textState;
 
-   public TextCastLaunchHandler(f0.k1_2 hasLaunchedState, f0.k1_2 textState, t0.t_2 focusRequester,
+   public TextCastLaunchHandler(MutableState hasLaunchedState, MutableState textState, t0.t_2 focusRequester,
                                 kotlinx.coroutines.CoroutineScope scope) {
       super(1);
       this.focusRequester = focusRequester;
@@ -27,7 +29,7 @@ public final class TextCastLaunchHandler extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       i1.n_2 coordinates = (i1.n_2) arg;
       Intrinsics.checkNotNullParameter(coordinates, "it");
-      f0.k1_2<Boolean> launchedState = this.hasLaunchedState;
+      MutableState<Boolean> launchedState = this.hasLaunchedState;
       // Runs only on the first placement
       if (!launchedState.getValue().booleanValue()) {
          this.focusRequester.b();

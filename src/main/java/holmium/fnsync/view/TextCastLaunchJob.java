@@ -1,13 +1,15 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Job started on the text field's first placement, beside the focus request: fills the field with
  * the clipboard's text, as the tabs version's send dialog does (ClipboardFiller).
  */
 public final class TextCastLaunchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final f0.k1_2<String> textState;
+    public final MutableState<String> textState;
 
-    public TextCastLaunchJob(f0.k1_2 textState, kotlin.coroutines.Continuation completion) {
+    public TextCastLaunchJob(MutableState textState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.textState = textState;
     }

@@ -1,11 +1,13 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ToggleSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final o0.w_2<String, kotlin.Unit> selections;
     public final String key;
-    public final f0.k1_2<Boolean> checked;
+    public final MutableState<Boolean> checked;
 
-    public ToggleSelectionAction(o0.w_2<String, kotlin.Unit> selections, String key, f0.k1_2<Boolean> checked) {
+    public ToggleSelectionAction(o0.w_2<String, kotlin.Unit> selections, String key, MutableState<Boolean> checked) {
         super(0);
         this.selections = selections;
         this.key = key;
@@ -14,7 +16,7 @@ public final class ToggleSelectionAction extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke() {
-        f0.k1_2<Boolean> checked = this.checked;
+        MutableState<Boolean> checked = this.checked;
         // The new state is the inverse of the current one, and it is written before the map
         // changes.
         boolean isChecked = !checked.getValue().booleanValue();
