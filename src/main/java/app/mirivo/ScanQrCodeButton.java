@@ -8,7 +8,7 @@ import d0.d3_2;
 
 import k1.a0_2$a;
 
-import t.d_2$h;
+import androidx.compose.foundation.layout.Arrangement;
 import t.g1_2;
 
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             composer.e();
         } else {
             q0.b_2.a_2 verticalAlignment = q0.a_2.a_3.j;
-            d_2$h arrangement = t.d_2.a;
+            Arrangement.Horizontal arrangement = t.d_2.a;
             t.d_2.g_2 spacing = new t.d_2.g_2(6);
             // Column holding the scanner icon above its label
             composer.f(-483455358);

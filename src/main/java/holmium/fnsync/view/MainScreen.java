@@ -37,8 +37,7 @@ import app.peers.SavedPeer;
 import app.settings.Client;
 import app.settings.PreferenceKeys;
 
-import t.d_2$e;
-import t.d_2$h;
+import androidx.compose.foundation.layout.Arrangement;
 
 import widgets.TitleBars;
 
@@ -1000,7 +999,7 @@ public final class MainScreen {
         q0.f_2 padded = androidx.datastore.preferences.protobuf.i1_2.r0(clickable, 16, small, small, small);
         q0.b_2.b_3 centerVertically = q0.a_2.a_3.g;
         group.f(693286680);
-        d_2$h start = t.d_2.a;
+        Arrangement.Horizontal start = t.d_2.a;
         i1.b0 rowPolicy = t.e1_2.a(start, centerVertically, group);
         group.f(-1323940314);
         f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
@@ -1694,7 +1693,7 @@ public final class MainScreen {
                 if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                     inner.e();
                 } else {
-                    d_2$e arrangement = t.d_2.e;
+                    Arrangement.HorizontalOrVertical arrangement = t.d_2.e;
                     inner.f(693286680);
                     q0.f_2.a_2 empty = q0.f_2.a_2.l;
                     i1.b0 rowPolicy = t.e1_2.a(arrangement, q0.a_2.a_3.g, inner);

@@ -25,7 +25,7 @@ import k1.g_2$a_2$b;
 import k1.g_2$a_2$c;
 import k1.g_2$a_2$e;
 
-import t.d_2$i;
+import androidx.compose.foundation.layout.Arrangement;
 
 import widgets.TitleBars;
 
@@ -53,7 +53,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             // Outer column: top bar followed by the scrollable settings list
             composer.f(-483455358);
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
-            d_2$i arrangement = t.d_2.b;
+            Arrangement.Vertical arrangement = t.d_2.b;
             q0.b_2.a_2 alignment = q0.a_2.a_3.i;
             i1.b0 outerPolicy = t.k_2.a(arrangement, alignment, composer);
             composer.f(-1323940314);
