@@ -36,7 +36,7 @@ object FileManager {
 
     init {
         PreferenceKeys.scope.launch {
-            PreferenceKeys.readyPref.collect { ready = it }
+            PreferenceKeys.fileManagerEnabled.collect { ready = it }
         }
 
         EventCenter.addHandler(

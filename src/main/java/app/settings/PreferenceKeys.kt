@@ -32,10 +32,10 @@ object PreferenceKeys {
     /** The granted SAF trees (SafUtils.fileCache's keys). */
     @JvmField val safRequested = stringSetPreferencesKey("saf_requested")
 
-    /** The file manager's switch as stored (the settings' master switch writes it with saveToggle). */
-    val readyPref: Flow<Boolean> by lazy { dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[fileManager] ?: false } }
+    /** The file manager's switch as stored (the settings' master switch writes it with saveFileManagerEnabled). */
+    val fileManagerEnabled: Flow<Boolean> by lazy { dataStore(CurrentApp.Accessor.requireInstance()).data.map { it[fileManager] ?: false } }
 
-    suspend fun saveToggle(enabled: Boolean) {
+    suspend fun saveFileManagerEnabled(enabled: Boolean) {
         dataStore(CurrentApp.Accessor.requireInstance()).edit { it[fileManager] = enabled }
     }
 
@@ -64,8 +64,8 @@ object PreferenceKeys {
     @JvmField val unplugLockScreenDelaySec = intPreferencesKey("unplug_lock_screen_delay")
 
     private val data get() = dataStore(CurrentApp.Accessor.requireInstance()).data
-    val peerRefreshEnabled: Flow<Boolean> get() = data.map { it[autoConnectOnStartup] ?: true }
-    val clipboardAction: Flow<String> get() = data.map { it[notificationAction] ?: "main_page" }
+    val autoConnectEnabled: Flow<Boolean> get() = data.map { it[autoConnectOnStartup] ?: true }
+    val tapAction: Flow<String> get() = data.map { it[notificationAction] ?: "main_page" }
     val notificationActions: Flow<Set<String>> get() = data.map { it[shortcutButtons] ?: setOf("send_clipboard_text", "shutdown") }
     val clipboardSyncEnabled: Flow<Boolean> get() = data.map { it[featureClipboardSync] ?: false }
     val powerMonitorEnabled: Flow<Boolean> get() = data.map { it[lockPcScreenUnplugged] ?: false }

@@ -55,7 +55,7 @@ class FileManagerTest {
     fun tearDown() = closeAll(pc)
 
     private fun fileManager(on: Boolean) {
-        runBlocking { PreferenceKeys.saveToggle(on) }
+        runBlocking { PreferenceKeys.saveFileManagerEnabled(on) }
         until(10) { FileManager.ready == on }
     }
 

@@ -115,7 +115,7 @@ class ForegroundService : Service() {
             EventCenter.addHandler(null, "screen_locked", screenCallback)
 
             scope.launch {
-                if (PreferenceKeys.peerRefreshEnabled.first()) {
+                if (PreferenceKeys.autoConnectEnabled.first()) {
                     // Create a client for each saved peer.
                     for (uuid in SavedPeerMap.keys) {
                         // A saved peer that no longer resolves or has no last IP is passed over.
@@ -199,9 +199,9 @@ class ForegroundService : Service() {
             builder.setSmallIcon(R.drawable.ic_stat_icon)
             builder.setContentTitle(service.getString(R.string.app_title))
             builder.setContentText(service.getString(R.string.foreground_text))
-            // Any unrecognized clipboardAction value falls back to opening the main page.
+            // Any unrecognized tapAction value falls back to opening the main page.
             builder.setContentIntent(
-                when (PreferenceKeys.clipboardAction.first()) {
+                when (PreferenceKeys.tapAction.first()) {
                     "send_clipboard_text" -> sendClipboardIntent
                     "scan_qr_code" -> scanIntent
                     else -> homeIntent

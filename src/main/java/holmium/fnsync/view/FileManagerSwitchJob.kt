@@ -7,8 +7,8 @@ import app.settings.PreferenceKeys
 class FileManagerSwitchJob(val enabled: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until PreferenceKeys.saveToggle finishes with the given flag.
-        PreferenceKeys.saveToggle(enabled)
+        // Suspends until PreferenceKeys.saveFileManagerEnabled finishes with the given flag.
+        PreferenceKeys.saveFileManagerEnabled(enabled)
     }
 
 }

@@ -224,7 +224,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             MutableState dialogState = (MutableState) dialogStateValue;
             String fileManagerTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.master_switch, composer);
-            kotlinx.coroutines.flow.Flow<Boolean> fileManagerFlow = PreferenceKeys.INSTANCE.getReadyPref();
+            kotlinx.coroutines.flow.Flow<Boolean> fileManagerFlow = PreferenceKeys.INSTANCE.getFileManagerEnabled();
             String fileManagerNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.file_manager_note, composer);
             composer.f(1157296644);
@@ -349,7 +349,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             List<String> tapActionKeys = PreferenceKeys.allowedNotificationActions;
             List tapActionTexts = t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
                     .G0(holmium.fnsync.ngp.R.array.notification_tap_action_text, composer));
-            kotlinx.coroutines.flow.Flow tapActionFlow = PreferenceKeys.INSTANCE.getClipboardAction();
+            kotlinx.coroutines.flow.Flow tapActionFlow = PreferenceKeys.INSTANCE.getTapAction();
             composer.f(1157296644);
             boolean tapActionChanged = composer.I(settingActivity);
             Object tapActionHandler = composer.g();
@@ -423,7 +423,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
                     false, StartOnBootReceiver.class, 0, composer, 4096, 20);
             String autoConnectTitle = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.auto_connect_on_startup, composer);
-            kotlinx.coroutines.flow.Flow<Boolean> autoConnectFlow = PreferenceKeys.INSTANCE.getPeerRefreshEnabled();
+            kotlinx.coroutines.flow.Flow<Boolean> autoConnectFlow = PreferenceKeys.INSTANCE.getAutoConnectEnabled();
             SettingActivityKt.SwitchItem(autoConnectTitle, false,
                     androidx.datastore.preferences.protobuf.i1_2
                             .H0(holmium.fnsync.ngp.R.string.auto_connect_on_startup_note, composer),
