@@ -12,16 +12,6 @@ object b_2 {
 
     @JvmStatic fun c(key: Int, block: Any, tracked: Boolean): a_2 = a_2(composableLambdaInstance(key, tracked, slot(block)))
 
-    /** Scopes the library passes to content slots, as the stand-in types the app casts them to. */
-    @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
-    @JvmStatic fun scope(scope: Any?): Any? = when (scope) {
-        is androidx.compose.foundation.layout.RowScope -> t.g1_2(scope)
-        is androidx.compose.foundation.layout.ColumnScope -> t.m_2(scope)
-        is androidx.compose.foundation.lazy.LazyItemScope -> u.f_2(scope)
-        is androidx.compose.animation.AnimatedVisibilityScope -> o.d_2(scope)
-        else -> scope
-    }
-
     /** An app content slot (a_2 or an app lambda) as the real composable the library calls, with receiver S. */
     @Suppress("UNCHECKED_CAST")
     fun <S> slot3(content: Any): @Composable S.() -> Unit = Functions.`as`(if (content is a_2) content.real else slot(content))
@@ -44,11 +34,11 @@ object b_2 {
 
     private data class Slot3(val block: Any) : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(s: Any?, c: Any?, changed: Any?): Any? =
-            Functions.`as`<Function3<Any?, Any?, Any?, Any?>>(block).invoke(scope(s), i_2.of(c), changed)
+            Functions.`as`<Function3<Any?, Any?, Any?, Any?>>(block).invoke(s, i_2.of(c), changed)
     }
 
     private data class Slot4(val block: Any) : Function4<Any?, Any?, Any?, Any?, Any?> {
         override fun invoke(s: Any?, i: Any?, c: Any?, changed: Any?): Any? =
-            Functions.`as`<Function4<Any?, Any?, Any?, Any?, Any?>>(block).invoke(scope(s), i, i_2.of(c), changed)
+            Functions.`as`<Function4<Any?, Any?, Any?, Any?, Any?>>(block).invoke(s, i, i_2.of(c), changed)
     }
 }

@@ -6,7 +6,7 @@ import d0.d3_2;
 
 import holmium.fnsync.ngp.R;
 
-import t.g1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Text content used for accept button.
@@ -19,7 +19,7 @@ public final class AcceptButtonContent extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        g1_2 textButtonScope = (g1_2) scopeArg;
+        RowScope textButtonScope = (RowScope) scopeArg;
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");

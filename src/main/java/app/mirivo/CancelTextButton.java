@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.i1_2;
 
 import d0.d3_2;
 
-import t.g1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class CancelTextButton extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
-        g1_2 buttonScope = (g1_2) receiver;
+        RowScope buttonScope = (RowScope) receiver;
         f0.h_2 composer = (f0.h_2) composerObj;
         int changed = ((Number) changedObj).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");

@@ -1,5 +1,6 @@
 package app.mirivo;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.platform.m2;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -144,7 +145,7 @@ public final class SafItemListItem {
         final class MenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
             public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                t.m_2 dropdownMenuScope = (t.m_2) scopeArg;
+                ColumnScope dropdownMenuScope = (ColumnScope) scopeArg;
                 f0.h_2 menuComposer = (f0.h_2) composerArg;
                 int menuChanged = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");

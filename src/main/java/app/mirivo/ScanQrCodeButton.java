@@ -9,7 +9,7 @@ import d0.d3_2;
 import k1.a0_2$a;
 
 import androidx.compose.foundation.layout.Arrangement;
-import t.g1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
-        g1_2 buttonScope = (g1_2) receiver;
+        RowScope buttonScope = (RowScope) receiver;
         f0.h_2 composer = (f0.h_2) composerObj;
         int changed = ((Number) changedObj).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");

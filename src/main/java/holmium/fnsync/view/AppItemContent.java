@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import app.mirivo.AppFilterItemKt;
 import app.viewmodel.AppFilterListViewModel;
 import app.viewmodel.AppItem;
@@ -20,7 +22,7 @@ public final class AppItemContent extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object scope, Object position, Object composerArg, Object changedArg) {
-        u.f_2 itemScope = (u.f_2) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int index = ((Number) position).intValue();
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import f0.h_2$a_2$a;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
@@ -34,7 +35,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        t.m_2 scope = (t.m_2) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         f0.h_2 composer = (f0.h_2) composerArg;
         Number changedFlags = (Number) changedArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");

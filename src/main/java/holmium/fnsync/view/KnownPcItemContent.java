@@ -1,5 +1,6 @@
 package holmium.fnsync.view;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
@@ -27,7 +28,7 @@ public final class KnownPcItemContent extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object scope, Object position, Object composerArg, Object changedArg) {
-        u.f_2 itemScope = (u.f_2) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int index = ((Number) position).intValue();
         f0.h_2 composer = (f0.h_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.l1_2$a;
 
 import k1.a0_2$a;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      o.d_2 scope = (o.d_2) scopeArg;
+      AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
       f0.h_2 composer = (f0.h_2) composerArg;
       ((Number) changedArg).intValue();
       Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");

@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import app.viewmodel.SafListViewModel;
 import app.mirivo.SafItemListItem;
 
@@ -13,7 +15,7 @@ public final class SafItemContent extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        u.f_2 listScope = (u.f_2) scopeArg;
+        LazyItemScope listScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         f0.h_2 composerVar = (f0.h_2) composerArg;
         int flags = ((Number) changedArg).intValue();
