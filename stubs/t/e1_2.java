@@ -2,9 +2,9 @@ package t;
 
 /** Stand-in for androidx.compose.foundation.layout.RowKt: rowMeasurePolicy. */
 public final class e1_2 {
-    public static i1.b0 a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+    public static androidx.compose.ui.layout.MeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
             androidx.compose.ui.Alignment.Vertical alignment, Object composer) {
-        return new i1.b0(androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment,
-                (androidx.compose.runtime.Composer) f0.i_2.unwrap(composer), 0));
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment,
+                (androidx.compose.runtime.Composer) f0.i_2.unwrap(composer), 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.mirivo;
 
-import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
@@ -37,12 +37,12 @@ public final class AppFilterItemKt {
         q0.b_2.b_3 vertical = q0.a_2.a_3.h;
 
         restartGroup.f(693286680);
-        i1.b0 rowPolicy = e1_2.a(t.d_2.a, vertical, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = e1_2.a(t.d_2.a, vertical, restartGroup);
         restartGroup.f(-1323940314);
 
         c2.d_2 density = (c2.d_2) restartGroup.m(w0_2.e_3);
         c2.m_2 layoutDirection = (c2.m_2) restartGroup.m(w0_2.k_3);
-        m2 viewConfiguration = (m2) restartGroup.m(w0_2.o_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
 
         k1.g_2.c_4.getClass();
         a0_2$a nodeFactory = k1.g_2.a_2.b_4;
@@ -79,12 +79,12 @@ public final class AppFilterItemKt {
         t.r0_2 columnModifier = new t.r0_2(true);
         restartGroup.f(-483455358);
 
-        i1.b0 columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, restartGroup);
 
         restartGroup.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);
         c2.m_2 columnLayoutDirection = (c2.m_2) restartGroup.m(w0_2.k_3);
-        m2 columnViewConfiguration = (m2) restartGroup.m(w0_2.o_3);
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
 
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
 

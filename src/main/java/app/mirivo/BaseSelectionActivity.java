@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
@@ -145,13 +145,13 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
         q0.f_2 boxModifier = l1_2.e();
         composerImpl.f(733328855);
-        i1.b0 boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composerImpl);
         composerImpl.f(-1323940314);
         c2.d_2 boxDensity = (c2.d_2) composerImpl.m(localDensity);
         z2_2 localLayoutDirection = w0_2.k_3;
         c2.m_2 boxLayoutDirection = (c2.m_2) composerImpl.m(localLayoutDirection);
         z2_2 localViewConfiguration = w0_2.o_3;
-        m2 boxViewConfiguration = (m2) composerImpl.m(localViewConfiguration);
+        ViewConfiguration boxViewConfiguration = (ViewConfiguration) composerImpl.m(localViewConfiguration);
         a0_2$a constructor = k1.g_2.a_2.b_4;
         m0.a_2 boxContent = i1.r_2.a(boxModifier);
         f0.d_2 applier = composerImpl.a_5;
@@ -178,11 +178,11 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         composerImpl.f(-1907751705);
         q0.f_2 columnModifier = l1_2.e();
         composerImpl.f(-483455358);
-        i1.b0 columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composerImpl);
         composerImpl.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) composerImpl.m(localDensity);
         c2.m_2 columnLayoutDirection = (c2.m_2) composerImpl.m(localLayoutDirection);
-        m2 columnViewConfiguration = (m2) composerImpl.m(localViewConfiguration);
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) composerImpl.m(localViewConfiguration);
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
         if (!(applier instanceof f0.d_2)) {
             i1_2.b0();

@@ -1,7 +1,7 @@
 package app.mirivo;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
@@ -74,11 +74,11 @@ public final class SafItemListItem {
         int i = 8;
         q0.f_2 paddedModifier = i1_2.r0(cardModifier, 16, i, 16, i);
         cardComposer.f(-483455358);
-        i1.b0 columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, cardComposer);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, cardComposer);
         cardComposer.f(-1323940314);
         c2.d_2 density = (c2.d_2) cardComposer.m(w0_2.e_3);
         c2.m_2 layoutDirection = (c2.m_2) cardComposer.m(w0_2.k_3);
-        m2 viewConfiguration = (m2) cardComposer.m(w0_2.o_3);
+        ViewConfiguration viewConfiguration = (ViewConfiguration) cardComposer.m(w0_2.o_3);
         k1.g_2.c_4.getClass();
         a0_2$a nodeFactory = k1.g_2.a_2.b_4;
         m0.a_2 cardContent = i1.r_2.a(paddedModifier);

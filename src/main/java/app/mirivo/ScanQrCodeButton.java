@@ -1,6 +1,6 @@
 package app.mirivo;
 
-import androidx.compose.ui.platform.m2;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
@@ -39,11 +39,11 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             // Column holding the scanner icon above its label
             composer.f(-483455358);
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
-            i1.b0 measurePolicy = t.k_2.a(spacing, verticalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(spacing, verticalAlignment, composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
             c2.m_2 layoutDirection = (c2.m_2) composer.m(w0_2.k_3);
-            m2 viewConfiguration = (m2) composer.m(w0_2.o_3);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.m(w0_2.o_3);
             // Reading c_4 initializes k1.g_2 if it has not been already, and getClass() throws
             // NullPointerException if c_4 is null. The returned class is unused.
             k1.g_2.c_4.getClass();

@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class w0_2 {
     public static final f0.z2_2 e_3 = new f0.z2_2(CompositionLocalsKt.getLocalDensity(), v -> new c2.d_2((Density) v));
     public static final f0.z2_2 k_3 = new f0.z2_2(CompositionLocalsKt.getLocalLayoutDirection(), v -> new c2.m_2((LayoutDirection) v));
-    public static final f0.z2_2 o_3 = new f0.z2_2(CompositionLocalsKt.getLocalViewConfiguration(), v -> new m2((ViewConfiguration) v));
+    public static final f0.z2_2 o_3 = new f0.z2_2(CompositionLocalsKt.getLocalViewConfiguration());
 }

@@ -27,8 +27,6 @@ fun background(modifier: Modifier, color: Long, shape: kotlin.Any?): q0.f_2 = q0
 fun real(value: kotlin.Any?): kotlin.Any? = when (value) {
     is c2.d_2 -> value.real
     is c2.m_2 -> value.real
-    is androidx.compose.ui.platform.m2 -> value.real
-    is i1.b0 -> value.real
     else -> value
 }
 

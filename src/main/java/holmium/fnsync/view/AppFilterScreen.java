@@ -47,14 +47,14 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             q0.f_2 fillModifier = t.l1_2.e();
             q0.b_2.a_2 horizontalAlignment = q0.a_2.a_3.j;
             composer.f(-483455358);
-            i1.b0 columnPolicy = t.k_2.a(t.d_2.b, horizontalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, horizontalAlignment, composer);
             composer.f(-1323940314);
             f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(densityLocal);
             f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
             c2.m_2 layoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
             f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
-            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(viewConfigurationLocal);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(viewConfigurationLocal);
             k1.g_2.c_4.getClass();
             a0_2$a nodeFactory = k1.g_2.a_2.b_4;
             m0.a_2 columnContent = i1.r_2.a(fillModifier);
@@ -106,11 +106,11 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 // The box repeats the column's setup, with density, layout direction and view
                 // configuration read again from the same locals.
                 composer.f(733328855);
-                i1.b0 boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
                 composer.f(-1323940314);
                 c2.d_2 boxDensity = (c2.d_2) composer.m(densityLocal);
                 c2.m_2 boxLayoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
-                androidx.compose.ui.platform.m2 boxViewConfiguration = (androidx.compose.ui.platform.m2) composer.m(viewConfigurationLocal);
+                androidx.compose.ui.platform.ViewConfiguration boxViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(viewConfigurationLocal);
                 m0.a_2 boxContent = i1.r_2.a(boxModifier);
                 if (!(composer.G() instanceof f0.d_2)) {
                     androidx.datastore.preferences.protobuf.i1_2.b0();

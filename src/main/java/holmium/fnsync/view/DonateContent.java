@@ -32,14 +32,14 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             q0.f_2 boxModifier = t.l1_2.e();
             composer.f(733328855);
-            i1.b0 boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(localDensity);
             f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
             c2.m_2 layoutDirection = (c2.m_2) composer.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
-            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(localViewConfiguration);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
             k1.g_2.c_4.getClass();
             a0_2$a constructor = k1.g_2.a_2.b_4;
             m0.a_2 content = i1.r_2.a(boxModifier);
@@ -78,11 +78,11 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             q0.f_2 columnModifier = t.l1_2.e();
             q0.b_2.a_2 start = q0.a_2.a_3.j;
             composer.f(-483455358);
-            i1.b0 columnPolicy = t.k_2.a(t.d_2.d, start, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.d, start, composer);
             composer.f(-1323940314);
             c2.d_2 columnDensity = (c2.d_2) composer.m(localDensity);
             c2.m_2 columnLayoutDirection = (c2.m_2) composer.m(localLayoutDirection);
-            androidx.compose.ui.platform.m2 columnViewConfiguration = (androidx.compose.ui.platform.m2) composer.m(localViewConfiguration);
+            androidx.compose.ui.platform.ViewConfiguration columnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
             m0.a_2 columnContent = i1.r_2.a(columnModifier);
             if (!(composer.G() instanceof f0.d_2)) {
                 androidx.datastore.preferences.protobuf.i1_2.b0();

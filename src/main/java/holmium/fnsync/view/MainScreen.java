@@ -241,14 +241,14 @@ public final class MainScreen {
             q0.f_2 columnModifier = t.l1_2.f(modifierValue);
             q0.b_2.a_2 horizontal = q0.a_2.a_3.j;
             group.f(-483455358);
-            i1.b0 columnPolicy = t.k_2.a(t.d_2.b, horizontal, group);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, horizontal, group);
             group.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
             f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
             c2.m_2 layoutDirection = (c2.m_2) group.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
-            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) group
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             k1.g_2.c_4.getClass();
             a0_2$a constructor = k1.g_2.a_2.b_4;
@@ -318,11 +318,11 @@ public final class MainScreen {
             androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(t.l1_2.f(empty), 8), group, 6);
             q0.f_2 innerModifier = c2.c_2.m(empty);
             group.f(-483455358);
-            i1.b0 innerPolicy = t.k_2.a(t.d_2.d, horizontal, group);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = t.k_2.a(t.d_2.d, horizontal, group);
             group.f(-1323940314);
             c2.d_2 innerDensity = (c2.d_2) group.m(localDensity);
             c2.m_2 innerLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
-            androidx.compose.ui.platform.m2 innerViewConfiguration = (androidx.compose.ui.platform.m2) group
+            androidx.compose.ui.platform.ViewConfiguration innerViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             m0.a_2 innerSkippable = i1.r_2.a(innerModifier);
             if (!(applier instanceof f0.d_2)) {
@@ -657,11 +657,11 @@ public final class MainScreen {
             q0.f_2 clickable = q.u_2.e(empty, hiddenAction, (kotlin.jvm.functions.Function0) shownValue, 47);
             q0.b_2 center = q0.a_2.a_3.c;
             group.f(733328855);
-            i1.b0 boxPolicy = t.g_2.c(center, false, group);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(center, false, group);
             group.f(-1323940314);
             c2.d_2 boxDensity = (c2.d_2) group.m(localDensity);
             c2.m_2 layoutDirection = (c2.m_2) group.m(androidx.compose.ui.platform.w0_2.k_3);
-            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) group
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(androidx.compose.ui.platform.w0_2.o_3);
             k1.g_2.c_4.getClass();
             a0_2$a constructor = k1.g_2.a_2.b_4;
@@ -1000,14 +1000,14 @@ public final class MainScreen {
         q0.b_2.b_3 centerVertically = q0.a_2.a_3.g;
         group.f(693286680);
         Arrangement.Horizontal start = t.d_2.a;
-        i1.b0 rowPolicy = t.e1_2.a(start, centerVertically, group);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(start, centerVertically, group);
         group.f(-1323940314);
         f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
         c2.d_2 density = (c2.d_2) group.m(localDensity);
         f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
         c2.m_2 layoutDirection = (c2.m_2) group.m(localLayoutDirection);
         f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
-        androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) group
+        androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
         k1.g_2.c_4.getClass();
         a0_2$a constructor = k1.g_2.a_2.b_4;
@@ -1039,11 +1039,11 @@ public final class MainScreen {
         t.r0_2 weight = new t.r0_2(true);
         q0.b_2.a_2 startAlign = q0.a_2.a_3.i;
         group.f(-483455358);
-        i1.b0 columnPolicy = t.k_2.a(t.d_2.b, startAlign, group);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, startAlign, group);
         group.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) group.m(localDensity);
         c2.m_2 columnLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
-        androidx.compose.ui.platform.m2 columnViewConfiguration = (androidx.compose.ui.platform.m2) group
+        androidx.compose.ui.platform.ViewConfiguration columnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
         m0.a_2 columnSkippable = i1.r_2.a(weight);
         if (!(applier instanceof f0.d_2)) {
@@ -1066,11 +1066,11 @@ public final class MainScreen {
                 group, 2058660585, 2126468996);
         q0.b_2.b_3 top = q0.a_2.a_3.h;
         group.f(693286680);
-        i1.b0 nameRowPolicy = t.e1_2.a(start, top, group);
+        androidx.compose.ui.layout.MeasurePolicy nameRowPolicy = t.e1_2.a(start, top, group);
         group.f(-1323940314);
         c2.d_2 nameRowDensity = (c2.d_2) group.m(localDensity);
         c2.m_2 nameRowLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
-        androidx.compose.ui.platform.m2 nameRowViewConfiguration = (androidx.compose.ui.platform.m2) group
+        androidx.compose.ui.platform.ViewConfiguration nameRowViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
         m0.a_2 nameRowSkippable = i1.r_2.a(empty);
         if (!(applier instanceof f0.d_2)) {
@@ -1343,14 +1343,14 @@ public final class MainScreen {
                     NoOpAction.INSTANCE, 6);
             group.f(733328855);
             q0.b_2 topStart = q0.a_2.a_3.a;
-            i1.b0 boxPolicy = t.g_2.c(topStart, false, group);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(topStart, false, group);
             group.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
             f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
             c2.m_2 layoutDirection = (c2.m_2) group.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
-            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) group
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             k1.g_2.c_4.getClass();
             a0_2$a constructor = k1.g_2.a_2.b_4;
@@ -1393,11 +1393,11 @@ public final class MainScreen {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowModifier, "<this>");
             q0.f_2 gradientModifier = shadowModifier.a0(new q.h_2(null, gradient, 1.0F, rectangle, 1));
             group.f(733328855);
-            i1.b0 gradientPolicy = t.g_2.c(topStart, false, group);
+            androidx.compose.ui.layout.MeasurePolicy gradientPolicy = t.g_2.c(topStart, false, group);
             group.f(-1323940314);
             c2.d_2 gradientDensity = (c2.d_2) group.m(localDensity);
             c2.m_2 gradientLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
-            androidx.compose.ui.platform.m2 gradientViewConfiguration = (androidx.compose.ui.platform.m2) group
+            androidx.compose.ui.platform.ViewConfiguration gradientViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             m0.a_2 gradientSkippable = i1.r_2.a(gradientModifier);
             if (!(applier instanceof f0.d_2)) {
@@ -1420,11 +1420,11 @@ public final class MainScreen {
             group.T(false);
             q0.f_2 listColumnModifier = t.l1_2.f(empty);
             group.f(-483455358);
-            i1.b0 listColumnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, group);
+            androidx.compose.ui.layout.MeasurePolicy listColumnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, group);
             group.f(-1323940314);
             c2.d_2 listColumnDensity = (c2.d_2) group.m(localDensity);
             c2.m_2 listColumnLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
-            androidx.compose.ui.platform.m2 listColumnViewConfiguration = (androidx.compose.ui.platform.m2) group
+            androidx.compose.ui.platform.ViewConfiguration listColumnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             m0.a_2 listColumnSkippable = i1.r_2.a(listColumnModifier);
             if (!(applier instanceof f0.d_2)) {
@@ -1696,11 +1696,11 @@ public final class MainScreen {
                     Arrangement.HorizontalOrVertical arrangement = t.d_2.e;
                     inner.f(693286680);
                     q0.f_2.a_2 empty = q0.f_2.a_2.l;
-                    i1.b0 rowPolicy = t.e1_2.a(arrangement, q0.a_2.a_3.g, inner);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(arrangement, q0.a_2.a_3.g, inner);
                     inner.f(-1323940314);
                     c2.d_2 density = (c2.d_2) inner.m(androidx.compose.ui.platform.w0_2.e_3);
                     c2.m_2 layoutDirection = (c2.m_2) inner.m(androidx.compose.ui.platform.w0_2.k_3);
-                    androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) inner
+                    androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) inner
                             .m(androidx.compose.ui.platform.w0_2.o_3);
                     k1.g_2.c_4.getClass();
                     a0_2$a constructor = k1.g_2.a_2.b_4;

@@ -58,12 +58,12 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (kotlin.jvm.functions.Function1) layoutCallback);
             MutableState<Float> sheetHeight = this.sheetHeight;
             composer.f(733328855);
-            i1.b0 measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 currentDensity = (c2.d_2) composer.m(localDensity);
             c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
-            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer.m(androidx.compose.ui.platform.w0_2.o_3);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
             k1.g_2.c_4.getClass();
             a0_2$a constructor = k1.g_2.a_2.b_4;
             m0.a_2 content = i1.r_2.a(boxModifier);

@@ -55,7 +55,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             Arrangement.Vertical arrangement = t.d_2.b;
             q0.b_2.a_2 alignment = q0.a_2.a_3.i;
-            i1.b0 outerPolicy = t.k_2.a(arrangement, alignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = t.k_2.a(arrangement, alignment, composer);
             composer.f(-1323940314);
             // These three locals are read again for the inner column, so both columns use the same
             // density, layout direction and view configuration lookups.
@@ -64,7 +64,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
             c2.m_2 layoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
             f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
-            androidx.compose.ui.platform.m2 viewConfiguration = (androidx.compose.ui.platform.m2) composer
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer
                     .m(viewConfigurationLocal);
             a0_2$a nodeFactory = k1.g_2.a_2.b_4;
             m0.a_2 outerContent = i1.r_2.a(modifier);
@@ -109,11 +109,11 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             // Only the inner column gets the scroll state, so the top bar stays fixed outside it.
             q0.f_2 scrollModifier = androidx.lifecycle.b0.x(t.l1_2.f(c2.c_2.m(modifier)), scrollState);
             composer.f(-483455358);
-            i1.b0 innerPolicy = t.k_2.a(arrangement, alignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = t.k_2.a(arrangement, alignment, composer);
             composer.f(-1323940314);
             c2.d_2 innerDensity = (c2.d_2) composer.m(densityLocal);
             c2.m_2 innerLayoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
-            androidx.compose.ui.platform.m2 innerViewConfiguration = (androidx.compose.ui.platform.m2) composer
+            androidx.compose.ui.platform.ViewConfiguration innerViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer
                     .m(viewConfigurationLocal);
             m0.a_2 innerContent = i1.r_2.a(scrollModifier);
             if (!(composer.G() instanceof f0.d_2)) {
