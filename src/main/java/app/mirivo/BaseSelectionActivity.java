@@ -149,7 +149,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         composerImpl.f(-1323940314);
         c2.d_2 boxDensity = (c2.d_2) composerImpl.m(localDensity);
         z2_2 localLayoutDirection = w0_2.k_3;
-        c2.m_2 boxLayoutDirection = (c2.m_2) composerImpl.m(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.m(localLayoutDirection);
         z2_2 localViewConfiguration = w0_2.o_3;
         ViewConfiguration boxViewConfiguration = (ViewConfiguration) composerImpl.m(localViewConfiguration);
         a0_2$a constructor = k1.g_2.a_2.b_4;
@@ -181,7 +181,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composerImpl);
         composerImpl.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) composerImpl.m(localDensity);
-        c2.m_2 columnLayoutDirection = (c2.m_2) composerImpl.m(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.m(localLayoutDirection);
         ViewConfiguration columnViewConfiguration = (ViewConfiguration) composerImpl.m(localViewConfiguration);
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
         if (!(applier instanceof f0.d_2)) {

@@ -33,7 +33,7 @@ public final class HelpTextWithPcCompanion extends Lambda implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(w0_2.k_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(w0_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.m(w0_2.o_3);
             // Reading c_4 initializes k1.g_2 if needed, and getClass() throws NullPointerException
             // when c_4 is null. The result is unused.

@@ -77,7 +77,7 @@ public final class SafItemListItem {
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, cardComposer);
         cardComposer.f(-1323940314);
         c2.d_2 density = (c2.d_2) cardComposer.m(w0_2.e_3);
-        c2.m_2 layoutDirection = (c2.m_2) cardComposer.m(w0_2.k_3);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.m(w0_2.k_3);
         ViewConfiguration viewConfiguration = (ViewConfiguration) cardComposer.m(w0_2.o_3);
         k1.g_2.c_4.getClass();
         a0_2$a nodeFactory = k1.g_2.a_2.b_4;

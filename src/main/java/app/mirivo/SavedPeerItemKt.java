@@ -54,7 +54,7 @@ public final class SavedPeerItemKt {
         restartGroup.f(-1323940314);
 
         c2.d_2 density = (c2.d_2) restartGroup.m(w0_2.e_3);
-        c2.m_2 layoutDirection = (c2.m_2) restartGroup.m(w0_2.k_3);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
 
         k1.g_2.c_4.getClass();
@@ -102,7 +102,7 @@ public final class SavedPeerItemKt {
 
         restartGroup.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);
-        c2.m_2 columnLayoutDirection = (c2.m_2) restartGroup.m(w0_2.k_3);
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
         ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
 
         m0.a_2 columnContent = i1.r_2.a(columnModifier);

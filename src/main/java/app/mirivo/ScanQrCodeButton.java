@@ -42,7 +42,7 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(spacing, verticalAlignment, composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(w0_2.k_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(w0_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.m(w0_2.o_3);
             // Reading c_4 initializes k1.g_2 if it has not been already, and getClass() throws
             // NullPointerException if c_4 is null. The returned class is unused.

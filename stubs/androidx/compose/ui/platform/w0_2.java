@@ -1,11 +1,10 @@
 package androidx.compose.ui.platform;
 
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 
 /** Stand-in for androidx.compose.ui.platform.CompositionLocalsKt: LocalDensity, LocalLayoutDirection, LocalViewConfiguration. */
 public final class w0_2 {
     public static final f0.z2_2 e_3 = new f0.z2_2(CompositionLocalsKt.getLocalDensity(), v -> new c2.d_2((Density) v));
-    public static final f0.z2_2 k_3 = new f0.z2_2(CompositionLocalsKt.getLocalLayoutDirection(), v -> new c2.m_2((LayoutDirection) v));
+    public static final f0.z2_2 k_3 = new f0.z2_2(CompositionLocalsKt.getLocalLayoutDirection());
     public static final f0.z2_2 o_3 = new f0.z2_2(CompositionLocalsKt.getLocalViewConfiguration());
 }

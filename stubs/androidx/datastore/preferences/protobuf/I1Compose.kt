@@ -26,7 +26,6 @@ fun background(modifier: Modifier, color: Long, shape: kotlin.Any?): q0.f_2 = q0
 /** The real library value behind a stand-in the app passes to a node setter. */
 fun real(value: kotlin.Any?): kotlin.Any? = when (value) {
     is c2.d_2 -> value.real
-    is c2.m_2 -> value.real
     else -> value
 }
 

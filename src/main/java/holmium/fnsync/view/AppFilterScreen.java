@@ -52,7 +52,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(densityLocal);
             f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
             f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(viewConfigurationLocal);
             k1.g_2.c_4.getClass();
@@ -109,7 +109,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
                 composer.f(-1323940314);
                 c2.d_2 boxDensity = (c2.d_2) composer.m(densityLocal);
-                c2.m_2 boxLayoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+                androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
                 androidx.compose.ui.platform.ViewConfiguration boxViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(viewConfigurationLocal);
                 m0.a_2 boxContent = i1.r_2.a(boxModifier);
                 if (!(composer.G() instanceof f0.d_2)) {

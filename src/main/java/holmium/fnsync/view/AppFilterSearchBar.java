@@ -38,7 +38,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.e1_2.a(t.d_2.a, verticalAlignment, composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
             k1.a0_2$a nodeFactory = k1.g_2.a_2.b_4;
             m0.a_2 materializer = i1.r_2.a(rowModifier);

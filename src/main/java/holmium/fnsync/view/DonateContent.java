@@ -37,7 +37,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(localDensity);
             f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
             k1.g_2.c_4.getClass();
@@ -81,7 +81,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.d, start, composer);
             composer.f(-1323940314);
             c2.d_2 columnDensity = (c2.d_2) composer.m(localDensity);
-            c2.m_2 columnLayoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
             androidx.compose.ui.platform.ViewConfiguration columnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
             m0.a_2 columnContent = i1.r_2.a(columnModifier);
             if (!(composer.G() instanceof f0.d_2)) {

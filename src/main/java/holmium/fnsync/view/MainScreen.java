@@ -246,7 +246,7 @@ public final class MainScreen {
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
             f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
-            c2.m_2 layoutDirection = (c2.m_2) group.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
@@ -321,7 +321,7 @@ public final class MainScreen {
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = t.k_2.a(t.d_2.d, horizontal, group);
             group.f(-1323940314);
             c2.d_2 innerDensity = (c2.d_2) group.m(localDensity);
-            c2.m_2 innerLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection innerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
             androidx.compose.ui.platform.ViewConfiguration innerViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             m0.a_2 innerSkippable = i1.r_2.a(innerModifier);
@@ -660,7 +660,7 @@ public final class MainScreen {
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(center, false, group);
             group.f(-1323940314);
             c2.d_2 boxDensity = (c2.d_2) group.m(localDensity);
-            c2.m_2 layoutDirection = (c2.m_2) group.m(androidx.compose.ui.platform.w0_2.k_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(androidx.compose.ui.platform.w0_2.k_3);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(androidx.compose.ui.platform.w0_2.o_3);
             k1.g_2.c_4.getClass();
@@ -1005,7 +1005,7 @@ public final class MainScreen {
         f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
         c2.d_2 density = (c2.d_2) group.m(localDensity);
         f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
-        c2.m_2 layoutDirection = (c2.m_2) group.m(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
         f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
@@ -1042,7 +1042,7 @@ public final class MainScreen {
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, startAlign, group);
         group.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) group.m(localDensity);
-        c2.m_2 columnLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
         androidx.compose.ui.platform.ViewConfiguration columnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
         m0.a_2 columnSkippable = i1.r_2.a(weight);
@@ -1069,7 +1069,7 @@ public final class MainScreen {
         androidx.compose.ui.layout.MeasurePolicy nameRowPolicy = t.e1_2.a(start, top, group);
         group.f(-1323940314);
         c2.d_2 nameRowDensity = (c2.d_2) group.m(localDensity);
-        c2.m_2 nameRowLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
+        androidx.compose.ui.unit.LayoutDirection nameRowLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
         androidx.compose.ui.platform.ViewConfiguration nameRowViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
         m0.a_2 nameRowSkippable = i1.r_2.a(empty);
@@ -1348,7 +1348,7 @@ public final class MainScreen {
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
             f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
-            c2.m_2 layoutDirection = (c2.m_2) group.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
@@ -1396,7 +1396,7 @@ public final class MainScreen {
             androidx.compose.ui.layout.MeasurePolicy gradientPolicy = t.g_2.c(topStart, false, group);
             group.f(-1323940314);
             c2.d_2 gradientDensity = (c2.d_2) group.m(localDensity);
-            c2.m_2 gradientLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection gradientLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
             androidx.compose.ui.platform.ViewConfiguration gradientViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             m0.a_2 gradientSkippable = i1.r_2.a(gradientModifier);
@@ -1423,7 +1423,7 @@ public final class MainScreen {
             androidx.compose.ui.layout.MeasurePolicy listColumnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, group);
             group.f(-1323940314);
             c2.d_2 listColumnDensity = (c2.d_2) group.m(localDensity);
-            c2.m_2 listColumnLayoutDirection = (c2.m_2) group.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection listColumnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
             androidx.compose.ui.platform.ViewConfiguration listColumnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             m0.a_2 listColumnSkippable = i1.r_2.a(listColumnModifier);
@@ -1699,7 +1699,7 @@ public final class MainScreen {
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(arrangement, q0.a_2.a_3.g, inner);
                     inner.f(-1323940314);
                     c2.d_2 density = (c2.d_2) inner.m(androidx.compose.ui.platform.w0_2.e_3);
-                    c2.m_2 layoutDirection = (c2.m_2) inner.m(androidx.compose.ui.platform.w0_2.k_3);
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) inner.m(androidx.compose.ui.platform.w0_2.k_3);
                     androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) inner
                             .m(androidx.compose.ui.platform.w0_2.o_3);
                     k1.g_2.c_4.getClass();

@@ -62,7 +62,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 currentDensity = (c2.d_2) composer.m(localDensity);
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
             k1.g_2.c_4.getClass();
             a0_2$a constructor = k1.g_2.a_2.b_4;

@@ -51,7 +51,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composer);
       composer.f(-1323940314);
       c2.d_2 localDensity = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
-      c2.m_2 layoutDirection = (c2.m_2) composer.m(androidx.compose.ui.platform.w0_2.k_3);
+      androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
       androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
       k1.g_2.c_4.getClass();
       a0_2$a factory = k1.g_2.a_2.b_4;

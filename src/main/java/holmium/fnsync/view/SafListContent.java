@@ -35,7 +35,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(localDensity);
             f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
             k1.g_2.c_4.getClass();
@@ -79,7 +79,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
                 composer.f(-1323940314);
                 c2.d_2 boxDensity = (c2.d_2) composer.m(localDensity);
-                c2.m_2 boxLayoutDirection = (c2.m_2) composer.m(localLayoutDirection);
+                androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
                 androidx.compose.ui.platform.ViewConfiguration boxViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
                 m0.a_2 boxContent = i1.r_2.a(boxModifier);
                 if (!(composer.G() instanceof f0.d_2)) {

@@ -62,7 +62,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(densityLocal);
             f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
-            c2.m_2 layoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
             f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer
                     .m(viewConfigurationLocal);
@@ -112,7 +112,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = t.k_2.a(arrangement, alignment, composer);
             composer.f(-1323940314);
             c2.d_2 innerDensity = (c2.d_2) composer.m(densityLocal);
-            c2.m_2 innerLayoutDirection = (c2.m_2) composer.m(layoutDirectionLocal);
+            androidx.compose.ui.unit.LayoutDirection innerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
             androidx.compose.ui.platform.ViewConfiguration innerViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer
                     .m(viewConfigurationLocal);
             m0.a_2 innerContent = i1.r_2.a(scrollModifier);
