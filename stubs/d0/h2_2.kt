@@ -1,6 +1,7 @@
 package d0
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.ui.graphics.Color
 import f0.i_2
@@ -13,8 +14,8 @@ class h2_2 {
         @Suppress("DEPRECATION")
         @OptIn(ExperimentalMaterial3Api::class)
         @JvmStatic @JvmName("f")
-        fun f(focusedBorderColor: Color, unfocusedBorderColor: Color, composer: Any?, mask: Int): g2_2 = i_2.of(composer).call {
-            g2_2(TextFieldDefaults.outlinedTextFieldColors(focusedBorderColor = focusedBorderColor, unfocusedBorderColor = unfocusedBorderColor))
+        fun f(focusedBorderColor: Color, unfocusedBorderColor: Color, composer: Any?, mask: Int): TextFieldColors = i_2.of(composer).call {
+            TextFieldDefaults.outlinedTextFieldColors(focusedBorderColor = focusedBorderColor, unfocusedBorderColor = unfocusedBorderColor)
         }
     }
 }

@@ -223,7 +223,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         }
         composerImpl.T(false);
         q0.f_2 positionedFabModifier = i1_2.o0(fabModifier, (kotlin.jvm.functions.Function1) cachedCallback);
-        d0.l0_2 fabElevation = d0.i0_2.a(8, composerImpl, 14);
+        androidx.compose.material3.FloatingActionButtonElevation fabElevation = d0.i0_2.a(8, composerImpl, 14);
         d0.o0_2.a(new ConfirmSelectionAction(names, activity), positionedFabModifier, null, 0L, 0L, fabElevation, null,
                 SafItemIcons.lambdaOkIcon, composerImpl, 12582912, 92);
         d.a_2.l(composerImpl, false, false, true, false);

@@ -96,7 +96,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             long backgroundColor;
             // Both colour arguments get the same v0.s_2.e value.
             long indicatorColor = backgroundColor = v0.s_2.e;
-            d0.g2_2 colors = d0.h2_2.f(backgroundColor, indicatorColor, composer, 268435263);
+            androidx.compose.material3.TextFieldColors colors = d0.h2_2.f(backgroundColor, indicatorColor, composer, 268435263);
             // The field shows searchText, and each edit goes through TextChangeHandler, so the
             // local state and the view model query change together.
             d0.g1_2.a(value, new TextChangeHandler(searchText, this.viewModel), fieldModifier, false, false, null, null, AppFilterComposables.SearchHintLambda$composables_fnRelease, null, null, null, false, null,
