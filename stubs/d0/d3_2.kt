@@ -4,6 +4,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -14,7 +15,7 @@ object d3_2 {
     @JvmStatic @JvmName("b")
     fun b(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: Any?, fontWeight: v1.p_2?, fontFamily: v1.q_2?,
         letterSpacing: TextUnit, textDecoration: Any?, textAlign: b2.h_2?, lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean,
-        maxLines: Int, minLines: Int, onTextLayout: Any?, style: q1.z_2?, composer: Any?, changed: Int, changed1: Int, mask: Int) =
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, mask: Int) =
         i_2.of(composer).call {
             fun given(bit: Int) = mask and (1 shl bit) == 0
             Text(
@@ -31,7 +32,7 @@ object d3_2 {
                 softWrap = !given(12) || softWrap,
                 maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
                 minLines = if (given(14)) minLines else 1,
-                style = if (given(16)) style!!.real else LocalTextStyle.current
+                style = if (given(16)) style!! else LocalTextStyle.current
             )
         }
 }

@@ -105,7 +105,7 @@ public final class AppFilterItemKt {
 
         q0.f_2 nameModifier = i1_2.r0(q0.f_2.a_2.l, 0, 0, 0, 0);
 
-        q1.z_2 textStyle = ((f3_2) restartGroup.m(g3_2.a_5)).j;
+        androidx.compose.ui.text.TextStyle textStyle = ((f3_2) restartGroup.m(g3_2.a_5)).j;
         d3_2.b(
                 appItem.label,
                 nameModifier,

@@ -396,7 +396,7 @@ public final class MainScreen {
             q0.f_2 hintModifier = androidx.datastore.preferences.protobuf.i1_2
                     .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, zero, zero, zero, 12), 0.5F);
             long hintSize = d1.c_2.O(14);
-            q1.z_2 hintStyle = ((d0.f3_2) group.m(d0.g3_2.a_5)).b;
+            androidx.compose.ui.text.TextStyle hintStyle = ((d0.f3_2) group.m(d0.g3_2.a_5)).b;
             d0.d3_2.b(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.tap_below_generate,
                     group), hintModifier, 0L, hintSize, null, null, null, 0L, null, new b2.h_2(3), 0L, 0, false, 0, 0,
                     null, hintStyle, group, 3120, 0, 65012);
