@@ -714,7 +714,7 @@ public final class MainScreen {
             q0.f_2 textModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillWidth,
                     (kotlin.jvm.functions.Function1) positionedValue);
             long textSize = d1.c_2.O(20);
-            v1.q_2 fontFamily = v1.f_2.n;
+            androidx.compose.ui.text.font.GenericFontFamily fontFamily = v1.f_2.n;
             String value = (String) shownPassword.getValue();
             State heightState = textHeight;
             d0.d3_2.b(value, textModifier, 0L, textSize, null, null, fontFamily, 0L, null, new b2.h_2(3), 0L, 0,
@@ -1337,7 +1337,7 @@ public final class MainScreen {
             o0.w_2 selection = (o0.w_2) selectionValue;
             f0.z2_2 localColors = d0.c0_2.a_5;
             long background = ((d0.b0) group.m(localColors)).a();
-            v0.l0_2 rectangle = v0.g0_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = v0.g0_2.a;
             q0.f_2 boxModifier = q.u_2.d(
                     t.l1_2.f(androidx.datastore.preferences.protobuf.i1_2.t(modifierValue, background, rectangle)),
                     NoOpAction.INSTANCE, 6);
