@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -14,7 +15,7 @@ import f0.i_2
 /** Stand-in for androidx.compose.material3.TextKt: Text (with minLines); a set mask bit leaves that parameter at its default. */
 object d3_2 {
     @JvmStatic @JvmName("b")
-    fun b(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: Any?, fontWeight: v1.p_2?, fontFamily: GenericFontFamily?,
+    fun b(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?, fontFamily: GenericFontFamily?,
         letterSpacing: TextUnit, textDecoration: Any?, textAlign: b2.h_2?, lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Any?, changed: Int, changed1: Int, mask: Int) =
         i_2.of(composer).call {
@@ -24,7 +25,7 @@ object d3_2 {
                 if (given(1)) modifier!! else Modifier,
                 if (given(2)) color else Color.Unspecified,
                 if (given(3)) fontSize else TextUnit.Unspecified,
-                fontWeight = fontWeight?.real,
+                fontWeight = fontWeight,
                 fontFamily = fontFamily,
                 letterSpacing = if (given(7)) letterSpacing else TextUnit.Unspecified,
                 textAlign = textAlign?.let { TextAlign.values()[it.a - 1] },

@@ -2,12 +2,13 @@ package app.mirivo;
 
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import app.viewmodel.AppItem;
 
 import d0.d3_2;
-import d0.f3_2;
+import androidx.compose.material3.Typography;
 import d0.g3_2;
 
 import f0.z1_2;
@@ -105,12 +106,12 @@ public final class AppFilterItemKt {
 
         q0.f_2 nameModifier = i1_2.r0(q0.f_2.a_2.l, 0, 0, 0, 0);
 
-        androidx.compose.ui.text.TextStyle textStyle = ((f3_2) restartGroup.m(g3_2.a_5)).j;
+        androidx.compose.ui.text.TextStyle textStyle = ((Typography) restartGroup.m(g3_2.a_5)).getBodyLarge();
         d3_2.b(
                 appItem.label,
                 nameModifier,
                 0L, 0L, null,
-                v1.p_2.p,
+                FontWeight.Companion.getBold(),
                 null,
                 0L, null, null,
                 0L, 0, false, 0, 0,

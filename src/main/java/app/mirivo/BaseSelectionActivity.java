@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -125,11 +126,11 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         // names is created only when the stored slot is empty, so checks survive later calls. Keys
         // are uuids of checked PCs and values are always kotlin.Unit.INSTANCE, so only the key set matters.
         if (cached == empty) {
-            cached = new o0.w_2<>();
+            cached = new SnapshotStateMap<>();
             composerImpl.L0(cached);
         }
         composerImpl.T(false);
-        o0.w_2 names = (o0.w_2) cached;
+        SnapshotStateMap names = (SnapshotStateMap) cached;
         z2_2 localDensity = w0_2.e_3;
         c2.d_2 density = (c2.d_2) composerImpl.m(localDensity);
         composerImpl.f(-492369756);

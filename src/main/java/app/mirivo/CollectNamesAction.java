@@ -1,6 +1,7 @@
 package app.mirivo;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import app.peers.SavedPeer;
  */
 public final class CollectNamesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public CollectNamesAction(MutableState state, o0.w_2 names, List pcs) {
+    public CollectNamesAction(MutableState state, SnapshotStateMap names, List pcs) {
         super(0);
         this.pcs = pcs;
         this.selected = state;
@@ -24,7 +25,7 @@ public final class CollectNamesAction extends kotlin.jvm.internal.Lambda impleme
 
     public final MutableState<Boolean> selected;
 
-    public final o0.w_2<String, kotlin.Unit> names;
+    public final SnapshotStateMap<String, kotlin.Unit> names;
 
     @Override
     public final Object invoke() {

@@ -1,5 +1,7 @@
 package app.mirivo;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import java.util.ArrayList;
 
 import app.settings.AlivePcs;
@@ -10,10 +12,10 @@ import app.settings.Client;
  * onPcsSelected.
  */
 public final class ConfirmSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final o0.w_2<String, kotlin.Unit> names;
+    public final SnapshotStateMap<String, kotlin.Unit> names;
     public final BaseSelectionActivity activity;
 
-    public ConfirmSelectionAction(o0.w_2 names, BaseSelectionActivity activity) {
+    public ConfirmSelectionAction(SnapshotStateMap names, BaseSelectionActivity activity) {
         super(0);
         this.names = names;
         this.activity = activity;

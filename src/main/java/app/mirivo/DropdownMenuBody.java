@@ -1,6 +1,7 @@
 package app.mirivo;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import app.peers.SavedPeer;
  */
 public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
-    public DropdownMenuBody(MutableState state, o0.w_2 names, List pcs) {
+    public DropdownMenuBody(MutableState state, SnapshotStateMap names, List pcs) {
         super(3);
         this.pcs = pcs;
         selected = state;
@@ -23,7 +24,7 @@ public final class DropdownMenuBody extends kotlin.jvm.internal.Lambda implement
 
     public final MutableState<Boolean> selected;
 
-    public final o0.w_2<String, kotlin.Unit> names;
+    public final SnapshotStateMap<String, kotlin.Unit> names;
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {

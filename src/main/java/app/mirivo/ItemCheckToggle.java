@@ -1,5 +1,7 @@
 package app.mirivo;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import app.peers.SavedPeer;
 
 /**
@@ -8,13 +10,13 @@ import app.peers.SavedPeer;
  */
 public final class ItemCheckToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public ItemCheckToggle(o0.w_2<String, kotlin.Unit> names, SavedPeer pc) {
+    public ItemCheckToggle(SnapshotStateMap<String, kotlin.Unit> names, SavedPeer pc) {
         super(1);
         this.names = names;
         this.pc = pc;
     }
 
-    public final o0.w_2<String, kotlin.Unit> names;
+    public final SnapshotStateMap<String, kotlin.Unit> names;
 
     public final SavedPeer pc;
 
@@ -25,7 +27,7 @@ public final class ItemCheckToggle extends kotlin.jvm.internal.Lambda implements
 
         SavedPeer savedPeer = pc;
 
-        o0.w_2<String, kotlin.Unit> map = names;
+        SnapshotStateMap<String, kotlin.Unit> map = names;
 
         if (checked) {
             map.put(savedPeer.uuid, kotlin.Unit.INSTANCE);

@@ -1,6 +1,7 @@
 package app.mirivo;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.List;
 
@@ -12,10 +13,10 @@ import app.peers.SavedPeer;
  */
 public final class PcListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MutableState<c2.f_2> fabHeight;
-    public final o0.w_2<String, kotlin.Unit> names;
+    public final SnapshotStateMap<String, kotlin.Unit> names;
     public final List<SavedPeer> pcs;
 
-    public PcListContent(MutableState fabHeight, o0.w_2 names, List<SavedPeer> pcs) {
+    public PcListContent(MutableState fabHeight, SnapshotStateMap names, List<SavedPeer> pcs) {
         super(1);
         this.fabHeight = fabHeight;
         this.names = names;

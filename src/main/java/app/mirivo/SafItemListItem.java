@@ -3,12 +3,13 @@ package app.mirivo;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import app.settings.SafUtils;
 
 import d0.d3_2;
-import d0.f3_2;
+import androidx.compose.material3.Typography;
 import d0.g3_2;
 
 import f0.h_2$a_2$a;
@@ -105,9 +106,9 @@ public final class SafItemListItem {
         if (name == null) {
             name = "";
         }
-        f3_2 nameStyle = (f3_2) cardComposer.m(g3_2.a_5);
-        d3_2.b(name, nameModifier, 0L, 0L, null, v1.p_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                nameStyle.j, cardComposer, 196656, 0, 65500);
+        Typography nameStyle = (Typography) cardComposer.m(g3_2.a_5);
+        d3_2.b(name, nameModifier, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0,
+                0, null, nameStyle.getBodyLarge(), cardComposer, 196656, 0, 65500);
         q0.f_2 uriModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);
         // Uri.getPath() returns null for opaque URIs. That case falls back to empty text.
         String path = safItem.uri.getPath();

@@ -1,5 +1,7 @@
 package app.mirivo;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import f0.n1_2;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import app.peers.SavedPeer;
  */
 public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
-    public SelectableItemsList(List<SavedPeer> pcs, o0.w_2<String, kotlin.Unit> names) {
+    public SelectableItemsList(List<SavedPeer> pcs, SnapshotStateMap<String, kotlin.Unit> names) {
         super(4);
         this.pcs = pcs;
         this.names = names;
@@ -20,7 +22,7 @@ public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implem
 
     public final List<SavedPeer> pcs;
 
-    public final o0.w_2<String, kotlin.Unit> names;
+    public final SnapshotStateMap<String, kotlin.Unit> names;
 
     @Override
     public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
@@ -50,7 +52,7 @@ public final class SelectableItemsList extends kotlin.jvm.internal.Lambda implem
             // index must lie within pcs, or list.get throws IndexOutOfBoundsException.
             SavedPeer savedPeer = list.get(index);
 
-            o0.w_2<String, kotlin.Unit> map = names;
+            SnapshotStateMap<String, kotlin.Unit> map = names;
 
             SavedPeerItemKt.SavedPeerItem(savedPeer, map.containsKey(savedPeer.uuid), new ItemCheckToggle(map, savedPeer), composer, 8);
         }

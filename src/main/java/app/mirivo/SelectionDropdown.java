@@ -1,6 +1,7 @@
 package app.mirivo;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import app.peers.SavedPeer;
  */
 public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public SelectionDropdown(ArrayList pcs, o0.w_2 names) {
+    public SelectionDropdown(ArrayList pcs, SnapshotStateMap names) {
         super(2);
         this.pcs = pcs;
         this.names = names;
@@ -21,7 +22,7 @@ public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implemen
 
     public final List<SavedPeer> pcs;
 
-    public final o0.w_2<String, kotlin.Unit> names;
+    public final SnapshotStateMap<String, kotlin.Unit> names;
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {

@@ -1,9 +1,10 @@
 package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final o0.w_2<String, kotlin.Unit> selectionMap;
+    public final SnapshotStateMap<String, kotlin.Unit> selectionMap;
     public final MutableState<Boolean> expandedState;
     public final MutableState<Boolean> enabledState;
 
@@ -16,7 +17,7 @@ public final class ClearSelectionAction extends kotlin.jvm.internal.Lambda imple
         return kotlin.Unit.INSTANCE;
     }
 
-    public ClearSelectionAction(o0.w_2<String, kotlin.Unit> selectionMap, MutableState<Boolean> expandedState, MutableState<Boolean> enabledState) {
+    public ClearSelectionAction(SnapshotStateMap<String, kotlin.Unit> selectionMap, MutableState<Boolean> expandedState, MutableState<Boolean> enabledState) {
         super(0);
         this.selectionMap = selectionMap;
         this.expandedState = expandedState;

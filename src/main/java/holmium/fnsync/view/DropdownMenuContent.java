@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.List;
 
@@ -19,12 +20,12 @@ import app.mirivo.ActionLambdas;
  */
 public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final MutableState<Boolean> expandedState;
-    public final o0.w_2<String, kotlin.Unit> selectionMap;
+    public final SnapshotStateMap<String, kotlin.Unit> selectionMap;
     public final State<List<SavedPeer>> appsState;
     public final MutableState<Boolean> enabledState;
     public final Context context;
 
-    public DropdownMenuContent(MutableState<Boolean> expandedState, o0.w_2<String, kotlin.Unit> selectionMap, State<? extends List<SavedPeer>> appsState, MutableState<Boolean> enabledState, Context context) {
+    public DropdownMenuContent(MutableState<Boolean> expandedState, SnapshotStateMap<String, kotlin.Unit> selectionMap, State<? extends List<SavedPeer>> appsState, MutableState<Boolean> enabledState, Context context) {
         super(3);
         this.expandedState = expandedState;
         this.selectionMap = selectionMap;
@@ -41,7 +42,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         if ((changedFlags.intValue() & 0x51) != 0x10 || !composer.z()) {
             m0.a_2 label = ActionLambdas.SEND_TEXT_ACTION;
-            o0.w_2<String, kotlin.Unit> map = this.selectionMap;
+            SnapshotStateMap<String, kotlin.Unit> map = this.selectionMap;
             MutableState<Boolean> mutableState = this.expandedState;
             // OpenTextCastAction is built on every pass. The other three actions are stored and
             // reused.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.peers.SavedPeer;
 import f0.h_2$a_2$a;
@@ -17,9 +18,9 @@ import java.util.List;
 public final class KnownPcItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final State<List<SavedPeer>> deviceList;
     public final MutableState<Boolean> selectionModeFlag;
-    public final o0.w_2<String, kotlin.Unit> selectedNames;
+    public final SnapshotStateMap<String, kotlin.Unit> selectedNames;
 
-    public KnownPcItemContent(MutableState flag, State deviceList, o0.w_2 names) {
+    public KnownPcItemContent(MutableState flag, State deviceList, SnapshotStateMap names) {
         super(4);
         this.deviceList = deviceList;
         this.selectedNames = names;
@@ -46,7 +47,7 @@ public final class KnownPcItemContent extends kotlin.jvm.internal.Lambda impleme
             String uuid = peer.uuid;
             MutableState<Boolean> flag = this.selectionModeFlag;
             boolean selectionMode = flag.getValue().booleanValue();
-            o0.w_2<String, kotlin.Unit> names = this.selectedNames;
+            SnapshotStateMap<String, kotlin.Unit> names = this.selectedNames;
             boolean contains = names.containsKey(uuid);
             composer.f(1618982084);
             boolean clickInputsChanged = composer.I(flag) | composer.I(names) | composer.I(uuid);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.mirivo.ActionLambdas;
 import app.peers.SavedPeer;
@@ -20,9 +21,9 @@ public final class KnownPcsMenuButton extends kotlin.jvm.internal.Lambda impleme
     public final State<List<SavedPeer>> appsState;
     public final Context context;
     public final MutableState<Boolean> enabledState;
-    public final o0.w_2<String, kotlin.Unit> selectionMap;
+    public final SnapshotStateMap<String, kotlin.Unit> selectionMap;
 
-    public KnownPcsMenuButton(o0.w_2 selectionMap, MutableState deviceList, MutableState masterEnabled, Context context) {
+    public KnownPcsMenuButton(SnapshotStateMap selectionMap, MutableState deviceList, MutableState masterEnabled, Context context) {
         super(2);
         this.selectionMap = selectionMap;
         this.appsState = deviceList;

@@ -1,6 +1,7 @@
 package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.Iterator;
 
@@ -12,13 +13,13 @@ import kotlin.Unit;
 
 /**
  * Click action: closes the menu first, then sends the lock command once per name in
- * selection.n.
+ * selection.getKeys().
  */
 public final class LockSelectedPcsAction extends Lambda implements Function0 {
-   public final o0.w_2<String, kotlin.Unit> selection;
+   public final SnapshotStateMap<String, kotlin.Unit> selection;
    public final MutableState<Boolean> visibleState;
 
-   public LockSelectedPcsAction(o0.w_2<String, kotlin.Unit> selection, MutableState<Boolean> visibleState) {
+   public LockSelectedPcsAction(SnapshotStateMap<String, kotlin.Unit> selection, MutableState<Boolean> visibleState) {
       super(0);
       this.selection = selection;
       this.visibleState = visibleState;
@@ -27,7 +28,7 @@ public final class LockSelectedPcsAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       KnownPcsMenuButton.setFlag(this.visibleState, false);
-      Iterator iterator = this.selection.n.iterator();
+      Iterator iterator = this.selection.getKeys().iterator();
 
       // Send the lock command to every selected peer that is known
       while (iterator.hasNext()) {

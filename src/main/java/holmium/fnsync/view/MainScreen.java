@@ -38,6 +38,11 @@ import app.settings.Client;
 import app.settings.PreferenceKeys;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 import widgets.TitleBars;
 
@@ -353,7 +358,7 @@ public final class MainScreen {
                 Resources.Theme theme = ((Context) group.m(localContext)).getTheme();
                 ThreadLocal<TypedValue> typedValueCache = p2.f_2.a;
                 Drawable drawable = p2.f_2.a_2.a(resources, holmium.fnsync.ngp.R.mipmap.ic_launcher_new, theme);
-                v0.d_2 image;
+                ImageBitmap image;
                 if (drawable != null) {
                     // Render the launcher icon into a bitmap for the logo.
                     Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
@@ -364,7 +369,7 @@ public final class MainScreen {
                     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
-                    image = new v0.d_2(bitmap);
+                    image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 } else {
                     image = null;
                 }
@@ -374,12 +379,12 @@ public final class MainScreen {
                 q0.b_2 center = q0.a_2.a_3.c;
                 i1.f_2 contentScale = i1.f_2.a_2.a;
                 // The painter is rebuilt whenever image differs from the stored key. Its size
-                // comes from image.b() and image.a().
+                // is the image's width and height.
                 boolean changedImage = group.I(image);
                 Object painter = group.d0();
                 if (changedImage || painter == emptyMarker) {
                     long offset = c2.i_2.b;
-                    long size = c2.l_2.a(image.b(), image.a());
+                    long size = c2.l_2.a(image.getWidth(), image.getHeight());
                     y0.a_2 bitmapPainter = new y0.a_2(image, offset, size);
                     bitmapPainter.i = 1;
                     group.L0(bitmapPainter);
@@ -396,7 +401,8 @@ public final class MainScreen {
             q0.f_2 hintModifier = androidx.datastore.preferences.protobuf.i1_2
                     .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, zero, zero, zero, 12), 0.5F);
             long hintSize = d1.c_2.O(14);
-            androidx.compose.ui.text.TextStyle hintStyle = ((d0.f3_2) group.m(d0.g3_2.a_5)).b;
+            androidx.compose.ui.text.TextStyle hintStyle = ((androidx.compose.material3.Typography) group
+                    .m(d0.g3_2.a_5)).getDisplayMedium();
             d0.d3_2.b(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.tap_below_generate,
                     group), hintModifier, 0L, hintSize, null, null, null, 0L, null, new b2.h_2(3), 0L, 0, false, 0, 0,
                     null, hintStyle, group, 3120, 0, 65012);
@@ -423,7 +429,7 @@ public final class MainScreen {
                                 androidx.datastore.preferences.protobuf.i1_2.s0(dividerModifier, 0.0F, top, 0.0F,
                                         bottom, 5),
                                 0.25F), 1),
-                        ((d0.b0) group.m(d0.c0_2.a_5)).s(), v0.g0_2.a), group, 0);
+                        ((d0.b0) group.m(d0.c0_2.a_5)).s(), RectangleShapeKt.getRectangleShape()), group, 0);
                 group.f(1157296644);
                 boolean changedShow = group.I(showDialog);
                 Object showValue = group.d0();
@@ -714,7 +720,7 @@ public final class MainScreen {
             q0.f_2 textModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillWidth,
                     (kotlin.jvm.functions.Function1) positionedValue);
             long textSize = d1.c_2.O(20);
-            androidx.compose.ui.text.font.GenericFontFamily fontFamily = v1.f_2.n;
+            androidx.compose.ui.text.font.GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
             String value = (String) shownPassword.getValue();
             State heightState = textHeight;
             d0.d3_2.b(value, textModifier, 0L, textSize, null, null, fontFamily, 0L, null, new b2.h_2(3), 0L, 0,
@@ -1330,14 +1336,14 @@ public final class MainScreen {
                 // The selection map is created once for the pane and passed by reference. The
                 // title actions and every item work on the same object, so entries added by one
                 // are visible to the others.
-                selectionValue = new o0.w_2<>();
+                selectionValue = new SnapshotStateMap<>();
                 group.L0(selectionValue);
             }
             group.T(false);
-            o0.w_2 selection = (o0.w_2) selectionValue;
+            SnapshotStateMap selection = (SnapshotStateMap) selectionValue;
             f0.z2_2 localColors = d0.c0_2.a_5;
             long background = ((d0.b0) group.m(localColors)).a();
-            androidx.compose.ui.graphics.Shape rectangle = v0.g0_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = RectangleShapeKt.getRectangleShape();
             q0.f_2 boxModifier = q.u_2.d(
                     t.l1_2.f(androidx.datastore.preferences.protobuf.i1_2.t(modifierValue, background, rectangle)),
                     NoOpAction.INSTANCE, 6);
@@ -1470,7 +1476,7 @@ public final class MainScreen {
                         // count come from one list.
                         int size = peerState.getValue().size();
                         SavedPeerKeyProvider key = new SavedPeerKeyProvider(peerState);
-                        o0.w_2<String, kotlin.Unit> selected = selection;
+                        SnapshotStateMap<String, kotlin.Unit> selected = selection;
                         MutableState<Boolean> mode = selectionMode;
                         m0.a_2 itemContent = m0.b_2.c(1805927742, new KnownPcItemContent(mode, peerState, selected), true);
                         listScope.b(size, key, u.n0_2.m, itemContent);
@@ -1917,7 +1923,7 @@ public final class MainScreen {
             // The registration effect is replaced whenever registry, key or contract differs from
             // the stored one. Otherwise the stored effect is kept.
             a.d_2 registerEffect = new a.d_2(holder, registry, key, contract, currentOnResult);
-            f0.t0_2 disposableScope = f0.v0_2.a;
+            androidx.compose.runtime.DisposableEffectScope disposableScope = f0.v0_2.a;
             group.f(-1239538271);
             boolean changedRegistry = group.I(registry) | group.I(key) | group.I(contract);
             Object effectValue = group.d0();

@@ -3,21 +3,21 @@ package holmium.fnsync.view;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Click action: hides the visible flag first, then opens text cast with the keys in the selection's
- * n.
+ * Click action: hides the visible flag first, then opens text cast with the selection's keys.
  */
 public final class OpenTextCastAction extends Lambda implements Function0 {
    public final Context context;
-   public final o0.w_2<String, kotlin.Unit> selection;
+   public final SnapshotStateMap<String, kotlin.Unit> selection;
    public final MutableState<Boolean> visibleState;
 
-   public OpenTextCastAction(Context context, o0.w_2<String, kotlin.Unit> selection,
+   public OpenTextCastAction(Context context, SnapshotStateMap<String, kotlin.Unit> selection,
                              MutableState<Boolean> visibleState) {
       super(0);
       this.context = context;
@@ -28,7 +28,7 @@ public final class OpenTextCastAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       KnownPcsMenuButton.setFlag(this.visibleState, false);
-      o0.q_2 keys = this.selection.n;
+      java.util.Set<String> keys = this.selection.getKeys();
       TextCastActivity.TextCastActions.launch(this.context, keys);
       return Unit.INSTANCE;
    }

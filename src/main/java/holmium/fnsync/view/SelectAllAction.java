@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ import app.peers.SavedPeer;
 public final class SelectAllAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MutableState<Boolean> expandedState;
     public final State<List<SavedPeer>> appsState;
-    public final o0.w_2<String, kotlin.Unit> selectionMap;
+    public final SnapshotStateMap<String, kotlin.Unit> selectionMap;
 
     @Override
     public final Object invoke() {
@@ -30,7 +31,7 @@ public final class SelectAllAction extends kotlin.jvm.internal.Lambda implements
         return kotlin.Unit.INSTANCE;
     }
 
-    public SelectAllAction(MutableState<Boolean> expandedState, State<? extends List<SavedPeer>> appsState, o0.w_2<String, kotlin.Unit> selectionMap) {
+    public SelectAllAction(MutableState<Boolean> expandedState, State<? extends List<SavedPeer>> appsState, SnapshotStateMap<String, kotlin.Unit> selectionMap) {
         super(0);
         this.expandedState = expandedState;
         this.appsState = (State<List<SavedPeer>>) (State) appsState;

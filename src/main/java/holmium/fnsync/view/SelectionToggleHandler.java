@@ -1,6 +1,7 @@
 package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Adds the name to the selection when the value is true and removes it otherwise.
@@ -8,9 +9,9 @@ import androidx.compose.runtime.MutableState;
 public final class SelectionToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String name;
     public final MutableState<Boolean> selectedFlag;
-    public final o0.w_2<String, kotlin.Unit> selectedNames;
+    public final SnapshotStateMap<String, kotlin.Unit> selectedNames;
 
-    public SelectionToggleHandler(o0.w_2<String, kotlin.Unit> names, String itemName, MutableState<Boolean> flag) {
+    public SelectionToggleHandler(SnapshotStateMap<String, kotlin.Unit> names, String itemName, MutableState<Boolean> flag) {
         super(1);
         this.selectedNames = names;
         this.name = itemName;
@@ -21,7 +22,7 @@ public final class SelectionToggleHandler extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object value) {
         boolean checked = ((Boolean) value).booleanValue();
         String itemName = this.name;
-        o0.w_2<String, kotlin.Unit> names = this.selectedNames;
+        SnapshotStateMap<String, kotlin.Unit> names = this.selectedNames;
         if (checked) {
             names.put(itemName, kotlin.Unit.INSTANCE);
         } else {

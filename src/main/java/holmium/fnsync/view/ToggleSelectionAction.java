@@ -1,13 +1,14 @@
 package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 public final class ToggleSelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final o0.w_2<String, kotlin.Unit> selections;
+    public final SnapshotStateMap<String, kotlin.Unit> selections;
     public final String key;
     public final MutableState<Boolean> checked;
 
-    public ToggleSelectionAction(o0.w_2<String, kotlin.Unit> selections, String key, MutableState<Boolean> checked) {
+    public ToggleSelectionAction(SnapshotStateMap<String, kotlin.Unit> selections, String key, MutableState<Boolean> checked) {
         super(0);
         this.selections = selections;
         this.key = key;
@@ -21,7 +22,7 @@ public final class ToggleSelectionAction extends kotlin.jvm.internal.Lambda impl
         // changes.
         boolean isChecked = !checked.getValue().booleanValue();
         checked.setValue(Boolean.valueOf(isChecked));
-        o0.w_2<String, kotlin.Unit> selections = this.selections;
+        SnapshotStateMap<String, kotlin.Unit> selections = this.selections;
         if (isChecked) {
             selections.put(this.key, kotlin.Unit.INSTANCE);
         } else {

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.util.Base64
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -106,7 +107,7 @@ class SendToPcsTest {
         assertTrue(cast.isFinishing)
         screen.pause().stop().destroy()
 
-        LockSelectedPcsAction(o0.w_2<String, Unit>().apply { put(b.id, Unit) }, d1.c_2.Y(true)).invoke()
+        LockSelectedPcsAction(SnapshotStateMap<String, Unit>().apply { put(b.id, Unit) }, d1.c_2.Y(true)).invoke()
         only(b, a, "lock_screen")
     }
 
