@@ -63,7 +63,7 @@ public interface h_2 extends androidx.compose.runtime.Composer {
     }
 
     default void r(Object factory) {
-        createNode(((k1.a0_2$a) factory).real);
+        createNode((kotlin.jvm.functions.Function0) factory);
         disableReusing();
     }
 

@@ -1,5 +1,7 @@
 package app.mirivo;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.compose.ui.text.font.FontWeight;
@@ -15,9 +17,10 @@ import f0.z1_2;
 
 import java.util.Set;
 
-import k1.a0_2$a;
 
 import t.e1_2;
+
+import kotlin.jvm.functions.Function0;
 
 public final class AppFilterItemKt {
 
@@ -35,7 +38,7 @@ public final class AppFilterItemKt {
         float padding = 8;
         q0.f_2 padded = i1_2.r0(clickable, padding, padding, padding, padding);
 
-        q0.b_2.b_3 vertical = q0.a_2.a_3.h;
+        Alignment.Vertical vertical = Alignment.Companion.getTop();
 
         restartGroup.f(693286680);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = e1_2.a(t.d_2.a, vertical, restartGroup);
@@ -45,8 +48,8 @@ public final class AppFilterItemKt {
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
 
-        k1.g_2.c_4.getClass();
-        a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         m0.a_2 rowContent = i1.r_2.a(padded);
 
         // Goes on only when the composer's a_5 is an f0.d_2; otherwise this path ends in a throw.
@@ -64,10 +67,10 @@ public final class AppFilterItemKt {
         }
 
         restartGroup.x = false;
-        i1_2.D0(restartGroup, rowPolicy, k1.g_2.a_2.e_3);
-        i1_2.D0(restartGroup, density, k1.g_2.a_2.d_4);
-        i1_2.D0(restartGroup, layoutDirection, k1.g_2.a_2.f);
-        androidx.activity.e_2.h(0, rowContent, c2.c_2.h(restartGroup, viewConfiguration, k1.g_2.a_2.g, restartGroup), restartGroup, 2058660585, -1678509067);
+        i1_2.D0(restartGroup, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        i1_2.D0(restartGroup, density, ComposeUiNode.Companion.getSetDensity());
+        i1_2.D0(restartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        androidx.activity.e_2.h(0, rowContent, c2.c_2.h(restartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restartGroup), restartGroup, 2058660585, -1678509067);
 
         // The switch shows appItem.selected, so both handlers must update it as well as the
         // package set.
@@ -80,7 +83,7 @@ public final class AppFilterItemKt {
         t.r0_2 columnModifier = new t.r0_2(true);
         restartGroup.f(-483455358);
 
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), restartGroup);
 
         restartGroup.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);
@@ -102,7 +105,7 @@ public final class AppFilterItemKt {
 
         restartGroup.x = false;
 
-        androidx.activity.e_2.h(0, columnContent, c2.c_2.i(restartGroup, columnPolicy, k1.g_2.a_2.e_3, restartGroup, columnDensity, k1.g_2.a_2.d_4, restartGroup, columnLayoutDirection, k1.g_2.a_2.f, restartGroup, columnViewConfiguration, k1.g_2.a_2.g, restartGroup), restartGroup, 2058660585, 808832703);
+        androidx.activity.e_2.h(0, columnContent, c2.c_2.i(restartGroup, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), restartGroup, columnDensity, ComposeUiNode.Companion.getSetDensity(), restartGroup, columnLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection(), restartGroup, columnViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restartGroup), restartGroup, 2058660585, 808832703);
 
         q0.f_2 nameModifier = i1_2.r0(q0.f_2.a_2.l, 0, 0, 0, 0);
 

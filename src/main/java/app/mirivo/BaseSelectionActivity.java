@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -26,15 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k1.a0_2$a;
-import k1.g_2$a_2$a;
-import k1.g_2$a_2$b;
-import k1.g_2$a_2$c;
-import k1.g_2$a_2$e;
 
 import t.l1_2;
 import theme.ThemeKt;
 import widgets.TitleBars;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for screens that pick saved PCs. Subclasses receive the choice through onPcsSelected and
@@ -146,14 +146,14 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
         q0.f_2 boxModifier = l1_2.e();
         composerImpl.f(733328855);
-        androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(Alignment.Companion.getTopStart(), false, composerImpl);
         composerImpl.f(-1323940314);
         c2.d_2 boxDensity = (c2.d_2) composerImpl.m(localDensity);
         z2_2 localLayoutDirection = w0_2.k_3;
         androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.m(localLayoutDirection);
         z2_2 localViewConfiguration = w0_2.o_3;
         ViewConfiguration boxViewConfiguration = (ViewConfiguration) composerImpl.m(localViewConfiguration);
-        a0_2$a constructor = k1.g_2.a_2.b_4;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         m0.a_2 boxContent = i1.r_2.a(boxModifier);
         f0.d_2 applier = composerImpl.a_5;
         if (!(applier instanceof f0.d_2)) {
@@ -167,19 +167,19 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
             composerImpl.s();
         }
         composerImpl.x = false;
-        g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         i1_2.D0(composerImpl, boxPolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+        Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
         i1_2.D0(composerImpl, boxDensity, setDensity);
-        g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+        Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
         i1_2.D0(composerImpl, boxLayoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+        Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
         boxContent.invoke(c2.c_2.h(composerImpl, boxViewConfiguration, setViewConfiguration, composerImpl), composerImpl, 0);
         composerImpl.f(2058660585);
         composerImpl.f(-1907751705);
         q0.f_2 columnModifier = l1_2.e();
         composerImpl.f(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), composerImpl);
         composerImpl.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) composerImpl.m(localDensity);
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.m(localLayoutDirection);
@@ -209,7 +209,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         // The same 16 sets the bottom gap of the button and is handed to FabPositionCallback, so
         // both use one margin.
         float fabMargin = 16;
-        q0.b_2 bottomCenter = q0.a_2.a_3.e;
+        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         q0.f_2 fabModifier = i1_2.s0(new t.f_2(bottomCenter), 0.0F, 0.0F, 0.0F, fabMargin, 7);
         c2.f_2 fabMarginDp = new c2.f_2(fabMargin);
         composerImpl.f(1618982084);

@@ -1,13 +1,15 @@
 package app.mirivo;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import d0.d3_2;
 
-import k1.a0_2$a;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
@@ -30,15 +32,15 @@ public final class HelpTextWithPcCompanion extends Lambda implements Function2 {
             // Column with the help text followed by the companion label
             composer.f(-483455358);
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(w0_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.m(w0_2.o_3);
-            // Reading c_4 initializes k1.g_2 if needed, and getClass() throws NullPointerException
-            // when c_4 is null. The result is unused.
-            k1.g_2.c_4.getClass();
-            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            // Reading the Companion initializes ComposeUiNode if needed, and getClass() throws NullPointerException
+            // when it is null. The result is unused.
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(modifier);
             if (!(composer.G() instanceof f0.d_2)) {
                 i1_2.b0();
@@ -53,10 +55,10 @@ public final class HelpTextWithPcCompanion extends Lambda implements Function2 {
                 composer.s();
             }
             composer.F();
-            i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
-            i1_2.D0(composer, density, k1.g_2.a_2.d_4);
-            i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-            content.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            i1_2.D0(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            i1_2.D0(composer, density, ComposeUiNode.Companion.getSetDensity());
+            i1_2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            content.invoke(d.a_2.j(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
             composer.f(2058660585);
             composer.f(-677273732);
             d3_2.b(i1_2.H0(R.string.help_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

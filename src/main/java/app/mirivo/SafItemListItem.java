@@ -1,6 +1,8 @@
 package app.mirivo;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.compose.ui.text.font.FontWeight;
@@ -17,9 +19,10 @@ import androidx.compose.runtime.MutableState;
 import f0.z1_2;
 import holmium.fnsync.view.NoOpAction;
 
-import k1.a0_2$a;
 
 import t.l1_2;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * A card that shows the name and path of one SAF item. The card opens a dropdown menu with an
@@ -75,13 +78,13 @@ public final class SafItemListItem {
         int i = 8;
         q0.f_2 paddedModifier = i1_2.r0(cardModifier, 16, i, 16, i);
         cardComposer.f(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, cardComposer);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), cardComposer);
         cardComposer.f(-1323940314);
         c2.d_2 density = (c2.d_2) cardComposer.m(w0_2.e_3);
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.m(w0_2.k_3);
         ViewConfiguration viewConfiguration = (ViewConfiguration) cardComposer.m(w0_2.o_3);
-        k1.g_2.c_4.getClass();
-        a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         m0.a_2 cardContent = i1.r_2.a(paddedModifier);
         // Execution continues only when cardComposer.a_5 is an f0.d_2.
         if (!(cardComposer.a_5 instanceof f0.d_2)) {
@@ -95,10 +98,10 @@ public final class SafItemListItem {
             cardComposer.s();
         }
         cardComposer.x = false;
-        i1_2.D0(cardComposer, columnPolicy, k1.g_2.a_2.e_3);
-        i1_2.D0(cardComposer, density, k1.g_2.a_2.d_4);
-        i1_2.D0(cardComposer, layoutDirection, k1.g_2.a_2.f);
-        androidx.activity.e_2.h(0, cardContent, c2.c_2.h(cardComposer, viewConfiguration, k1.g_2.a_2.g, cardComposer),
+        i1_2.D0(cardComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        i1_2.D0(cardComposer, density, ComposeUiNode.Companion.getSetDensity());
+        i1_2.D0(cardComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        androidx.activity.e_2.h(0, cardContent, c2.c_2.h(cardComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), cardComposer),
                 cardComposer, 2058660585, 422832739);
         q0.f_2 nameModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);
         String name = safItem.getName();

@@ -1,5 +1,7 @@
 package app.mirivo;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -12,9 +14,10 @@ import d0.d3_2;
 import f0.h_2$a_2$a;
 import f0.z1_2;
 
-import k1.a0_2$a;
 
 import t.e1_2;
+
+import kotlin.jvm.functions.Function0;
 
 public final class SavedPeerItemKt {
 
@@ -47,7 +50,7 @@ public final class SavedPeerItemKt {
         float padding = 8;
         q0.f_2 padded = i1_2.r0(clickable, padding, padding, padding, padding);
 
-        q0.b_2.b_3 vertical = q0.a_2.a_3.h;
+        Alignment.Vertical vertical = Alignment.Companion.getTop();
 
         restartGroup.f(693286680);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = e1_2.a(t.d_2.a, vertical, restartGroup);
@@ -57,8 +60,8 @@ public final class SavedPeerItemKt {
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
 
-        k1.g_2.c_4.getClass();
-        a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         m0.a_2 rowContent = i1.r_2.a(padded);
 
         if (!(restartGroup.a_5 instanceof f0.d_2)) {
@@ -73,10 +76,10 @@ public final class SavedPeerItemKt {
         }
 
         restartGroup.x = false;
-        i1_2.D0(restartGroup, rowPolicy, k1.g_2.a_2.e_3);
-        i1_2.D0(restartGroup, density, k1.g_2.a_2.d_4);
-        i1_2.D0(restartGroup, layoutDirection, k1.g_2.a_2.f);
-        androidx.activity.e_2.h(0, rowContent, c2.c_2.h(restartGroup, viewConfiguration, k1.g_2.a_2.g, restartGroup), restartGroup, 2058660585, 1488295858);
+        i1_2.D0(restartGroup, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        i1_2.D0(restartGroup, density, ComposeUiNode.Companion.getSetDensity());
+        i1_2.D0(restartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        androidx.activity.e_2.h(0, rowContent, c2.c_2.h(restartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restartGroup), restartGroup, 2058660585, 1488295858);
 
         // Remembered switch handler, rebuilt only when the callback changes.
         restartGroup.f(1157296644);
@@ -98,7 +101,7 @@ public final class SavedPeerItemKt {
         t.r0_2 columnModifier = new t.r0_2(true);
         restartGroup.f(-483455358);
 
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), restartGroup);
 
         restartGroup.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);
@@ -120,7 +123,7 @@ public final class SavedPeerItemKt {
 
         restartGroup.x = false;
 
-        androidx.activity.e_2.h(0, columnContent, c2.c_2.i(restartGroup, columnPolicy, k1.g_2.a_2.e_3, restartGroup, columnDensity, k1.g_2.a_2.d_4, restartGroup, columnLayoutDirection, k1.g_2.a_2.f, restartGroup, columnViewConfiguration, k1.g_2.a_2.g, restartGroup), restartGroup, 2058660585, 334673788);
+        androidx.activity.e_2.h(0, columnContent, c2.c_2.i(restartGroup, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), restartGroup, columnDensity, ComposeUiNode.Companion.getSetDensity(), restartGroup, columnLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection(), restartGroup, columnViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restartGroup), restartGroup, 2058660585, 334673788);
 
         d3_2.b(savedPeer.name, q0.f_2.a_2.l, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 48, 0, 131068);
 

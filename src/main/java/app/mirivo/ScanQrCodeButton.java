@@ -1,16 +1,18 @@
 package app.mirivo;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import d0.d3_2;
 
-import k1.a0_2$a;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScope;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import holmium.fnsync.ngp.R;
@@ -33,7 +35,7 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
         if ((changed & 81) == 16 && composer.z()) {
             composer.e();
         } else {
-            q0.b_2.a_2 verticalAlignment = q0.a_2.a_3.j;
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Horizontal arrangement = t.d_2.a;
             t.d_2.g_2 spacing = new t.d_2.g_2(6);
             // Column holding the scanner icon above its label
@@ -44,10 +46,10 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(w0_2.k_3);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.m(w0_2.o_3);
-            // Reading c_4 initializes k1.g_2 if it has not been already, and getClass() throws
-            // NullPointerException if c_4 is null. The returned class is unused.
-            k1.g_2.c_4.getClass();
-            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            // Reading the Companion initializes ComposeUiNode if it has not been already, and getClass() throws
+            // NullPointerException if it is null. The returned class is unused.
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(modifier);
             if (!(composer.G() instanceof f0.d_2)) {
                 i1_2.b0();
@@ -62,10 +64,10 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
                 composer.s();
             }
             composer.F();
-            i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
-            i1_2.D0(composer, density, k1.g_2.a_2.d_4);
-            i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-            content.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            i1_2.D0(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            i1_2.D0(composer, density, ComposeUiNode.Companion.getSetDensity());
+            i1_2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            content.invoke(d.a_2.j(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
             composer.f(2058660585);
             composer.f(-51017735);
             d0.r0_2.a(n1.b_2.a(R.drawable.baseline_qr_code_scanner_48, composer), i1_2.H0(R.string.scan_qr_code, composer), null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);

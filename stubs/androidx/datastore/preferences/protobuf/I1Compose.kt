@@ -28,11 +28,3 @@ fun real(value: kotlin.Any?): kotlin.Any? = when (value) {
     is c2.d_2 -> value.real
     else -> value
 }
-
-fun setter(setter: kotlin.Any?): kotlin.Any? = when (setter) {
-    is k1.`g_2$a_2$a` -> setter.real
-    is k1.`g_2$a_2$b` -> setter.real
-    is k1.`g_2$a_2$c` -> setter.real
-    is k1.`g_2$a_2$e` -> setter.real
-    else -> setter
-}

@@ -37,7 +37,7 @@ public final class i1_2 {
         Object v = I1Compose.real(value);
         if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), v)) {
             c.updateRememberedValue(v);
-            c.apply(v, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) I1Compose.setter(setter));
+            c.apply(v, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) setter);
         }
     }
 

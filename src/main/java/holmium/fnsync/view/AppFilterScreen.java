@@ -1,6 +1,8 @@
 package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.settings.PreferenceKeys;
 import app.viewmodel.AppFilterListViewModel;
@@ -12,11 +14,9 @@ import java.util.List;
 
 import widgets.TitleBars;
 
-import k1.a0_2$a;
-import k1.g_2$a_2$a;
-import k1.g_2$a_2$b;
-import k1.g_2$a_2$c;
-import k1.g_2$a_2$e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Draws the app filter screen: a top bar titled by filter mode, then a progress indicator while
@@ -45,7 +45,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.z()) {
             q0.f_2.a_2 modifierCompanion = q0.f_2.a_2.l;
             q0.f_2 fillModifier = t.l1_2.e();
-            q0.b_2.a_2 horizontalAlignment = q0.a_2.a_3.j;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.f(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, horizontalAlignment, composer);
             composer.f(-1323940314);
@@ -55,8 +55,8 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
             f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(viewConfigurationLocal);
-            k1.g_2.c_4.getClass();
-            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 columnContent = i1.r_2.a(fillModifier);
             // Layout continues only when G() is an f0.d_2; otherwise it stops with a throw.
             if (!(composer.G() instanceof f0.d_2)) {
@@ -74,13 +74,13 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             composer.F();
             // Policy, density, layout direction and view configuration are set in this order. The
             // box below repeats the same order.
-            g_2$a_2$c setPolicy = k1.g_2.a_2.e_3;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnPolicy, setPolicy);
-            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
-            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             columnContent.invoke(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
             composer.f(338609444);
@@ -106,7 +106,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 // The box repeats the column's setup, with density, layout direction and view
                 // configuration read again from the same locals.
                 composer.f(733328855);
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(Alignment.Companion.getTopStart(), false, composer);
                 composer.f(-1323940314);
                 c2.d_2 boxDensity = (c2.d_2) composer.m(densityLocal);
                 androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
@@ -131,7 +131,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 boxContent.invoke(new f0.m2(composer), composer, 0);
                 composer.f(2058660585);
                 composer.f(2138581445);
-                q0.b_2 center = q0.a_2.a_3.c;
+                Alignment center = Alignment.Companion.getCenter();
                 d0.o1_2.a(new t.f_2(center), 0L, 0.0F, 0L, 0, composer, 0, 30);
                 // These five closing calls match the five f and y calls opened from f(733328855)
                 // on. Keep the counts equal when adding steps.

@@ -1,11 +1,14 @@
 package holmium.fnsync.view;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.mirivo.AppFilterComposables;
 import app.viewmodel.AppFilterListViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +35,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             composer.e();
         } else {
             // Row layout emitted inline: node creation, then a button followed by the text field
-            q0.b_2.b_3 verticalAlignment = q0.a_2.a_3.h;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             composer.f(693286680);
             q0.f_2.a_2 rowModifier = q0.f_2.a_2.l;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.e1_2.a(t.d_2.a, verticalAlignment, composer);
@@ -40,7 +43,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             c2.d_2 density = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
-            k1.a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 materializer = i1.r_2.a(rowModifier);
             // The row is emitted only when composer.G() is an f0.d_2. Otherwise b0() runs and the
             // branch ends in a throw.
@@ -57,10 +60,10 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
                 composer.s();
             }
             composer.F();
-            androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
-            androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, k1.g_2.a_2.d_4);
-            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-            materializer.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, ComposeUiNode.Companion.getSetDensity());
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            materializer.invoke(d.a_2.j(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
             composer.f(2058660585);
             composer.f(1626822643);
             composer.f(-492369756);

@@ -2,16 +2,16 @@ package holmium.fnsync.view;
 
 import f0.h_2$a_2$a;
 
-import k1.a0_2$a;
-import k1.g_2$a_2$a;
-import k1.g_2$a_2$b;
-import k1.g_2$a_2$c;
-import k1.g_2$a_2$e;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import ui.WebDonateSingletons;
 import widgets.TitleBars;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DonateContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final WebDonateActivity activity;
@@ -32,7 +32,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             q0.f_2 boxModifier = t.l1_2.e();
             composer.f(733328855);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(Alignment.Companion.getTopStart(), false, composer);
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(localDensity);
@@ -40,8 +40,8 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
-            k1.g_2.c_4.getClass();
-            a0_2$a constructor = k1.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(boxModifier);
             if (!(composer.G() instanceof f0.d_2)) {
                 androidx.datastore.preferences.protobuf.i1_2.b0();
@@ -54,13 +54,13 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
                 composer.s();
             }
             composer.F();
-            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, boxPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
-            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             content.invoke(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
             composer.f(-1149365324);
@@ -76,7 +76,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             composer.D();
             MutableState showDialog = (MutableState) remembered;
             q0.f_2 columnModifier = t.l1_2.e();
-            q0.b_2.a_2 start = q0.a_2.a_3.j;
+            Alignment.Horizontal start = Alignment.Companion.getCenterHorizontally();
             composer.f(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.d, start, composer);
             composer.f(-1323940314);
@@ -132,7 +132,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             // holder that the button action gets.
             if (((Boolean) showDialog.getValue()).booleanValue()) {
                 q0.f_2 dialogModifier = androidx.datastore.preferences.protobuf.i1_2.q0(modifier, 8);
-                q0.b_2 alignment = q0.a_2.a_3.e;
+                Alignment alignment = Alignment.Companion.getBottomCenter();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogModifier, "<this>");
                 d0.w1_2.a(dialogModifier.a0(new t.f_2(alignment)), m0.b_2.b(composer, -1743140894, new DonateDialogContent(showDialog)), null, false, null, 0L, 0L,
                         0L, 0L, WebDonateSingletons.dialogText, composer, 805306416, 508);

@@ -23,11 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import k1.a0_2$a;
-import k1.g_2$a_2$a;
-import k1.g_2$a_2$b;
-import k1.g_2$a_2$c;
-import k1.g_2$a_2$e;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,12 +34,18 @@ import app.settings.PreferenceKeys;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontFamily;
 
 import widgets.TitleBars;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screens of the connect and known-peers panes and their dialogs, as static functions. Each one
@@ -244,7 +245,7 @@ public final class MainScreen {
             f0.z2_2 localContext = androidx.compose.ui.platform.d0_2.b_4;
             Context context = (Context) group.m(localContext);
             q0.f_2 columnModifier = t.l1_2.f(modifierValue);
-            q0.b_2.a_2 horizontal = q0.a_2.a_3.j;
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             group.f(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, horizontal, group);
             group.f(-1323940314);
@@ -255,8 +256,8 @@ public final class MainScreen {
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
-            k1.g_2.c_4.getClass();
-            a0_2$a constructor = k1.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 skippable = i1.r_2.a(columnModifier);
             f0.d_2 applier = group.a_5;
             // applier is already typed f0.d_2, so this test fails only when it is null. The same
@@ -272,13 +273,13 @@ public final class MainScreen {
                 group.s();
             }
             group.x = false;
-            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.datastore.preferences.protobuf.i1_2.D0(group, columnPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             androidx.datastore.preferences.protobuf.i1_2.D0(group, density, setDensity);
-            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             androidx.datastore.preferences.protobuf.i1_2.D0(group, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             androidx.activity.e_2.h(0, skippable, c2.c_2.h(group, viewConfiguration, setViewConfiguration, group),
                     group, 2058660585, -431100484);
             String title = androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.connect_text,
@@ -376,8 +377,8 @@ public final class MainScreen {
                 group.T(false);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(image);
                 group.f(-1396260732);
-                q0.b_2 center = q0.a_2.a_3.c;
-                i1.f_2 contentScale = i1.f_2.a_2.a;
+                Alignment center = Alignment.Companion.getCenter();
+                ContentScale contentScale = ContentScale.Companion.getFit();
                 // The painter is rebuilt whenever image differs from the stored key. Its size
                 // is the image's width and height.
                 boolean changedImage = group.I(image);
@@ -661,7 +662,7 @@ public final class MainScreen {
             }
             group.T(false);
             q0.f_2 clickable = q.u_2.e(empty, hiddenAction, (kotlin.jvm.functions.Function0) shownValue, 47);
-            q0.b_2 center = q0.a_2.a_3.c;
+            Alignment center = Alignment.Companion.getCenter();
             group.f(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(center, false, group);
             group.f(-1323940314);
@@ -669,8 +670,8 @@ public final class MainScreen {
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(androidx.compose.ui.platform.w0_2.k_3);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(androidx.compose.ui.platform.w0_2.o_3);
-            k1.g_2.c_4.getClass();
-            a0_2$a constructor = k1.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 skippable = i1.r_2.a(clickable);
             if (!(group.a_5 instanceof f0.d_2)) {
                 androidx.datastore.preferences.protobuf.i1_2.b0();
@@ -683,10 +684,10 @@ public final class MainScreen {
                 group.s();
             }
             group.x = false;
-            androidx.datastore.preferences.protobuf.i1_2.D0(group, boxPolicy, k1.g_2.a_2.e_3);
-            androidx.datastore.preferences.protobuf.i1_2.D0(group, boxDensity, k1.g_2.a_2.d_4);
-            androidx.datastore.preferences.protobuf.i1_2.D0(group, layoutDirection, k1.g_2.a_2.f);
-            androidx.activity.e_2.h(0, skippable, c2.c_2.h(group, viewConfiguration, k1.g_2.a_2.g, group), group,
+            androidx.datastore.preferences.protobuf.i1_2.D0(group, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.datastore.preferences.protobuf.i1_2.D0(group, boxDensity, ComposeUiNode.Companion.getSetDensity());
+            androidx.datastore.preferences.protobuf.i1_2.D0(group, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            androidx.activity.e_2.h(0, skippable, c2.c_2.h(group, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), group), group,
                     2058660585, -1576664246);
             q0.f_2 fillWidth = t.l1_2.f(empty);
             group.f(511388516);
@@ -1003,7 +1004,7 @@ public final class MainScreen {
         q0.f_2 clickable = q.u_2.e(empty, clickHandler, (kotlin.jvm.functions.Function0) toggleValue, 47);
         float small = 8;
         q0.f_2 padded = androidx.datastore.preferences.protobuf.i1_2.r0(clickable, 16, small, small, small);
-        q0.b_2.b_3 centerVertically = q0.a_2.a_3.g;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         group.f(693286680);
         Arrangement.Horizontal start = t.d_2.a;
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(start, centerVertically, group);
@@ -1015,8 +1016,8 @@ public final class MainScreen {
         f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
-        k1.g_2.c_4.getClass();
-        a0_2$a constructor = k1.g_2.a_2.b_4;
+        ComposeUiNode.Companion.getClass();
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         m0.a_2 rowSkippable = i1.r_2.a(padded);
         f0.d_2 applier = group.a_5;
         if (!(applier instanceof f0.d_2)) {
@@ -1030,20 +1031,20 @@ public final class MainScreen {
             group.s();
         }
         group.x = false;
-        g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         androidx.datastore.preferences.protobuf.i1_2.D0(group, rowPolicy, setMeasurePolicy);
-        g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+        Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
         androidx.datastore.preferences.protobuf.i1_2.D0(group, density, setDensity);
-        g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+        Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
         androidx.datastore.preferences.protobuf.i1_2.D0(group, layoutDirection, setLayoutDirection);
-        g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+        Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
         androidx.activity.e_2.h(0, rowSkippable, c2.c_2.h(group, viewConfiguration, setViewConfiguration, group),
                 group, 2058660585, -368366406);
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
         t.r0_2 weight = new t.r0_2(true);
-        q0.b_2.a_2 startAlign = q0.a_2.a_3.i;
+        Alignment.Horizontal startAlign = Alignment.Companion.getStart();
         group.f(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, startAlign, group);
         group.f(-1323940314);
@@ -1070,7 +1071,7 @@ public final class MainScreen {
                         columnLayoutDirection, setLayoutDirection, group, columnViewConfiguration,
                         setViewConfiguration, group),
                 group, 2058660585, 2126468996);
-        q0.b_2.b_3 top = q0.a_2.a_3.h;
+        Alignment.Vertical top = Alignment.Companion.getTop();
         group.f(693286680);
         androidx.compose.ui.layout.MeasurePolicy nameRowPolicy = t.e1_2.a(start, top, group);
         group.f(-1323940314);
@@ -1348,7 +1349,7 @@ public final class MainScreen {
                     t.l1_2.f(androidx.datastore.preferences.protobuf.i1_2.t(modifierValue, background, rectangle)),
                     NoOpAction.INSTANCE, 6);
             group.f(733328855);
-            q0.b_2 topStart = q0.a_2.a_3.a;
+            Alignment topStart = Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(topStart, false, group);
             group.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
@@ -1358,8 +1359,8 @@ public final class MainScreen {
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
-            k1.g_2.c_4.getClass();
-            a0_2$a constructor = k1.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 boxSkippable = i1.r_2.a(boxModifier);
             f0.d_2 applier = group.a_5;
             if (!(applier instanceof f0.d_2)) {
@@ -1373,13 +1374,13 @@ public final class MainScreen {
                 group.s();
             }
             group.x = false;
-            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.datastore.preferences.protobuf.i1_2.D0(group, boxPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             androidx.datastore.preferences.protobuf.i1_2.D0(group, density, setDensity);
-            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             androidx.datastore.preferences.protobuf.i1_2.D0(group, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             androidx.activity.e_2.h(0, boxSkippable, c2.c_2.h(group, viewConfiguration, setViewConfiguration, group),
                     group, 2058660585, -1975979413);
             q0.f_2 shadowModifier = androidx.datastore.preferences.protobuf.i1_2
@@ -1426,7 +1427,7 @@ public final class MainScreen {
             group.T(false);
             q0.f_2 listColumnModifier = t.l1_2.f(empty);
             group.f(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy listColumnPolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, group);
+            androidx.compose.ui.layout.MeasurePolicy listColumnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), group);
             group.f(-1323940314);
             c2.d_2 listColumnDensity = (c2.d_2) group.m(localDensity);
             androidx.compose.ui.unit.LayoutDirection listColumnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
@@ -1702,14 +1703,14 @@ public final class MainScreen {
                     Arrangement.HorizontalOrVertical arrangement = t.d_2.e;
                     inner.f(693286680);
                     q0.f_2.a_2 empty = q0.f_2.a_2.l;
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(arrangement, q0.a_2.a_3.g, inner);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(arrangement, Alignment.Companion.getCenterVertically(), inner);
                     inner.f(-1323940314);
                     c2.d_2 density = (c2.d_2) inner.m(androidx.compose.ui.platform.w0_2.e_3);
                     androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) inner.m(androidx.compose.ui.platform.w0_2.k_3);
                     androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) inner
                             .m(androidx.compose.ui.platform.w0_2.o_3);
-                    k1.g_2.c_4.getClass();
-                    a0_2$a constructor = k1.g_2.a_2.b_4;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     m0.a_2 skippable = i1.r_2.a(empty);
                     if (!(inner.G() instanceof f0.d_2)) {
                         androidx.datastore.preferences.protobuf.i1_2.b0();
@@ -1722,10 +1723,10 @@ public final class MainScreen {
                         inner.s();
                     }
                     inner.F();
-                    androidx.datastore.preferences.protobuf.i1_2.D0(inner, rowPolicy, k1.g_2.a_2.e_3);
-                    androidx.datastore.preferences.protobuf.i1_2.D0(inner, density, k1.g_2.a_2.d_4);
-                    androidx.datastore.preferences.protobuf.i1_2.D0(inner, layoutDirection, k1.g_2.a_2.f);
-                    skippable.invoke(d.a_2.j(inner, viewConfiguration, k1.g_2.a_2.g, inner), inner, 0);
+                    androidx.datastore.preferences.protobuf.i1_2.D0(inner, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.datastore.preferences.protobuf.i1_2.D0(inner, density, ComposeUiNode.Companion.getSetDensity());
+                    androidx.datastore.preferences.protobuf.i1_2.D0(inner, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    skippable.invoke(d.a_2.j(inner, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), inner), inner, 0);
                     inner.f(2058660585);
                     inner.f(-1900549248);
                     // Copy and share are created on every pass. Only the clear action is stored,

@@ -4,10 +4,13 @@ import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import f0.h_2$a_2$a;
 
-import k1.a0_2$a;
+import kotlin.jvm.functions.Function0;
+
 
 public final class MainScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MutableState<c2.f_2> layoutSize;
@@ -58,14 +61,14 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             q0.f_2 boxModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillMaxSize, (kotlin.jvm.functions.Function1) layoutCallback);
             MutableState<Float> sheetHeight = this.sheetHeight;
             composer.f(733328855);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.g_2.c(Alignment.Companion.getTopStart(), false, composer);
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 currentDensity = (c2.d_2) composer.m(localDensity);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
-            k1.g_2.c_4.getClass();
-            a0_2$a constructor = k1.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(boxModifier);
             // Composition stops here, because either i1_2.b0() throws or the following throw null
             // raises NullPointerException.
@@ -80,10 +83,10 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
                 composer.s();
             }
             composer.F();
-            androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
-            androidx.datastore.preferences.protobuf.i1_2.D0(composer, currentDensity, k1.g_2.a_2.d_4);
-            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-            f0.m2 skippableUpdate = d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer);
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, currentDensity, ComposeUiNode.Companion.getSetDensity());
+            androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            f0.m2 skippableUpdate = d.a_2.j(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             content.invoke(skippableUpdate, composer, 0);
             composer.f(2058660585);
             composer.f(2110865258);

@@ -1,12 +1,14 @@
 package holmium.fnsync.view;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.l1_2$a;
 
-import k1.a0_2$a;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,13 +50,13 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       // at the end. Keep them matched and in order when editing.
       composer.f(-483455358);
       q0.f_2.a_2 modifier = q0.f_2.a_2.l;
-      androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, q0.a_2.a_3.i, composer);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), composer);
       composer.f(-1323940314);
       c2.d_2 localDensity = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
       androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
       androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
-      k1.g_2.c_4.getClass();
-      a0_2$a factory = k1.g_2.a_2.b_4;
+      ComposeUiNode.Companion.getClass();
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       m0.a_2 skippableUpdate = i1.r_2.a(modifier);
       // Throws before any node is created when composer.G() is not an f0.d_2.
       if (!(composer.G() instanceof f0.d_2)) {
@@ -71,10 +73,10 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       composer.F();
       // Measure policy, density and layout direction are written onto the node before the column
       // content is emitted.
-      androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, k1.g_2.a_2.e_3);
-      androidx.datastore.preferences.protobuf.i1_2.D0(composer, localDensity, k1.g_2.a_2.d_4);
-      androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, k1.g_2.a_2.f);
-      skippableUpdate.invoke(d.a_2.j(composer, viewConfiguration, k1.g_2.a_2.g, composer), composer, 0);
+      androidx.datastore.preferences.protobuf.i1_2.D0(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      androidx.datastore.preferences.protobuf.i1_2.D0(composer, localDensity, ComposeUiNode.Companion.getSetDensity());
+      androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+      skippableUpdate.invoke(d.a_2.j(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
       composer.f(2058660585);
       composer.f(372499000);
       // Spacer as tall as the current offset, followed by the scrollable list

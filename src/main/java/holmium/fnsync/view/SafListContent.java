@@ -2,11 +2,12 @@ package holmium.fnsync.view;
 
 import f0.h_2$a_2$a;
 
-import k1.a0_2$a;
-import k1.g_2$a_2$a;
-import k1.g_2$a_2$b;
-import k1.g_2$a_2$c;
-import k1.g_2$a_2$e;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 
 public final class SafListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final app.viewmodel.SafListViewModel model;
@@ -28,7 +29,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
         } else {
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             q0.f_2 columnModifier = t.l1_2.e();
-            q0.b_2.a_2 start = q0.a_2.a_3.j;
+            Alignment.Horizontal start = Alignment.Companion.getCenterHorizontally();
             composer.f(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, start, composer);
             composer.f(-1323940314);
@@ -38,8 +39,8 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
             f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
-            k1.g_2.c_4.getClass();
-            a0_2$a constructor = k1.g_2.a_2.b_4;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(columnModifier);
             if (!(composer.G() instanceof f0.d_2)) {
                 androidx.datastore.preferences.protobuf.i1_2.b0();
@@ -52,13 +53,13 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
                 composer.s();
             }
             composer.F();
-            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, columnPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
-            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             // The column's content lambda runs before the title bar and body are added below.
             content.invoke(d.a_2.j(composer, viewConfiguration, setViewConfiguration, composer), composer, 0);
             composer.f(2058660585);
@@ -76,7 +77,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
                 composer.f(-1318638235);
                 q0.f_2 boxModifier = c2.c_2.m(t.l1_2.f(modifier));
                 composer.f(733328855);
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(q0.a_2.a_3.a, false, composer);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(Alignment.Companion.getTopStart(), false, composer);
                 composer.f(-1323940314);
                 c2.d_2 boxDensity = (c2.d_2) composer.m(localDensity);
                 androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
@@ -101,7 +102,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
                 boxContent.invoke(new f0.m2<>(composer), composer, 0);
                 composer.f(2058660585);
                 composer.f(-554132699);
-                q0.b_2 center = q0.a_2.a_3.c;
+                Alignment center = Alignment.Companion.getCenter();
                 t.f_2 alignModifier = new t.f_2(center);
                 composer.f(1157296644);
                 // The action is rebuilt only when the activity instance changes or the slot is

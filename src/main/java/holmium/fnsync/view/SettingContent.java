@@ -19,15 +19,15 @@ import holmium.fnsync.system_integration.TextCastContextMenuActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.a0_2$a;
-import k1.g_2$a_2$a;
-import k1.g_2$a_2$b;
-import k1.g_2$a_2$c;
-import k1.g_2$a_2$e;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import widgets.TitleBars;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings screen body: a top bar with a back button over a scrollable column of titled sections.
@@ -54,7 +54,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             composer.f(-483455358);
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             Arrangement.Vertical arrangement = t.d_2.b;
-            q0.b_2.a_2 alignment = q0.a_2.a_3.i;
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = t.k_2.a(arrangement, alignment, composer);
             composer.f(-1323940314);
             // These three locals are read again for the inner column, so both columns use the same
@@ -66,7 +66,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer
                     .m(viewConfigurationLocal);
-            a0_2$a nodeFactory = k1.g_2.a_2.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 outerContent = i1.r_2.a(modifier);
             // If b0() returns, `throw null` raises a NullPointerException, so nothing below runs
             // unless G() is an f0.d_2. The same guard repeats for the inner column.
@@ -83,13 +83,13 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
                 composer.s();
             }
             composer.F();
-            g_2$a_2$c setMeasurePolicy = k1.g_2.a_2.e_3;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, outerPolicy, setMeasurePolicy);
-            g_2$a_2$a setDensity = k1.g_2.a_2.d_4;
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, density, setDensity);
-            g_2$a_2$b setLayoutDirection = k1.g_2.a_2.f;
+            Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             androidx.datastore.preferences.protobuf.i1_2.D0(composer, layoutDirection, setLayoutDirection);
-            g_2$a_2$e setViewConfiguration = k1.g_2.a_2.g;
+            Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             // The outer column passes the view configuration through d.a_2.j. The inner column
             // instead sets it with D0 and calls i() before invoke(). Keep each column's own sequence
             // when editing either one.
