@@ -42,7 +42,7 @@ public interface h_2 extends androidx.compose.runtime.Composer {
 
     /** consume(local); the app's locals are z2_2 holders that turn the value into the type the app casts to. */
     default Object m(Object local) {
-        return ((z2_2) local).read(this);
+        return local instanceof z2_2 ? ((z2_2) local).read(this) : consume((androidx.compose.runtime.CompositionLocal<?>) local);
     }
 
     default i_2 v(int key) {

@@ -10,10 +10,6 @@ public class z2_2 {
         this.wrap = wrap;
     }
 
-    public z2_2(androidx.compose.runtime.CompositionLocal<?> real) {
-        this(real, value -> value);
-    }
-
     public Object read(androidx.compose.runtime.Composer composer) {
         return wrap.apply(composer.consume(real));
     }

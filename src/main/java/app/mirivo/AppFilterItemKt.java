@@ -1,7 +1,9 @@
 package app.mirivo;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.compose.ui.text.font.FontWeight;
@@ -11,7 +13,6 @@ import app.viewmodel.AppItem;
 
 import d0.d3_2;
 import androidx.compose.material3.Typography;
-import d0.g3_2;
 
 import f0.z1_2;
 
@@ -45,8 +46,8 @@ public final class AppFilterItemKt {
         restartGroup.f(-1323940314);
 
         c2.d_2 density = (c2.d_2) restartGroup.m(w0_2.e_3);
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(CompositionLocalsKt.getLocalViewConfiguration());
 
         ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -87,8 +88,8 @@ public final class AppFilterItemKt {
 
         restartGroup.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);
-        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
-        ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartGroup.m(CompositionLocalsKt.getLocalViewConfiguration());
 
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
 
@@ -109,7 +110,7 @@ public final class AppFilterItemKt {
 
         q0.f_2 nameModifier = i1_2.r0(q0.f_2.a_2.l, 0, 0, 0, 0);
 
-        androidx.compose.ui.text.TextStyle textStyle = ((Typography) restartGroup.m(g3_2.a_5)).getBodyLarge();
+        androidx.compose.ui.text.TextStyle textStyle = ((Typography) restartGroup.m(TypographyKt.getLocalTypography())).getBodyLarge();
         d3_2.b(
                 appItem.label,
                 nameModifier,

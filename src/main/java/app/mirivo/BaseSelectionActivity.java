@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -149,9 +151,9 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(Alignment.Companion.getTopStart(), false, composerImpl);
         composerImpl.f(-1323940314);
         c2.d_2 boxDensity = (c2.d_2) composerImpl.m(localDensity);
-        z2_2 localLayoutDirection = w0_2.k_3;
+        CompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
         androidx.compose.ui.unit.LayoutDirection boxLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.m(localLayoutDirection);
-        z2_2 localViewConfiguration = w0_2.o_3;
+        CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
         ViewConfiguration boxViewConfiguration = (ViewConfiguration) composerImpl.m(localViewConfiguration);
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
         m0.a_2 boxContent = i1.r_2.a(boxModifier);

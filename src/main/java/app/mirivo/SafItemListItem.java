@@ -1,8 +1,10 @@
 package app.mirivo;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.compose.ui.text.font.FontWeight;
@@ -12,7 +14,6 @@ import app.settings.SafUtils;
 
 import d0.d3_2;
 import androidx.compose.material3.Typography;
-import d0.g3_2;
 
 import f0.h_2$a_2$a;
 import androidx.compose.runtime.MutableState;
@@ -81,8 +82,8 @@ public final class SafItemListItem {
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), cardComposer);
         cardComposer.f(-1323940314);
         c2.d_2 density = (c2.d_2) cardComposer.m(w0_2.e_3);
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.m(w0_2.k_3);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) cardComposer.m(w0_2.o_3);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.m(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) cardComposer.m(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         m0.a_2 cardContent = i1.r_2.a(paddedModifier);
@@ -109,7 +110,7 @@ public final class SafItemListItem {
         if (name == null) {
             name = "";
         }
-        Typography nameStyle = (Typography) cardComposer.m(g3_2.a_5);
+        Typography nameStyle = (Typography) cardComposer.m(TypographyKt.getLocalTypography());
         d3_2.b(name, nameModifier, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0,
                 0, null, nameStyle.getBodyLarge(), cardComposer, 196656, 0, 65500);
         q0.f_2 uriModifier = i1_2.r0(modifierCompanion, 0, 0, 0, 0);

@@ -2,6 +2,7 @@ package app.mirivo;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -57,8 +58,8 @@ public final class SavedPeerItemKt {
         restartGroup.f(-1323940314);
 
         c2.d_2 density = (c2.d_2) restartGroup.m(w0_2.e_3);
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartGroup.m(CompositionLocalsKt.getLocalViewConfiguration());
 
         ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -105,8 +106,8 @@ public final class SavedPeerItemKt {
 
         restartGroup.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);
-        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(w0_2.k_3);
-        ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartGroup.m(w0_2.o_3);
+        androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) restartGroup.m(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration columnViewConfiguration = (ViewConfiguration) restartGroup.m(CompositionLocalsKt.getLocalViewConfiguration());
 
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
 

@@ -2,6 +2,7 @@ package app.mirivo;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
 import androidx.datastore.preferences.protobuf.i1_2;
@@ -44,8 +45,8 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(spacing, verticalAlignment, composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(w0_2.k_3);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.m(w0_2.o_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.m(CompositionLocalsKt.getLocalViewConfiguration());
             // Reading the Companion initializes ComposeUiNode if it has not been already, and getClass() throws
             // NullPointerException if it is null. The returned class is unused.
             ComposeUiNode.Companion.getClass();

@@ -1,8 +1,10 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.settings.PreferenceKeys;
 import app.viewmodel.AppFilterListViewModel;
@@ -51,9 +53,9 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             composer.f(-1323940314);
             f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(densityLocal);
-            f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
+            CompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
-            f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
+            CompositionLocal viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(viewConfigurationLocal);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

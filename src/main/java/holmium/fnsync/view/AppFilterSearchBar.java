@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.mirivo.AppFilterComposables;
 import app.viewmodel.AppFilterListViewModel;
@@ -41,8 +42,8 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.e1_2.a(t.d_2.a, verticalAlignment, composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
-            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(CompositionLocalsKt.getLocalViewConfiguration());
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 materializer = i1.r_2.a(rowModifier);
             // The row is emitted only when composer.G() is an f0.d_2. Otherwise b0() runs and the

@@ -3,7 +3,7 @@ package holmium.fnsync.view;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.k2;
 import androidx.compose.ui.platform.w0_2;
 
@@ -42,7 +42,7 @@ public final class MainActivityContent extends Lambda implements Function2 {
             h.f(1141226605);
             h_2$a_2$a empty = h_2.a_2.a;
             if (!accepted) {
-                Context ctx = (Context) h.m(d0_2.b_4);
+                Context ctx = (Context) h.m(AndroidCompositionLocals_androidKt.getLocalContext());
                 // NO_ANIMATION makes the switch to the policy screen immediate.
                 ctx.startActivity(new Intent(ctx, PrivacyPolicyActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));

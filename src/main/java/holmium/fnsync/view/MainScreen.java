@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
@@ -40,6 +42,8 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.font.FontFamily;
 
 import widgets.TitleBars;
@@ -242,7 +246,7 @@ public final class MainScreen {
             }
             // context is read once here and captured by both title-bar buttons and the dialog's
             // dismiss button.
-            f0.z2_2 localContext = androidx.compose.ui.platform.d0_2.b_4;
+            CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) group.m(localContext);
             q0.f_2 columnModifier = t.l1_2.f(modifierValue);
             Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
@@ -251,9 +255,9 @@ public final class MainScreen {
             group.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
-            f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
+            CompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
-            f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
+            CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             ComposeUiNode.Companion.getClass();
@@ -403,7 +407,7 @@ public final class MainScreen {
                     .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, zero, zero, zero, 12), 0.5F);
             long hintSize = d1.c_2.O(14);
             androidx.compose.ui.text.TextStyle hintStyle = ((androidx.compose.material3.Typography) group
-                    .m(d0.g3_2.a_5)).getDisplayMedium();
+                    .m(TypographyKt.getLocalTypography())).getDisplayMedium();
             d0.d3_2.b(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.tap_below_generate,
                     group), hintModifier, 0L, hintSize, null, null, null, 0L, null, new b2.h_2(3), 0L, 0, false, 0, 0,
                     null, hintStyle, group, 3120, 0, 65012);
@@ -667,9 +671,9 @@ public final class MainScreen {
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = t.g_2.c(center, false, group);
             group.f(-1323940314);
             c2.d_2 boxDensity = (c2.d_2) group.m(localDensity);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(androidx.compose.ui.platform.w0_2.k_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(CompositionLocalsKt.getLocalLayoutDirection());
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
-                    .m(androidx.compose.ui.platform.w0_2.o_3);
+                    .m(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 skippable = i1.r_2.a(clickable);
@@ -909,7 +913,7 @@ public final class MainScreen {
         } else {
             checkedCallback = onCheckedChange;
         }
-        Context context = (Context) group.m(androidx.compose.ui.platform.d0_2.b_4);
+        Context context = (Context) group.m(AndroidCompositionLocals_androidKt.getLocalContext());
         // The menu, rename and evict flags each start false and live in this row's own slots, so
         // every row keeps its own set.
         group.f(-492369756);
@@ -1011,9 +1015,9 @@ public final class MainScreen {
         group.f(-1323940314);
         f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
         c2.d_2 density = (c2.d_2) group.m(localDensity);
-        f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
+        CompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
-        f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
+        CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                 .m(localViewConfiguration);
         ComposeUiNode.Companion.getClass();
@@ -1319,7 +1323,7 @@ public final class MainScreen {
                 }
             }
             group.U();
-            Context context = (Context) group.m(androidx.compose.ui.platform.d0_2.b_4);
+            Context context = (Context) group.m(AndroidCompositionLocals_androidKt.getLocalContext());
             // The peer state starts from t6.s_2.l until the DAO source delivers a list.
             MutableState peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
             group.f(-492369756);
@@ -1354,9 +1358,9 @@ public final class MainScreen {
             group.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
-            f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
+            CompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
-            f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
+            CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) group
                     .m(localViewConfiguration);
             ComposeUiNode.Companion.getClass();
@@ -1706,9 +1710,9 @@ public final class MainScreen {
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(arrangement, Alignment.Companion.getCenterVertically(), inner);
                     inner.f(-1323940314);
                     c2.d_2 density = (c2.d_2) inner.m(androidx.compose.ui.platform.w0_2.e_3);
-                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) inner.m(androidx.compose.ui.platform.w0_2.k_3);
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) inner.m(CompositionLocalsKt.getLocalLayoutDirection());
                     androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) inner
-                            .m(androidx.compose.ui.platform.w0_2.o_3);
+                            .m(CompositionLocalsKt.getLocalViewConfiguration());
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     m0.a_2 skippable = i1.r_2.a(empty);
@@ -1820,7 +1824,7 @@ public final class MainScreen {
             if (autoScanDefault != 0) {
                 autoScan = false;
             }
-            f0.z2_2 localContext = androidx.compose.ui.platform.d0_2.b_4;
+            CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) group.m(localContext);
             group.f(-492369756);
             Object textValue = group.d0();

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import f0.h_2$a_2$a;
 
@@ -65,8 +67,8 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 currentDensity = (c2.d_2) composer.m(localDensity);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
-            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(CompositionLocalsKt.getLocalLayoutDirection());
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(boxModifier);
@@ -139,7 +141,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             composer.D();
             FlingScrollConnection nestedScroll = (FlingScrollConnection) connection;
             c2.d_2 screenDensity = (c2.d_2) composer.m(localDensity);
-            Configuration configuration = (Configuration) composer.m(androidx.compose.ui.platform.d0_2.a_5);
+            Configuration configuration = (Configuration) composer.m(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             q0.f_2 sheetModifier = t.l1_2.f(modifier);
             // The sheet shows only for pages above 0, so a negative index hides it even though it
             // still offsets the content above.

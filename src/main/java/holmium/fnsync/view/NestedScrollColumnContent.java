@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.l1_2$a;
 
 
@@ -53,8 +54,8 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), composer);
       composer.f(-1323940314);
       c2.d_2 localDensity = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
-      androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(androidx.compose.ui.platform.w0_2.k_3);
-      androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(androidx.compose.ui.platform.w0_2.o_3);
+      androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(CompositionLocalsKt.getLocalLayoutDirection());
+      androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(CompositionLocalsKt.getLocalViewConfiguration());
       ComposeUiNode.Companion.getClass();
       Function0 factory = ComposeUiNode.Companion.getConstructor();
       m0.a_2 skippableUpdate = i1.r_2.a(modifier);

@@ -2,8 +2,10 @@ package holmium.fnsync.view;
 
 import f0.h_2$a_2$a;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,9 +37,9 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(localDensity);
-            f0.z2_2 localLayoutDirection = androidx.compose.ui.platform.w0_2.k_3;
+            CompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);
-            f0.z2_2 localViewConfiguration = androidx.compose.ui.platform.w0_2.o_3;
+            CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

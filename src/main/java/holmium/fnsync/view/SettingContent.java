@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import app.mirivo.SettingActivityKt;
@@ -23,6 +24,8 @@ import java.util.List;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import widgets.TitleBars;
 
@@ -61,9 +64,9 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             // density, layout direction and view configuration lookups.
             f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(densityLocal);
-            f0.z2_2 layoutDirectionLocal = androidx.compose.ui.platform.w0_2.k_3;
+            CompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(layoutDirectionLocal);
-            f0.z2_2 viewConfigurationLocal = androidx.compose.ui.platform.w0_2.o_3;
+            CompositionLocal viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer
                     .m(viewConfigurationLocal);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -301,7 +304,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
                     .H0(holmium.fnsync.ngp.R.string.unplug_lock_screen_delay_node, composer);
             // Values come from an integer array resource and labels from a separate text array.
             // Both are passed side by side to SelectionItem.
-            int[] delayValues = ((Context) composer.m(androidx.compose.ui.platform.d0_2.b_4)).getResources()
+            int[] delayValues = ((Context) composer.m(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                     .getIntArray(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_value);
             // There are three cases. An empty array gives t6.s_2.l, a single element goes through
             // k2.b0, and a longer array is boxed into an ArrayList sized to fit. For example, {0,
