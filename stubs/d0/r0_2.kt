@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import f0.i_2
 
-/** Stand-in for androidx.compose.material3.IconKt: Icon of a painter (a) or an image vector (b, also as the z0.c_2 stand-in); mask bits 4, 8 default modifier, tint. */
+/** Stand-in for androidx.compose.material3.IconKt: Icon of a painter (a) or an image vector (b); mask bits 4, 8 default modifier, tint. */
 object r0_2 {
     @JvmStatic @JvmName("a")
     fun a(painter: y0.b_2, description: String?, modifier: Modifier?, tint: Color, composer: Any?, changed: Int, mask: Int) =
@@ -20,8 +20,4 @@ object r0_2 {
         i_2.of(composer).call {
             Icon(vector, description, if (mask and 4 != 0) Modifier else modifier!!, if (mask and 8 != 0) LocalContentColor.current else tint)
         }
-
-    @JvmStatic @JvmName("b")
-    fun b(vector: z0.c_2, description: String?, modifier: Modifier?, tint: Color, composer: Any?, changed: Int, mask: Int) =
-        b(vector.real, description, modifier, tint, composer, changed, mask)
 }

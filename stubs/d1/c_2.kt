@@ -1,6 +1,8 @@
 package d1
 
 import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
@@ -8,7 +10,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import f0.i_2
-import f0.o1_2
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Stand-in for the R8 merge host d1.c_2: its snapshot state, TextUnit, offset, Lifecycle and Room members. */
 object c_2 {
-    @JvmStatic fun <T> Y(value: T): o1_2<T> = o1_2(mutableStateOf(value))
+    @JvmStatic fun <T> Y(value: T): MutableState<T> = mutableStateOf(value)
 
-    @JvmStatic fun <T> w(flow: Flow<T>, initial: T, composer: Any?): o1_2<T> = o1_2.of(i_2.of(composer).call { flow.collectAsState(initial) })
+    @JvmStatic fun <T> w(flow: Flow<T>, initial: T, composer: Any?): State<T> = i_2.of(composer).call { flow.collectAsState(initial) }
 
-    @JvmStatic fun <T> g0(value: T, composer: Any?): o1_2<T> = o1_2.of(i_2.of(composer).call { rememberUpdatedState(value) })
+    @JvmStatic fun <T> g0(value: T, composer: Any?): State<T> = i_2.of(composer).call { rememberUpdatedState(value) }
 
     @JvmStatic @JvmName("O") fun O(value: Int): TextUnit = value.sp
 

@@ -1,5 +1,6 @@
 package app.mirivo;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -42,7 +43,7 @@ public final class AppFilterItemKt {
         Alignment.Vertical vertical = Alignment.Companion.getTop();
 
         restartGroup.f(693286680);
-        androidx.compose.ui.layout.MeasurePolicy rowPolicy = e1_2.a(t.d_2.a, vertical, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = e1_2.a(Arrangement.INSTANCE.getStart(), vertical, restartGroup);
         restartGroup.f(-1323940314);
 
         c2.d_2 density = (c2.d_2) restartGroup.m(w0_2.e_3);
@@ -84,7 +85,7 @@ public final class AppFilterItemKt {
         t.r0_2 columnModifier = new t.r0_2(true);
         restartGroup.f(-483455358);
 
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup);
 
         restartGroup.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) restartGroup.m(w0_2.e_3);

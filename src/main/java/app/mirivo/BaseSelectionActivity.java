@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
@@ -20,7 +21,6 @@ import app.viewmodel.SavedPeerMap;
 
 import f0.h_2$a_2$a;
 import androidx.compose.runtime.MutableState;
-import f0.o1_2;
 import f0.z1_2;
 import f0.z2_2;
 
@@ -49,7 +49,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
      * cleared only on the path that shows the screen.
      */
     public boolean firstLaunch = true;
-    public final o1_2 dialogOpen = d1.c_2.Y(Boolean.FALSE);
+    public final MutableState dialogOpen = d1.c_2.Y(Boolean.FALSE);
 
     public abstract void onPcsSelected(List pcs);
 
@@ -181,7 +181,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         composerImpl.f(-1907751705);
         q0.f_2 columnModifier = l1_2.e();
         composerImpl.f(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
         composerImpl.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) composerImpl.m(localDensity);
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.m(localLayoutDirection);

@@ -1,5 +1,6 @@
 package app.mirivo;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -33,7 +34,7 @@ public final class HelpTextWithPcCompanion extends Lambda implements Function2 {
             // Column with the help text followed by the companion label
             composer.f(-483455358);
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(w0_2.e_3);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(CompositionLocalsKt.getLocalLayoutDirection());

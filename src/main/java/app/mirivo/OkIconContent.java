@@ -1,5 +1,7 @@
 package app.mirivo;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import holmium.fnsync.ngp.R;
@@ -19,7 +21,7 @@ public final class OkIconContent extends kotlin.jvm.internal.Lambda implements k
             composer.e();
         } else {
             // Build the "done" check mark icon once and cache it
-            z0.c_2 doneIcon = a1.b_2.e;
+            ImageVector doneIcon = a1.b_2.e;
             // Only the first draw builds the path, under the name Filled.Done. The result is
             // stored back, and every later draw reuses that icon.
             if (doneIcon == null) {
@@ -29,14 +31,14 @@ public final class OkIconContent extends kotlin.jvm.internal.Lambda implements k
                 ArrayList arrayList = new ArrayList();
                 // The first and last points are both (9, 16.2), so the outline ends where it
                 // starts before the close element.
-                arrayList.add(new z0.f_2.f_3(9.0f, 16.2f));
-                arrayList.add(new z0.f_2.e_2(4.8f, 12.0f));
-                arrayList.add(new z0.f_2.m_2(-1.4f, 1.4f));
-                arrayList.add(new z0.f_2.e_2(9.0f, 19.0f));
-                arrayList.add(new z0.f_2.e_2(21.0f, 7.0f));
-                arrayList.add(new z0.f_2.m_2(-1.4f, -1.4f));
-                arrayList.add(new z0.f_2.e_2(9.0f, 16.2f));
-                arrayList.add(z0.f_2.b_2.c);
+                arrayList.add(new PathNode.MoveTo(9.0f, 16.2f));
+                arrayList.add(new PathNode.LineTo(4.8f, 12.0f));
+                arrayList.add(new PathNode.RelativeLineTo(-1.4f, 1.4f));
+                arrayList.add(new PathNode.LineTo(9.0f, 19.0f));
+                arrayList.add(new PathNode.LineTo(21.0f, 7.0f));
+                arrayList.add(new PathNode.RelativeLineTo(-1.4f, -1.4f));
+                arrayList.add(new PathNode.LineTo(9.0f, 16.2f));
+                arrayList.add(PathNode.Close.INSTANCE);
                 z0.c_2.a_2.c(builder, arrayList, fill);
                 doneIcon = builder.d();
                 a1.b_2.e = doneIcon;

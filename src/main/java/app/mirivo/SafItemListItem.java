@@ -1,5 +1,6 @@
 package app.mirivo;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Alignment;
@@ -79,7 +80,7 @@ public final class SafItemListItem {
         int i = 8;
         q0.f_2 paddedModifier = i1_2.r0(cardModifier, 16, i, 16, i);
         cardComposer.f(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), cardComposer);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), cardComposer);
         cardComposer.f(-1323940314);
         c2.d_2 density = (c2.d_2) cardComposer.m(w0_2.e_3);
         androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) cardComposer.m(CompositionLocalsKt.getLocalLayoutDirection());

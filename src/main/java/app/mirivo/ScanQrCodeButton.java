@@ -37,7 +37,7 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             composer.e();
         } else {
             Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Horizontal arrangement = t.d_2.a;
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
             t.d_2.g_2 spacing = new t.d_2.g_2(6);
             // Column holding the scanner icon above its label
             composer.f(-483455358);

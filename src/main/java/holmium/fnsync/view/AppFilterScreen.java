@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -49,7 +51,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             q0.f_2 fillModifier = t.l1_2.e();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.f(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, horizontalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer);
             composer.f(-1323940314);
             f0.z2_2 densityLocal = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(densityLocal);
@@ -146,7 +148,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 // Reached only with a non-null app list, so AppListContent and AppItemContent can
                 // read it.
                 composer.f(939656187);
-                u.u0_2 listState = a1.b_2.x(composer);
+                LazyListState listState = a1.b_2.x(composer);
                 q0.f_2 listModifier = c2.c_2.m(t.l1_2.f(modifierCompanion));
                 AppFilterListViewModel vm = this.viewModel;
                 u.e_2.a(listModifier, listState, null, false, null, null, null, false, new AppListContent(vm), composer, 0, 252);

@@ -1,5 +1,6 @@
 package holmium.fnsync.view;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -39,7 +40,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
             composer.f(693286680);
             q0.f_2.a_2 rowModifier = q0.f_2.a_2.l;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.e1_2.a(t.d_2.a, verticalAlignment, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.e1_2.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
             composer.f(-1323940314);
             c2.d_2 density = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(CompositionLocalsKt.getLocalLayoutDirection());

@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import f0.h_2$a_2$a;
 
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -80,7 +81,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             q0.f_2 columnModifier = t.l1_2.e();
             Alignment.Horizontal start = Alignment.Companion.getCenterHorizontally();
             composer.f(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.d, start, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getCenter(), start, composer);
             composer.f(-1323940314);
             c2.d_2 columnDensity = (c2.d_2) composer.m(localDensity);
             androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(localLayoutDirection);

@@ -1,13 +1,14 @@
 package holmium.fnsync.view;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
 public final class FlingScrollConnection implements e1.a_2 {
-    public final u.u0_2 scrollState;
+    public final LazyListState scrollState;
     public final kotlin.jvm.functions.Function1<Float, Float> toOffset;
     public final MutableState<Float> offsetState;
 
-    public FlingScrollConnection(u.u0_2 scrollState,
+    public FlingScrollConnection(LazyListState scrollState,
                           kotlin.jvm.functions.Function1<? super Float, Float> toOffsetFunc,
                           MutableState<Float> offsetState) {
         this.scrollState = scrollState;
@@ -18,7 +19,7 @@ public final class FlingScrollConnection implements e1.a_2 {
     @Override
     public final long a(long source, int source_) {
         // Leaves the scroll to the list while the header is collapsed
-        if (MainActivityContent.readFloat(this.offsetState) <= 0.0f && this.scrollState.b()) {
+        if (MainActivityContent.readFloat(this.offsetState) <= 0.0f && this.scrollState.getCanScrollBackward()) {
             int stability = u0.c_2.e;
             return u0.c_2.b;
         }

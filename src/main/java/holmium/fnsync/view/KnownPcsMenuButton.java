@@ -23,7 +23,7 @@ public final class KnownPcsMenuButton extends kotlin.jvm.internal.Lambda impleme
     public final MutableState<Boolean> enabledState;
     public final SnapshotStateMap<String, kotlin.Unit> selectionMap;
 
-    public KnownPcsMenuButton(SnapshotStateMap selectionMap, MutableState deviceList, MutableState masterEnabled, Context context) {
+    public KnownPcsMenuButton(SnapshotStateMap selectionMap, State deviceList, MutableState masterEnabled, Context context) {
         super(2);
         this.selectionMap = selectionMap;
         this.appsState = deviceList;

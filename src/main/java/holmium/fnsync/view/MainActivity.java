@@ -3,12 +3,12 @@ package holmium.fnsync.view;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import d1.c_2;
 import kotlin.jvm.internal.Lambda;
-import f0.o1_2;
 import kotlin.Unit;
 import app.settings.AlivePcs;
 import app.settings.Client;
@@ -35,8 +35,8 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public final MainActivity.PcClientListener pcListener;
-    public final o1_2 reportState;
-    public final o1_2 pcClientState;
+    public final MutableState reportState;
+    public final MutableState pcClientState;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

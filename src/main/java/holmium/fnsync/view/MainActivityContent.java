@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import f0.h_2;
 import f0.h_2$a_2$a;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import f0.v0_2;
 import kotlin.Unit;
 import theme.ThemeKt;
@@ -113,7 +114,7 @@ public final class MainActivityContent extends Lambda implements Function2 {
                 h.D();
                 MutableState sheetHeight = (MutableState) remembered;
                 // Peer count follows the database count flow, with 0 given as the initial value.
-                MutableState pcCount = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
+                State pcCount = c_2.w(SavedPeerMap.database.savedPeerDao().countFlow(), 0, h);
                 ThemeKt.AppTheme(false, false, m0.b_2.b(h, 336798820, new MainScreenContent(layoutSize, density,
                         mainActivity, dragOffset, sheetHeight, pcCount, ready)), h, 384, 3);
             }

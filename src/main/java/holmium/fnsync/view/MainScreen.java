@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -251,7 +252,7 @@ public final class MainScreen {
             q0.f_2 columnModifier = t.l1_2.f(modifierValue);
             Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             group.f(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, horizontal, group);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), horizontal, group);
             group.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) group.m(localDensity);
@@ -328,7 +329,7 @@ public final class MainScreen {
             androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(t.l1_2.f(empty), 8), group, 6);
             q0.f_2 innerModifier = c2.c_2.m(empty);
             group.f(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy innerPolicy = t.k_2.a(t.d_2.d, horizontal, group);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = t.k_2.a(Arrangement.INSTANCE.getCenter(), horizontal, group);
             group.f(-1323940314);
             c2.d_2 innerDensity = (c2.d_2) group.m(localDensity);
             androidx.compose.ui.unit.LayoutDirection innerLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
@@ -1010,7 +1011,7 @@ public final class MainScreen {
         q0.f_2 padded = androidx.datastore.preferences.protobuf.i1_2.r0(clickable, 16, small, small, small);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         group.f(693286680);
-        Arrangement.Horizontal start = t.d_2.a;
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(start, centerVertically, group);
         group.f(-1323940314);
         f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
@@ -1050,7 +1051,7 @@ public final class MainScreen {
         t.r0_2 weight = new t.r0_2(true);
         Alignment.Horizontal startAlign = Alignment.Companion.getStart();
         group.f(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, startAlign, group);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), startAlign, group);
         group.f(-1323940314);
         c2.d_2 columnDensity = (c2.d_2) group.m(localDensity);
         androidx.compose.ui.unit.LayoutDirection columnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
@@ -1260,7 +1261,7 @@ public final class MainScreen {
      * from SavedPeerMap.database.savedPeerDao().getAllFlow(). The selection-mode flag and the selection
      * map are held here and passed to both the title actions and the item content.
      */
-    public static final void KnownPcsList(q0.f_2 modifier, u.u0_2 listState, f0.h_2 composer, int changed,
+    public static final void KnownPcsList(q0.f_2 modifier, LazyListState listState, f0.h_2 composer, int changed,
             int defaults) {
         int dirty = changed;
         f0.i_2 group = composer.v(-562893851);
@@ -1275,7 +1276,7 @@ public final class MainScreen {
         } else {
             modifierValue = modifier;
         }
-        u.u0_2 stateValue;
+        LazyListState stateValue;
         // With listState defaulted, 16 is written without calling group.I, because the value that
         // will actually be used is created further down.
         if ((changed & 0x70) == 0) {
@@ -1325,7 +1326,7 @@ public final class MainScreen {
             group.U();
             Context context = (Context) group.m(AndroidCompositionLocals_androidKt.getLocalContext());
             // The peer state starts from t6.s_2.l until the DAO source delivers a list.
-            MutableState peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
+            State peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
             group.f(-492369756);
             Object modeValue = group.d0();
             h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
@@ -1431,7 +1432,7 @@ public final class MainScreen {
             group.T(false);
             q0.f_2 listColumnModifier = t.l1_2.f(empty);
             group.f(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy listColumnPolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), group);
+            androidx.compose.ui.layout.MeasurePolicy listColumnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), group);
             group.f(-1323940314);
             c2.d_2 listColumnDensity = (c2.d_2) group.m(localDensity);
             androidx.compose.ui.unit.LayoutDirection listColumnLayoutDirection = (androidx.compose.ui.unit.LayoutDirection) group.m(localLayoutDirection);
@@ -1509,7 +1510,7 @@ public final class MainScreen {
         f0.z1_2 scope = group.W();
         if (scope != null) {
             q0.f_2 restartModifier = modifierValue;
-            u.u0_2 restartState = stateValue;
+            LazyListState restartState = stateValue;
             final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object invoke(Object arg1, Object arg2) {
@@ -1704,7 +1705,7 @@ public final class MainScreen {
                 if ((((Number) arg2).intValue() & 0xb) == 2 && inner.z()) {
                     inner.e();
                 } else {
-                    Arrangement.HorizontalOrVertical arrangement = t.d_2.e;
+                    Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
                     inner.f(693286680);
                     q0.f_2.a_2 empty = q0.f_2.a_2.l;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = t.e1_2.a(arrangement, Alignment.Companion.getCenterVertically(), inner);
@@ -1874,8 +1875,8 @@ public final class MainScreen {
             group.f(-1408504823);
             // Both contract and onResult go through d1.c_2.g0 on every pass. The launcher and the
             // registration below take those holders, not the raw objects.
-            MutableState currentContract = d1.c_2.g0(contract, group);
-            MutableState currentOnResult = d1.c_2.g0(onResult, group);
+            State currentContract = d1.c_2.g0(contract, group);
+            State currentOnResult = d1.c_2.g0(onResult, group);
             Object[] inputs = new Object[0];
             a.e_2 keyFactory = a.e_2.m;
             Context ownerContext = null;
@@ -1884,21 +1885,22 @@ public final class MainScreen {
             String key = (String) keyValue;
             f0.u0_2 localRegistryOwner = a.i_2.a_5;
             group.f(1418020823);
-            androidx.activity.result.f_2 owner = (androidx.activity.result.f_2) group.m(a.i_2.a_5);
+            androidx.activity.result.ActivityResultRegistryOwner owner = (androidx.activity.result.ActivityResultRegistryOwner) group
+                    .m(a.i_2.a_5);
             // If no owner comes from a.i_2.a_5, the Context chain is unwrapped through
             // getBaseContext and the walk stops at the first Context that is an owner. A Context
             // that is not a ContextWrapper ends the walk, and ownerContext stays null.
             if (owner == null) {
                 Context innerContext = (Context) group.m(localContext);
                 while (innerContext instanceof ContextWrapper) {
-                    if (innerContext instanceof androidx.activity.result.f_2) {
+                    if (innerContext instanceof androidx.activity.result.ActivityResultRegistryOwner) {
                         ownerContext = innerContext;
                         break;
                     }
                     innerContext = ((ContextWrapper) innerContext).getBaseContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(innerContext, "innerContext.baseContext");
                 }
-                owner = (androidx.activity.result.f_2) ownerContext;
+                owner = (androidx.activity.result.ActivityResultRegistryOwner) ownerContext;
             }
             group.T(false);
             // With no owner from either source, this button cannot register its launcher, and the
@@ -1907,7 +1909,7 @@ public final class MainScreen {
                 throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner"
                         .toString());
             }
-            androidx.activity.result.e_2 registry = owner.g();
+            androidx.activity.result.ActivityResultRegistry registry = owner.getActivityResultRegistry();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry, "checkNotNull(LocalActivi\u2026 }.activityResultRegistry");
             group.f(-3687241);
             Object holderValue = group.d0();

@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -23,7 +24,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
     public final State<Integer> pcCount;
     public final MutableState<Boolean> ready;
 
-    public MainScreenContent(MutableState layoutSize, c2.d_2 density, MainActivity mainActivity, MutableState dragOffset, MutableState sheetHeight, MutableState pcCount, MutableState ready) {
+    public MainScreenContent(MutableState layoutSize, c2.d_2 density, MainActivity mainActivity, MutableState dragOffset, MutableState sheetHeight, State pcCount, MutableState ready) {
         super(2);
         this.layoutSize = layoutSize;
         this.density = density;
@@ -119,7 +120,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             // The third argument is true only on page 0, the same page that skips the offset
             // callback above.
             MainScreen.ConnectScreen(connectModifier, this.ready.getValue().booleanValue(), ((Number) pcCount.getValue()).intValue() == 0, composer, 0, 0);
-            u.u0_2 listState = a1.b_2.x(composer);
+            LazyListState listState = a1.b_2.x(composer);
             composer.f(-492369756);
             // With no keys, this callback is created once and keeps the first sheetHeight and
             // dragOffset holders; later values are seen only through those holders.

@@ -1,9 +1,12 @@
 package holmium.fnsync.view;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.l1_2$a;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -24,13 +27,13 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
    public final c2.d_2 density;
    public final Function1<Float, Float> sizeTransform;
    public final FlingScrollConnection connection;
-   public final u.u0_2 scrollState;
+   public final LazyListState scrollState;
    public final MutableState<Float> offsetState;
    public final MutableState<c2.f_2> sizeState;
 
    public NestedScrollColumnContent(c2.d_2 density,
                                     Function1<? super Float, Float> sizeTransform, FlingScrollConnection connection,
-                                    u.u0_2 scrollState, MutableState<Float> offsetState,
+                                    LazyListState scrollState, MutableState<Float> offsetState,
                                     MutableState<c2.f_2> sizeState) {
       super(3);
       this.density = density;
@@ -51,7 +54,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       // at the end. Keep them matched and in order when editing.
       composer.f(-483455358);
       q0.f_2.a_2 modifier = q0.f_2.a_2.l;
-      androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(t.d_2.b, Alignment.Companion.getStart(), composer);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
       composer.f(-1323940314);
       c2.d_2 localDensity = (c2.d_2) composer.m(androidx.compose.ui.platform.w0_2.e_3);
       androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.m(CompositionLocalsKt.getLocalLayoutDirection());
@@ -86,7 +89,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       // stored sizeState value directly.
       androidx.datastore.preferences.protobuf.i1_2.h(t.l1_2.g(modifier, this.density.F0(offset)), composer, 0);
       q0.f_2 sized = t.l1_2.g(modifier, this.sizeState.getValue().l);
-      r.d0_2 orientation = r.d0_2.Vertical;
+      Orientation orientation = Orientation.Vertical;
       // sizeTransform feeds the vertical scrollable modifier built here.
       q0.f_2 scrolled = r.m0_2.c(sized, r.u0_2.a(this.sizeTransform, composer, 6), orientation, false, false, null, 60);
       Intrinsics.checkNotNullParameter(scrolled, "<this>");
@@ -94,7 +97,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       Intrinsics.checkNotNullParameter(connection, "connection");
       // The fling connection wraps the scrolled modifier, and scrollState goes on to
       // ScrollableContent.
-      MainScreen.KnownPcsList(q0.e_2.a(scrolled, l1_2$a.m, new e1.c_2(connection, null)), this.scrollState, composer, 0, 0);
+      MainScreen.KnownPcsList(q0.e_2.a(scrolled, InspectableValueKt.getNoInspectorInfo(), new e1.c_2(connection, null)), this.scrollState, composer, 0, 0);
       composer.D();
       composer.D();
       composer.E();

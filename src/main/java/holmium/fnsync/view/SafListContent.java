@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import f0.h_2$a_2$a;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -33,7 +34,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
             q0.f_2 columnModifier = t.l1_2.e();
             Alignment.Horizontal start = Alignment.Companion.getCenterHorizontally();
             composer.f(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(t.d_2.b, start, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = t.k_2.a(Arrangement.INSTANCE.getTop(), start, composer);
             composer.f(-1323940314);
             f0.z2_2 localDensity = androidx.compose.ui.platform.w0_2.e_3;
             c2.d_2 density = (c2.d_2) composer.m(localDensity);

@@ -56,7 +56,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             // Outer column: top bar followed by the scrollable settings list
             composer.f(-483455358);
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
-            Arrangement.Vertical arrangement = t.d_2.b;
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = t.k_2.a(arrangement, alignment, composer);
             composer.f(-1323940314);
