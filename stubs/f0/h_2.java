@@ -2,11 +2,6 @@ package f0;
 
 /** Stand-in for the obfuscated name of androidx.compose.runtime.Composer: the obfuscated members hand on to the real ones. */
 public interface h_2 extends androidx.compose.runtime.Composer {
-    /** Composer.Companion; a is Composer.Empty as the app compares it (g() maps the real one to it). */
-    final class a_2 {
-        public static final h_2$a_2$a a = new h_2$a_2$a();
-    }
-
     default boolean z() {
         return getSkipping();
     }
@@ -24,8 +19,7 @@ public interface h_2 extends androidx.compose.runtime.Composer {
     }
 
     default Object g() {
-        Object value = rememberedValue();
-        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? a_2.a : value;
+        return rememberedValue();
     }
 
     default void x(Object value) {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
@@ -19,7 +20,6 @@ import app.settings.AlivePcs;
 import app.settings.Client;
 import app.viewmodel.SavedPeerMap;
 
-import f0.h_2$a_2$a;
 import androidx.compose.runtime.MutableState;
 import f0.z1_2;
 import f0.z2_2;
@@ -35,6 +35,7 @@ import t.l1_2;
 import theme.ThemeKt;
 import widgets.TitleBars;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -115,7 +116,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         f0.i_2 composerImpl = composer.v(958233313);
         // Untrusted entries are dropped here, so every list built from pcs below holds trusted
         // peers only.
-        Iterable allPcs = (List) d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, composerImpl).getValue();
+        Iterable allPcs = (List) d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), CollectionsKt.emptyList(), composerImpl).getValue();
         ArrayList<SavedPeer> pcs = new ArrayList<>();
         for (Object element : allPcs) {
             if (((SavedPeer) element).isTrusted()) {
@@ -124,7 +125,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         }
         composerImpl.f(-492369756);
         Object cached = composerImpl.d0();
-        h_2$a_2$a empty = f0.h_2.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         // names is created only when the stored slot is empty, so checks survive later calls. Keys
         // are uuids of checked PCs and values are always kotlin.Unit.INSTANCE, so only the key set matters.
         if (cached == empty) {

@@ -8,6 +8,8 @@ import java.util.List;
 
 import app.peers.SavedPeer;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Select-all action. It first clears selected, then adds the uuid of every listed PC to names. An
  * empty list leaves names unchanged.
@@ -36,7 +38,7 @@ public final class CollectNamesAction extends kotlin.jvm.internal.Lambda impleme
 
         Iterable<SavedPeer> pcs = this.pcs;
 
-        ArrayList<String> arrayList = new ArrayList<>(t6.n_2.J0(pcs));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pcs, 10));
 
         for (SavedPeer savedPeer : pcs) {
             arrayList.add(savedPeer.uuid);

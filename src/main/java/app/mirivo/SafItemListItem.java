@@ -3,6 +3,7 @@ package app.mirivo;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -16,7 +17,6 @@ import app.settings.SafUtils;
 import d0.d3_2;
 import androidx.compose.material3.Typography;
 
-import f0.h_2$a_2$a;
 import androidx.compose.runtime.MutableState;
 import f0.z1_2;
 import holmium.fnsync.view.NoOpAction;
@@ -40,7 +40,7 @@ public final class SafItemListItem {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safItem, "safItem");
         f0.i_2 cardComposer = composer.v(671485977);
         Object rememberedState = cardComposer.d0();
-        h_2$a_2$a empty = f0.h_2.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         // The expanded flag is created only when the slot still holds the empty marker, and it
         // starts as FALSE. Later passes reuse the same state, so an open menu stays open across
         // recompositions.

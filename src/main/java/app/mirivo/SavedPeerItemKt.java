@@ -1,6 +1,7 @@
 package app.mirivo;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -13,7 +14,6 @@ import app.settings.PreferenceKeys;
 
 import d0.d3_2;
 
-import f0.h_2$a_2$a;
 import f0.z1_2;
 
 
@@ -39,7 +39,7 @@ public final class SavedPeerItemKt {
         // reporting the inverse of a stale value.
         boolean keysChanged = restartGroup.I(checkedKey) | callbackChanged;
         Object toggle = restartGroup.d0();
-        h_2$a_2$a emptySlot = f0.h_2.a_2.a;
+        Object emptySlot = Composer.Companion.getEmpty();
         // The handler is made only on first composition or when a key changed; otherwise the
         // stored one is reused.
         if (keysChanged || toggle == emptySlot) {

@@ -1,5 +1,6 @@
 package app.mirivo;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
@@ -35,7 +36,7 @@ public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implemen
             // survives later calls.
             Object cached = composer.g();
 
-            if (cached == f0.h_2.a_2.a) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = d1.c_2.Y(Boolean.FALSE);
                 composer.x(cached);
             }
@@ -43,7 +44,7 @@ public final class SelectionDropdown extends kotlin.jvm.internal.Lambda implemen
             composer.f(1157296644);
             boolean changed = composer.I(expanded);
             Object cachedOpen = composer.g();
-            Object empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // SetFlagAction is rebuilt only when expanded changes or nothing is stored. The
             // dismiss action below follows the same rule.
             if (changed || cachedOpen == empty) {

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Click action for entry index. It updates flags, then reports the selection to onSelected. flags
  * must be at least as long as items, and index must lie within flags.
@@ -96,7 +98,7 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
             }
             // After the branch above, exactly one flag is true, so the first checked index equals
             // the chosen index.
-            result = t6.q_2.O0(index, list2);
+            result = CollectionsKt.getOrNull(list2, index);
 
         } else {
             // Collects items whose flag is true, in list order. For example, items [a, b, c] with
@@ -118,7 +120,7 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
                 }
                 position = nextPosition;
             }
-            result = t6.q_2.Y0(arrayList);
+            result = CollectionsKt.toSet(arrayList);
         }
 
         Object selection = result;

@@ -1,7 +1,9 @@
 package app.settings;
 
 import java.net.URLDecoder;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FnsyncUriKt {
     /**
@@ -23,7 +25,7 @@ public final class FnsyncUriKt {
         // Moves start past leading slashes first. After the first non-slash is found, startFound
         // makes the loop test end instead, and end steps back over trailing slashes.
         while (start <= end) {
-            boolean isSeparator = t6.m_2.K0(separators, child.charAt(startFound ? end : start));
+            boolean isSeparator = ArraysKt.contains(separators, child.charAt(startFound ? end : start));
             if (!startFound) {
                 if (!isSeparator) {
                     startFound = true;
@@ -47,7 +49,7 @@ public final class FnsyncUriKt {
     public static final String decodeFnsyncUri(String path) {
         try {
             Intrinsics.checkNotNullParameter(path, "<this>");
-            if (!l7.g_2.N0(path, "fnsync::")) {
+            if (!StringsKt.startsWith(path, "fnsync::", false)) {
                 return null;
             }
             // 8 is the length of "fnsync::".

@@ -28,10 +28,12 @@ import java.util.TreeMap;
 import app.peers.SavedPeerDao;
 import app.peers.SavedPeerDaoImpl;
 
-import t6.q_2;
-import t6.t_2;
 
 import u6.d_2;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
     /**
@@ -104,7 +106,7 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                     // A cursor with no result columns is not read, and the fallback value is used
                     // for the column map.
                     if (columnsCursor.getColumnCount() <= 0) {
-                        existingColumns = t_2.l;
+                        existingColumns = MapsKt.emptyMap();
                     } else {
                         // These indices are not checked for -1 here, unlike in the index_list
                         // branch below.
@@ -165,14 +167,14 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                     Iterable sortedRefs;
                     // Zero or one reference needs no sorting.
                     if (refsBuilder.b() <= 1) {
-                        sortedRefs = q_2.W0(refsBuilder);
+                        sortedRefs = CollectionsKt.toList(refsBuilder);
                     } else {
                         Object[] refsArray = refsBuilder.toArray(new Comparable[0]);
                         Comparable[] comparables = (Comparable[]) refsArray;
                         if (comparables.length > 1) {
                             Arrays.sort(comparables);
                         }
-                        sortedRefs = t6.m_2.J0(refsArray);
+                        sortedRefs = ArraysKt.asList(refsArray);
                     }
                     // Rewinds to before the first row so the second pass sees every row again.
                     foreignKeysCursor.moveToPosition(-1);
@@ -256,9 +258,9 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                                         }
                                     }
                                     Collection values = columnsBySeqno.values();
-                                    List columns = q_2.W0(values);
+                                    List columns = CollectionsKt.toList(values);
                                     Collection values2 = ordersBySeqno.values();
-                                    List orders = q_2.W0(values2);
+                                    List orders = CollectionsKt.toList(values2);
                                     index = new TableInfo.Index(indexName, unique, columns, orders);
                                 }
                             } catch (Throwable e) {

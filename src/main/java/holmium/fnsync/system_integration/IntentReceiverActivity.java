@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l7.g_2;
+import kotlin.text.StringsKt;
+
 
 /**
  * Forwards content shared through VIEW, SEND or SEND_MULTIPLE intents to the chosen peers.
@@ -93,7 +94,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                         AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, k2.b0(uri), getContentResolver(), pcs);
                     } else if (getIntent().hasExtra(Intent.EXTRA_TEXT)) {
                         String type = getIntent().getType();
-                        boolean isTextType = type != null && g_2.N0(type, "text/");
+                        boolean isTextType = type != null && StringsKt.startsWith(type, "text/", false);
                         if (isTextType) TextCastActivity.TextCastActions.sendToast(this, getIntent().getStringExtra(Intent.EXTRA_TEXT), pcs);
                         break;
                     }

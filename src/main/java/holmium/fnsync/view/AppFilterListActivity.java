@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.mirivo.ActionLambdas;
@@ -74,7 +75,7 @@ public final class AppFilterListActivity extends ComponentActivity {
     @SuppressWarnings("unchecked")
     private static MutableState<Boolean> remembered(h_2 h) {
         Object state = h.g();
-        if (state == f0.h_2.a_2.a) {
+        if (state == Composer.Companion.getEmpty()) {
             state = d1.c_2.Y(Boolean.FALSE);
             h.x(state);
         }

@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -162,7 +163,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                         Object listEffect = composer.g();
                         // ScrollAppListToTopJob is rebuilt only for a new listState, so the
                         // same object goes to v0_2.c until then.
-                        if (stateChanged || listEffect == f0.h_2.a_2.a) {
+                        if (stateChanged || listEffect == Composer.Companion.getEmpty()) {
                             listEffect = new ScrollAppListToTopJob(listState, null);
                             composer.x(listEffect);
                         }

@@ -1,6 +1,7 @@
 package holmium.fnsync.view;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -70,7 +71,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             composer.f(1626822643);
             composer.f(-492369756);
             Object textState = composer.g();
-            f0.h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The empty sentinel marks the first pass. The search text starts as an empty string,
             // and the stored state is reused on later passes.
             if (textState == empty) {

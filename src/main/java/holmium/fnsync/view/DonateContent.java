@@ -1,9 +1,9 @@
 package holmium.fnsync.view;
 
-import f0.h_2$a_2$a;
 
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -69,7 +69,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             composer.f(-1149365324);
             composer.f(-492369756);
             Object remembered = composer.g();
-            h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // showDialog is created once with the value false and then kept across recompositions,
             // so the button and the dialog share one holder.
             if (remembered == empty) {

@@ -1,5 +1,6 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import ui.WebDonateSingletons;
@@ -25,7 +26,7 @@ public final class DonateDialogContent extends kotlin.jvm.internal.Lambda implem
             boolean changed = composer.I(showDialog);
             Object onClick = composer.g();
             // The click action is rebuilt only for a different showDialog holder or an empty slot.
-            if (changed || onClick == f0.h_2.a_2.a) {
+            if (changed || onClick == Composer.Companion.getEmpty()) {
                 onClick = new DisableFlagAction(showDialog);
                 composer.x(onClick);
             }

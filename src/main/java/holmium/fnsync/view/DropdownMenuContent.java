@@ -2,9 +2,9 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
-import f0.h_2$a_2$a;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
@@ -56,7 +56,7 @@ public final class DropdownMenuContent extends kotlin.jvm.internal.Lambda implem
             composer.f(511388516);
             boolean changed = composer.I(mutableState) | composer.I(map);
             Object lockItem = composer.g();
-            h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || lockItem == empty) {
                 lockItem = new LockSelectedPcsAction(map, mutableState);
                 composer.x(lockItem);

@@ -1,13 +1,13 @@
 package holmium.fnsync.view;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.peers.SavedPeer;
-import f0.h_2$a_2$a;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class KnownPcItemContent extends kotlin.jvm.internal.Lambda impleme
             composer.f(1618982084);
             boolean clickInputsChanged = composer.I(flag) | composer.I(names) | composer.I(uuid);
             Object clickHandler = composer.g();
-            h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (clickInputsChanged || clickHandler == empty) {
                 clickHandler = new ToggleSelectionAction(names, uuid, flag);
                 composer.x(clickHandler);

@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
@@ -9,7 +10,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.mirivo.ActionLambdas;
 import app.peers.SavedPeer;
-import f0.h_2$a_2$a;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class KnownPcsMenuButton extends kotlin.jvm.internal.Lambda impleme
             // The flag is created as false only when nothing is stored yet. Later calls reuse it,
             // so the expanded state lasts across calls.
             Object remembered = composer.g();
-            h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 Object newFlag = d1.c_2.Y(Boolean.FALSE);
                 composer.x(newFlag);

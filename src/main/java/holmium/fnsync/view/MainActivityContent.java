@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.k2;
 import androidx.compose.ui.platform.w0_2;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import d1.c_2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
-import f0.h_2$a_2$a;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import f0.v0_2;
@@ -41,7 +41,7 @@ public final class MainActivityContent extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 11) != 2 || !h.z()) {
             boolean accepted = (Boolean) k2.q0(new PrivacyPolicyFlowCoroutine(null));
             h.f(1141226605);
-            h_2$a_2$a empty = h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (!accepted) {
                 Context ctx = (Context) h.m(AndroidCompositionLocals_androidKt.getLocalContext());
                 // NO_ANIMATION makes the switch to the policy screen immediate.

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -18,7 +19,6 @@ import androidx.compose.runtime.State;
 
 import app.viewmodel.SavedPeerMap;
 
-import f0.h_2$a_2$a;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -49,6 +49,7 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import widgets.TitleBars;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -85,7 +86,7 @@ public final class MainScreen {
                     // The click object is rebuilt only when result differs from the stored one or
                     // the slot is still empty. Otherwise the button keeps the object it already
                     // has.
-                    if (changedCallback || onClick == f0.h_2.a_2.a) {
+                    if (changedCallback || onClick == Composer.Companion.getEmpty()) {
                         onClick = new SetTrueAction(callback);
                         inner.x(onClick);
                     }
@@ -111,7 +112,7 @@ public final class MainScreen {
                     kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = result;
                     boolean changedCallback = inner.I(callback);
                     Object onClick = inner.g();
-                    if (changedCallback || onClick == f0.h_2.a_2.a) {
+                    if (changedCallback || onClick == Composer.Companion.getEmpty()) {
                         onClick = new SetFalseAction(callback);
                         inner.x(onClick);
                     }
@@ -353,7 +354,7 @@ public final class MainScreen {
                             setViewConfiguration, group),
                     group, 2058660585, 46581810);
             group.f(739568718);
-            h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The logo is built only in full layout. logoSize 128 is used for both of its size
             // calls.
             if (fullLayout) {
@@ -493,7 +494,7 @@ public final class MainScreen {
                                 MutableState<Boolean> dialogState = showDialog;
                                 boolean changedState = inner.I(dialogState);
                                 Object onClick = inner.g();
-                                if (changedState || onClick == f0.h_2.a_2.a) {
+                                if (changedState || onClick == Composer.Companion.getEmpty()) {
                                     onClick = new DisableFlagAction(dialogState);
                                     inner.x(onClick);
                                 }
@@ -581,7 +582,7 @@ public final class MainScreen {
             group.e();
         } else {
             Object passwordValue = group.d0();
-            h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (passwordValue == emptyMarker) {
                 // The text starts as "", so the tap icon is what shows on first display.
                 passwordValue = d1.c_2.Y("");
@@ -777,7 +778,7 @@ public final class MainScreen {
             group.f(1157296644);
             boolean changedVisible = group.I(visible);
             Object dismissValue = group.d0();
-            if (changedVisible || dismissValue == f0.h_2.a_2.a) {
+            if (changedVisible || dismissValue == Composer.Companion.getEmpty()) {
                 final class DismissEvict extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public final Object invoke() {
@@ -823,7 +824,7 @@ public final class MainScreen {
                         MutableState<Boolean> state = visible;
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
-                        if (changedState || onClick == f0.h_2.a_2.a) {
+                        if (changedState || onClick == Composer.Companion.getEmpty()) {
                             onClick = new DisableFlagAction(state);
                             inner.x(onClick);
                         }
@@ -919,7 +920,7 @@ public final class MainScreen {
         // every row keeps its own set.
         group.f(-492369756);
         Object menuValue = group.d0();
-        h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (menuValue == emptyMarker) {
             menuValue = d1.c_2.Y(Boolean.FALSE);
             group.L0(menuValue);
@@ -1202,7 +1203,7 @@ public final class MainScreen {
                         inner.f(1157296644);
                         boolean changedExpanded = inner.I(expanded);
                         Object dismissValue = inner.g();
-                        if (changedExpanded || dismissValue == f0.h_2.a_2.a) {
+                        if (changedExpanded || dismissValue == Composer.Companion.getEmpty()) {
                             dismissValue = new DisableFlagAction(expanded);
                             inner.x(dismissValue);
                         }
@@ -1325,11 +1326,11 @@ public final class MainScreen {
             }
             group.U();
             Context context = (Context) group.m(AndroidCompositionLocals_androidKt.getLocalContext());
-            // The peer state starts from t6.s_2.l until the DAO source delivers a list.
-            State peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), t6.s_2.l, group);
+            // The peer state starts from the empty list until the DAO source delivers a list.
+            State peers = d1.c_2.w(SavedPeerMap.database.savedPeerDao().getAllFlow(), CollectionsKt.emptyList(), group);
             group.f(-492369756);
             Object modeValue = group.d0();
-            h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (modeValue == emptyMarker) {
                 modeValue = d1.c_2.Y(Boolean.FALSE);
                 group.L0(modeValue);
@@ -1540,7 +1541,7 @@ public final class MainScreen {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visible, "switch");
         f0.i_2 group = composer.v(-1501959319);
         Object nameValue = group.d0();
-        h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (nameValue == emptyMarker) {
             nameValue = d1.c_2.Y(savedPeer.name);
             group.L0(nameValue);
@@ -1605,7 +1606,7 @@ public final class MainScreen {
                         MutableState<Boolean> state = visible;
                         boolean changedState = inner.I(state);
                         Object onClick = inner.g();
-                        if (changedState || onClick == f0.h_2.a_2.a) {
+                        if (changedState || onClick == Composer.Companion.getEmpty()) {
                             onClick = new DisableFlagAction(state);
                             inner.x(onClick);
                         }
@@ -1631,7 +1632,7 @@ public final class MainScreen {
                         t0.t_2 requester = focusRequester;
                         q0.f_2 focused = androidx.compose.ui.platform.k2.N(empty, requester);
                         Object positionedValue = inner.g();
-                        h_2$a_2$a marker = f0.h_2.a_2.a;
+                        Object marker = Composer.Companion.getEmpty();
                         // RequestFocusAction is stored on first fill with the requester of that
                         // moment. The requester itself is remembered above, so the two stay
                         // paired.
@@ -1743,7 +1744,7 @@ public final class MainScreen {
                     inner.f(1157296644);
                     boolean changedContent = inner.I(content);
                     Object clearValue = inner.g();
-                    if (changedContent || clearValue == f0.h_2.a_2.a) {
+                    if (changedContent || clearValue == Composer.Companion.getEmpty()) {
                         clearValue = new ClearTextAction(content);
                         inner.x(clearValue);
                     }
@@ -1829,7 +1830,7 @@ public final class MainScreen {
             Context context = (Context) group.m(localContext);
             group.f(-492369756);
             Object textValue = group.d0();
-            h_2$a_2$a emptyMarker = f0.h_2.a_2.a;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (textValue == emptyMarker) {
                 textValue = d1.c_2.Y("");
                 group.L0(textValue);

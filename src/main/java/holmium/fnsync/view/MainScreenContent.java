@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
@@ -10,7 +11,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import f0.h_2$a_2$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +53,7 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             MainActivity activity = this.activity;
             boolean changed3 = changed2 | composer.I(activity);
             Object layoutCallback = composer.g();
-            h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The layout callback is rebuilt when layoutSize, density or activity changes, or on
             // the first pass when the slot holds the empty marker.
             if (changed3 || layoutCallback == empty) {

@@ -3,11 +3,11 @@ package holmium.fnsync.view;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import f0.h_2;
-import f0.h_2$a_2$a;
 import kotlin.Unit;
 import theme.ThemeKt;
 import app.viewmodel.SafListViewModel;
@@ -27,7 +27,7 @@ public final class SafListActivity extends ComponentActivity {
                 SafListActivity safListActivity = SafListActivity.this;
                 boolean invalid = h.I(safListActivity);
                 Object closeAction = h.g();
-                h_2$a_2$a empty = h_2.a_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 // The close action is rebuilt only when the activity instance changed or nothing
                 // is stored yet.
                 if (invalid || closeAction == empty) {

@@ -1,8 +1,8 @@
 package holmium.fnsync.view;
 
-import f0.h_2$a_2$a;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,7 +75,7 @@ public final class SafListContent extends kotlin.jvm.internal.Lambda implements 
             // An empty model.o shows a single centred request button; otherwise the lazy list is
             // shown. Each branch opens its own distinct group key.
             boolean noItems = model.items.isEmpty();
-            h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (noItems) {
                 composer.f(-1318638235);
                 q0.f_2 boxModifier = c2.c_2.m(t.l1_2.f(modifier));

@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.Composer;
+
 import app.mirivo.SafRequestActions;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +28,7 @@ public final class SafRequestButtonContent extends Lambda implements Function2 {
          boolean changed = composer.I(activity);
          Object onClick = composer.g();
          // Remembered click handler, recreated only when the activity changes
-         if (changed || onClick == f0.h_2.a_2.a) {
+         if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new OpenSafRequestAction(activity);
             composer.x(onClick);
          }

@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -10,7 +11,6 @@ import app.mirivo.SettingActivityKt;
 import app.settings.PhoneState;
 import app.settings.PreferenceKeys;
 
-import f0.h_2$a_2$a;
 
 import holmium.fnsync.AppGlobals;
 import holmium.fnsync.service.StartOnBootReceiver;
@@ -29,6 +29,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import widgets.TitleBars;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -154,7 +156,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             Object notificationSettingsAction = composer.g();
             // Sentinel for a slot with nothing stored yet. All stored-value checks in this method
             // compare against this one object.
-            h_2$a_2$a empty = f0.h_2.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || notificationSettingsAction == empty) {
                 notificationSettingsAction = new OpenNotificationSettingsAction(settingActivity);
                 composer.x(notificationSettingsAction);
@@ -306,7 +308,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             // Both are passed side by side to SelectionItem.
             int[] delayValues = ((Context) composer.m(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                     .getIntArray(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_value);
-            // There are three cases. An empty array gives t6.s_2.l, a single element goes through
+            // There are three cases. An empty array gives the empty list, a single element goes through
             // k2.b0, and a longer array is boxed into an ArrayList sized to fit. For example, {0,
             // 30, 60} becomes [0, 30, 60] in the same order.
             int length = delayValues.length;
@@ -322,10 +324,10 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
                     delayList = androidx.compose.ui.platform.k2.b0(delayValues[0]);
                 }
             } else {
-                delayList = t6.s_2.l;
+                delayList = CollectionsKt.emptyList();
             }
             SettingActivityKt.ListOptionItem(lockDelayTitle, delayList,
-                    t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
+                    ArraysKt.toList(androidx.datastore.preferences.protobuf.i1_2
                             .G0(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_text, composer)),
                     PreferenceKeys.INSTANCE.getPowerDisconnectDelaySeconds(), UnplugLockDelayHandler.INSTANCE, false, false, lockDelayNote,
                     0, composer, 29248, 352);
@@ -350,7 +352,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             String tapActionNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.tap_action_note, composer);
             List<String> tapActionKeys = PreferenceKeys.allowedNotificationActions;
-            List tapActionTexts = t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
+            List tapActionTexts = ArraysKt.toList(androidx.datastore.preferences.protobuf.i1_2
                     .G0(holmium.fnsync.ngp.R.array.notification_tap_action_text, composer));
             kotlinx.coroutines.flow.Flow tapActionFlow = PreferenceKeys.INSTANCE.getTapAction();
             composer.f(1157296644);
@@ -368,7 +370,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             String shortcutNote = androidx.datastore.preferences.protobuf.i1_2
                     .H0(holmium.fnsync.ngp.R.string.shortcut_button_note, composer);
             List<String> shortcutKeys = PreferenceKeys.allowedShortcutButtons;
-            List shortcutTexts = t6.m_2.W0(androidx.datastore.preferences.protobuf.i1_2
+            List shortcutTexts = ArraysKt.toList(androidx.datastore.preferences.protobuf.i1_2
                     .G0(holmium.fnsync.ngp.R.array.shortcut_button_text, composer));
             kotlinx.coroutines.flow.Flow shortcutFlow = PreferenceKeys.INSTANCE.getNotificationActions();
             composer.f(1157296644);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import f0.h_2$a_2$a;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class TextCastActivity extends BaseSelectionActivity {
         // Each state is created only when the slot read returns the empty marker, so later passes
         // reuse the stored object. The dialog starts with flag true and empty text.
         Object remembered = $composer_.d0();
-        h_2$a_2$a empty = f0.h_2.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty)
             $composer_.L0(remembered = d1.c_2.Y(Boolean.TRUE));
         MutableState flag = (MutableState) remembered;
@@ -261,7 +261,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                 composer.f(1157296644);
                 boolean changed = composer.I(fieldTextState);
                 Object onTextChange = composer.g();
-                if (changed || onTextChange == f0.h_2.a_2.a) {
+                if (changed || onTextChange == Composer.Companion.getEmpty()) {
                     onTextChange = new SetTextStateHandler(fieldTextState);
                     composer.x(onTextChange);
                 }

@@ -1,5 +1,6 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.Composer;
 
 public final class ToolbarBackButton extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SettingActivity activity;
@@ -21,7 +22,7 @@ public final class ToolbarBackButton extends kotlin.jvm.internal.Lambda implemen
             Object closeAction = composer.g();
             // FinishActivityAction is rebuilt when the activity differs, so a recreated activity is
             // never finished through an old one.
-            if (activityChanged || closeAction == f0.h_2.a_2.a) {
+            if (activityChanged || closeAction == Composer.Companion.getEmpty()) {
                 closeAction = new FinishActivityAction(currentActivity);
                 composer.x(closeAction);
             }

@@ -1,5 +1,7 @@
 package holmium.fnsync.view;
 
+import androidx.compose.runtime.Composer;
+
 import app.mirivo.SafItemIcons;
 
 public final class WebDonateContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -23,7 +25,7 @@ public final class WebDonateContent extends kotlin.jvm.internal.Lambda implement
             WebDonateActivity activity = this.activity;
             boolean changed = composer.I(activity);
             Object finishAction = composer.g();
-            if (changed || finishAction == f0.h_2.a_2.a) {
+            if (changed || finishAction == Composer.Companion.getEmpty()) {
                 finishAction = new FinishDonateAction(activity);
                 composer.x(finishAction);
             }
