@@ -5,6 +5,7 @@ import androidx.datastore.preferences.protobuf.i1_2;
 import d0.d3_2;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.painter.Painter;
 import t.l1_2;
 
 import kotlin.jvm.functions.Function3;
@@ -31,7 +32,7 @@ public final class InstructionsButton extends Lambda implements Function3 {
             // does.
             composer.e();
         } else {
-            y0.b_2 icon = n1.b_2.a(R.drawable.baseline_help_outline_24, composer);
+            Painter icon = n1.b_2.a(R.drawable.baseline_help_outline_24, composer);
             String label = i1_2.H0(R.string.instructions, composer);
             q0.f_2.a_2 modifier = q0.f_2.a_2.l;
             // The trailing 8 leaves bit 2 clear, unlike the 12 in SettingsIconRow. This call is
