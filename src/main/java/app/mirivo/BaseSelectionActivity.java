@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -101,7 +102,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         // skip the check.
         firstLaunch = false;
         super.onCreate(bundle);
-        a.h_2.a(this, m0.b_2.c(1567746097, new CreateComposable(), true));
+        ComponentActivityKt.setContent(this, null, m0.b_2.c(1567746097, new CreateComposable(), true));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -87,7 +88,7 @@ public final class AppFilterListActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         filterList = new HashSet<>(PreferenceKeys.appFilterListNow());
         viewModel = new AppFilterListViewModel(filterList);
-        a.h_2.a(this, m0.b_2.c(-2124975291, new Content(), true));
+        ComponentActivityKt.setContent(this, null, m0.b_2.c(-2124975291, new Content(), true));
     }
 
     @Override

@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.h_2.a(this, m0.b_2.c(416801757, new MainActivityContent(this), true));
+        ComponentActivityKt.setContent(this, null, m0.b_2.c(416801757, new MainActivityContent(this), true));
     }
 
     /**

@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -64,6 +65,6 @@ public final class SafListActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.h_2.a(this, m0.b_2.c(1057498823, new Content(), true));
+        ComponentActivityKt.setContent(this, null, m0.b_2.c(1057498823, new Content(), true));
     }
 }

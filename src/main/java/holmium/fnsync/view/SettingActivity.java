@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -35,6 +36,6 @@ public final class SettingActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.h_2.a(this, m0.b_2.c(-2124975290, new Content(), true));
+        ComponentActivityKt.setContent(this, null, m0.b_2.c(-2124975290, new Content(), true));
     }
 }

@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 
 import theme.ThemeKt;
 
@@ -15,7 +16,7 @@ public final class WebDonateActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         // Content is set once in onCreate. ContentLambda draws WebDonateScreen inside AppTheme and
         // passes this activity to it.
-        a.h_2.a(this, m0.b_2.c(
+        ComponentActivityKt.setContent(this, null, m0.b_2.c(
                 742655079, new ContentLambda(), true));
     }
 
