@@ -1,22 +1,13 @@
-// Stand-in for the R8-merged holder a1.b_2: its coroutine members (ChannelsKt.trySendBlocking, DelayKt.delay), rememberLazyListState and Icons.Filled.Done's cache (e).
+// Stand-in for the R8-merged holder a1.b_2: rememberLazyListState and Icons.Filled.Done's cache (e).
 package a1
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.graphics.vector.ImageVector
 import f0.i_2
-import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.channels.trySendBlocking
-import kotlinx.coroutines.delay
 
 object b_2 {
     @JvmField var e: ImageVector? = null
-
-    @JvmStatic
-    fun <E> D(channel: SendChannel<E>, element: E): Any = channel.trySendBlocking(element)
-
-    @JvmStatic
-    suspend fun j(timeMillis: Long) = delay(timeMillis)
 
     @JvmStatic fun x(composer: Any?): LazyListState = i_2.of(composer).call { rememberLazyListState() }
 }

@@ -6,9 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import f0.i_2
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.ViewModel
@@ -18,15 +16,13 @@ import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 
-/** Stand-in for the R8 merge host d1.c_2: its snapshot state, TextUnit, offset, Lifecycle and Room members. */
+/** Stand-in for the R8 merge host d1.c_2: its snapshot state, offset, Lifecycle and Room members. */
 object c_2 {
     @JvmStatic fun <T> Y(value: T): MutableState<T> = mutableStateOf(value)
 
     @JvmStatic fun <T> w(flow: Flow<T>, initial: T, composer: Any?): State<T> = i_2.of(composer).call { flow.collectAsState(initial) }
 
     @JvmStatic fun <T> g0(value: T, composer: Any?): State<T> = i_2.of(composer).call { rememberUpdatedState(value) }
-
-    @JvmStatic @JvmName("O") fun O(value: Int): TextUnit = value.sp
 
     @JvmStatic fun S(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 

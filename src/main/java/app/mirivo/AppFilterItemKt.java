@@ -2,6 +2,8 @@ package app.mirivo;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -56,7 +58,7 @@ public final class AppFilterItemKt {
 
         // Goes on only when the composer's a_5 is an f0.d_2; otherwise this path ends in a throw.
         if (!(restartGroup.a_5 instanceof f0.d_2)) {
-            i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         restartGroup.y();
@@ -95,7 +97,7 @@ public final class AppFilterItemKt {
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
 
         if (!(restartGroup.a_5 instanceof f0.d_2)) {
-            i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         restartGroup.y();
@@ -223,7 +225,7 @@ public final class AppFilterItemKt {
             ((Number) changedArg).intValue();
             // Sets bit 0 of changed before redrawing, so 6 becomes 7. The second argument is
             // ignored.
-            AppFilterItemKt.AppFilterItem(this.appItem, composer, i1_2.R0(this.changed | 1));
+            AppFilterItemKt.AppFilterItem(this.appItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -6,8 +6,10 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -161,7 +163,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         m0.a_2 boxContent = i1.r_2.a(boxModifier);
         f0.d_2 applier = composerImpl.a_5;
         if (!(applier instanceof f0.d_2)) {
-            i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.y();
@@ -190,7 +192,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
         ViewConfiguration columnViewConfiguration = (ViewConfiguration) composerImpl.m(localViewConfiguration);
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
         if (!(applier instanceof f0.d_2)) {
-            i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.y();
@@ -241,7 +243,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
 
     /**
      * Emits nothing itself. It only registers a callback that calls Content again with changed | 1
-     * passed through i1_2.R0.
+     * passed through RecomposeScopeImplKt.updateChangedFlags.
      */
     public void Content(f0.h_2 composer, final int changed) {
         f0.i_2 composerImpl = composer.v(857104646);
@@ -260,7 +262,7 @@ public abstract class BaseSelectionActivity extends ComponentActivity {
                 public final Object invoke(Object composerObj, Object changedObj) {
                     f0.h_2 recomposer = (f0.h_2) composerObj;
                     ((Number) changedObj).intValue();
-                    int updatedChanged = i1_2.R0(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     BaseSelectionActivity.this.Content(recomposer, updatedChanged);
                     return kotlin.Unit.INSTANCE;
                 }

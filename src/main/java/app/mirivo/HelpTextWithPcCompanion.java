@@ -1,6 +1,7 @@
 package app.mirivo;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -45,7 +46,7 @@ public final class HelpTextWithPcCompanion extends Lambda implements Function2 {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(modifier);
             if (!(composer.G() instanceof f0.d_2)) {
-                i1_2.b0();
+                ComposablesKt.invalidApplier();
                 // throw null raises NullPointerException if b0 returns, so nothing below runs
                 // unless G() is an f0.d_2.
                 throw null;

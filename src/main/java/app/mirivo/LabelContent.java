@@ -1,10 +1,10 @@
 package app.mirivo;
 
-import androidx.datastore.preferences.protobuf.i1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Draws text through SettingActivityKt.SettingText. index is passed as index | 1 through i1_2.R0,
- * not used as a list position.
+ * Draws text through SettingActivityKt.SettingText. index is passed as index | 1 through
+ * updateChangedFlags, not used as a list position.
  */
 public final class LabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
@@ -22,7 +22,7 @@ public final class LabelContent extends kotlin.jvm.internal.Lambda implements ko
     public final Object invoke(Object composerObj, Object changedObj) {
         f0.h_2 composer = (f0.h_2) composerObj;
         ((Number) changedObj).intValue();
-        SettingActivityKt.SettingText(text, composer, i1_2.R0(index | 1));
+        SettingActivityKt.SettingText(text, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

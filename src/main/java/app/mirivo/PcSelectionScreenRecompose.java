@@ -1,7 +1,9 @@
 package app.mirivo;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
- * Restart block of PcSelectionScreen: draws it again with changed | 1 passed through R0.
+ * Restart block of PcSelectionScreen: draws it again with changed | 1 passed through updateChangedFlags.
  */
 public final class PcSelectionScreenRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BaseSelectionActivity activity;
@@ -16,7 +18,7 @@ public final class PcSelectionScreenRecompose extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke(Object composer, Object changedObj) {
         BaseSelectionActivity.PcSelectionScreen(activity, (f0.h_2) composer,
-                androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import holmium.fnsync.CurrentApp;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Removes the given safItem from the cache and releases its persisted URI permission.
@@ -33,7 +34,7 @@ public final class ReleaseSafPermissionAction extends kotlin.jvm.internal.Lambda
             // Only notify when the lazy value was already created
             if (!(changesFlow.m != k2.i)) {
             } else {
-                a1.b_2.D((Channel) changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.REMOVED, removedItem));
+                ChannelsKt.trySendBlocking((Channel) changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.REMOVED, removedItem));
             }
             // PersistSafItemsTask runs on PreferenceKeys.appScope after the cache entry is gone.
             k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);

@@ -3,7 +3,9 @@ package app.mirivo;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -90,7 +92,7 @@ public final class SafItemListItem {
         m0.a_2 cardContent = i1.r_2.a(paddedModifier);
         // Execution continues only when cardComposer.a_5 is an f0.d_2.
         if (!(cardComposer.a_5 instanceof f0.d_2)) {
-            i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         cardComposer.y();
@@ -184,7 +186,7 @@ public final class SafItemListItem {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 restartComposer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
-                    int updatedChanged = i1_2.R0(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     SafItemCard(safItem, restartComposer, updatedChanged);
                     return kotlin.Unit.INSTANCE;
                 }

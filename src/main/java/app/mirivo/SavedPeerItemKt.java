@@ -1,12 +1,15 @@
 package app.mirivo;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import app.peers.SavedPeer;
@@ -67,7 +70,7 @@ public final class SavedPeerItemKt {
         m0.a_2 rowContent = i1.r_2.a(padded);
 
         if (!(restartGroup.a_5 instanceof f0.d_2)) {
-            i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         restartGroup.y();
@@ -113,7 +116,7 @@ public final class SavedPeerItemKt {
         m0.a_2 columnContent = i1.r_2.a(columnModifier);
 
         if (!(restartGroup.a_5 instanceof f0.d_2)) {
-            i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         restartGroup.y();
@@ -134,7 +137,7 @@ public final class SavedPeerItemKt {
 
         q0.f_2 idModifier = i1_2.q(idPadding, 0.5f);
 
-        long idFontSize = d1.c_2.O(14);
+        long idFontSize = TextUnitKt.getSp(14);
 
         d3_2.b(savedPeer.uuid, idModifier, 0L, idFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 3120, 0, 131060);
 
@@ -142,7 +145,7 @@ public final class SavedPeerItemKt {
 
         q0.f_2 timeModifier = i1_2.q(timePadding, 0.5f);
 
-        long timeFontSize = d1.c_2.O(14);
+        long timeFontSize = TextUnitKt.getSp(14);
         // The time is formatted with the shared PreferenceKeys.timeFormat, so every row uses the
         // same pattern.
         String formattedTime = PreferenceKeys.timeFormat.format(savedPeer.time);
@@ -231,7 +234,7 @@ public final class SavedPeerItemKt {
             ((Number) changedArg).intValue();
             // Sets bit 0 of changed before redrawing, so 48 becomes 49. The second argument is
             // ignored.
-            SavedPeerItemKt.SavedPeerItem(savedPeer, selected, onCheckedChange, composer, i1_2.R0(changed | 1));
+            SavedPeerItemKt.SavedPeerItem(savedPeer, selected, onCheckedChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,10 +1,12 @@
 package app.mirivo;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.w0_2;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.datastore.preferences.protobuf.i1_2;
 
 import d0.d3_2;
@@ -53,7 +55,7 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(modifier);
             if (!(composer.G() instanceof f0.d_2)) {
-                i1_2.b0();
+                ComposablesKt.invalidApplier();
                 // throw null raises NullPointerException if b0 returns, so the steps below never
                 // run unless G() is an f0.d_2.
                 throw null;
@@ -73,9 +75,9 @@ public final class ScanQrCodeButton extends Lambda implements Function3 {
             composer.f(-51017735);
             d0.r0_2.a(n1.b_2.a(R.drawable.baseline_qr_code_scanner_48, composer), i1_2.H0(R.string.scan_qr_code, composer), null, ((d0.b0) composer.m(d0.c0_2.a_5)).q(), composer, 8, 4);
             // 131062 is 131070 minus 8, clearing bit 3, and 3072 sets bits 10 and 11. Both differ
-            // from the plain text calls because the fourth argument is d1.c_2.O(16), so edit them
+            // from the plain text calls because the fourth argument is 16 sp, so edit them
             // together.
-            d3_2.b(i1_2.H0(R.string.scan_qr_code, composer), null, 0L, d1.c_2.O(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            d3_2.b(i1_2.H0(R.string.scan_qr_code, composer), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             // There are four f calls above and four D calls here, so keep the counts equal when
             // adding or removing one.
             composer.D();

@@ -1,7 +1,5 @@
 package app.mirivo;
 
-import androidx.compose.ui.platform.k2;
-
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -54,7 +52,7 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
                 Object next = iterator.next();
                 int nextPosition = position + 1;
                 if (position < 0) {
-                    k2.y0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MutableState<Boolean> flag = (MutableState) next;
@@ -112,7 +110,7 @@ public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda impl
                 int nextPosition = position + 1;
 
                 if (position < 0) {
-                    k2.y0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (flags.get(position).getValue().booleanValue()) {

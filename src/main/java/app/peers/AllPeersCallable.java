@@ -2,11 +2,11 @@ package app.peers;
 
 import android.database.Cursor;
 
-import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.b0;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +29,7 @@ public final class AllPeersCallable implements Callable {
         SavedPeerDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
         b0 converters = dao.converters;
-        Cursor cursor = i1_2.v0(database, this.statement);
+        Cursor cursor = DBUtil.query(database, this.statement, false, null);
         try {
             // Each lookup throws if the column is absent from the result.
             int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");

@@ -2,8 +2,8 @@ package app.peers;
 
 import android.database.Cursor;
 
-import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +24,7 @@ public final class CountCallable implements Callable {
      */
     @Override
     public final Object call() {
-        Cursor cursor = i1_2.v0(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             boolean hasValue = false;
             if (cursor.moveToFirst()) {

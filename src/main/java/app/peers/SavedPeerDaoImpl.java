@@ -2,11 +2,11 @@ package app.peers;
 
 import android.database.Cursor;
 
-import androidx.datastore.preferences.protobuf.i1_2;
 import androidx.lifecycle.b0;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -47,7 +47,7 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
     public int count() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM savedPeer", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = i1_2.v0(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // count(*) yields one row; the 0 fallback covers a cursor with none.
             if (cursor.moveToFirst()) {
@@ -102,7 +102,7 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
         // DISTINCT drops repeats; a NULL uuid row would appear as one null entry.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT uuid FROM savedPeer", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = i1_2.v0(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             ArrayList uuids = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -119,7 +119,7 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
     public ArrayList getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savedPeer", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = i1_2.v0(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Columns are found by name, so SELECT * column order does not matter; a missing
             // column throws.
@@ -166,7 +166,7 @@ public final class SavedPeerDaoImpl implements SavedPeerDao {
             query.bindString(1, uuid);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = i1_2.v0(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");

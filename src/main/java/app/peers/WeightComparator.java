@@ -1,14 +1,14 @@
 package app.peers;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders items by descending weight. */
 public final class WeightComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Second goes before first, so heavier items sort first.
-        return i1_2.G(((IpItem) second).weight, ((IpItem) first).weight);
+        return ComparisonsKt.compareValues(((IpItem) second).weight, ((IpItem) first).weight);
     }
 }

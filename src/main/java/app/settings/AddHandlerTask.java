@@ -1,13 +1,12 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import app.settings.EventCenter.EventHandler;
 import app.settings.EventCenter.HandlerDescriptor;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,7 +23,7 @@ public final class AddHandlerTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i1_2.I0(obj);
+        ResultKt.throwOnFailure(obj);
         String handlerKey = EventCenter.handlerKey(id, type);
         HashMap<String, HashSet<HandlerDescriptor>> map = EventCenter.handlersByKey;
         HashSet<HandlerDescriptor> handlers;

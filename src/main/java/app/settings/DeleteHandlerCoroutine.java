@@ -1,7 +1,6 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,7 +35,7 @@ public final class DeleteHandlerCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             JSONObject msg = this.msg;
-            i1_2.I0(obj);
+            ResultKt.throwOnFailure(obj);
             JSONObject changed = new JSONObject();
             try {
                 String[] paths;

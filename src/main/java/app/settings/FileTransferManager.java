@@ -3,8 +3,6 @@ package app.settings;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.k2;
-
 import holmium.fnsync.CurrentApp;
 
 import java.io.Closeable;
@@ -25,6 +23,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTransferManager {
@@ -402,10 +401,10 @@ public final class FileTransferManager {
                                 try {
                                     new DataInputStream(stream).readFully(content);
                                 } catch (Throwable t) {
-                                    k2.z(stream, t);
+                                    CloseableKt.closeFinally(stream, t);
                                     throw t;
                                 }
-                                k2.z(stream, null);
+                                CloseableKt.closeFinally(stream, null);
                             }
                         }
                     } else {
@@ -415,10 +414,10 @@ public final class FileTransferManager {
                         try {
                             new DataInputStream(stream).readFully(content);
                         } catch (Throwable t) {
-                            k2.z(stream, t);
+                            CloseableKt.closeFinally(stream, t);
                             throw t;
                         }
-                        k2.z(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                     }
                 } catch (Exception e) {
                     content = null;

@@ -1,7 +1,6 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +34,7 @@ public final class ListFolderHandlerCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         try {
             JSONObject msg = this.msg;
-            i1_2.I0(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 String path = msg.getString("path");
                 String storage = msg.optString("storage", "");

@@ -1,9 +1,8 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import app.viewmodel.SavedPeerMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,7 +17,7 @@ public final class PeerEvictTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i1_2.I0(obj);
+        ResultKt.throwOnFailure(obj);
         String uuid = this.client.uuid();
         SavedPeerMap.database.savedPeerDao().deleteByUuid(uuid);
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import app.peers.IpItem;
 import app.peers.IpList;
 import app.peers.SavedPeer;
@@ -13,6 +11,7 @@ import holmium.fnsync.model.SavedPeerDatabase;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -34,7 +33,7 @@ public final class PeerUpsertTask extends SuspendLambda implements Function2<Obj
         String peerName;
         String hostAddress;
         IpItem item = null;
-        i1_2.I0(obj);
+        ResultKt.throwOnFailure(obj);
         SavedPeerMap peers = SavedPeerMap.INSTANCE;
         peerName = this.client.peerName;
         hostAddress = this.client.connection().address.getHostAddress();

@@ -6,6 +6,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -46,7 +47,7 @@ abstract class QueuedAsyncTask<I, O> {
 		stopped = true
 		outputLoopJob?.cancel()
 		inputLoopJob?.cancel()
-		a1.b_2.D(queue, IOPair())
+		queue.trySendBlocking(IOPair())
 	}
 
 	/** step 1 of the loop - fetching input
@@ -56,7 +57,7 @@ abstract class QueuedAsyncTask<I, O> {
 		// Input that arrives after stop is dropped, not queued.
 		if (stopped) throw TaskFailedException()
 		// pushes IOPair to channel and processor starts doing job
-		a1.b_2.D(queue, IOPair(input, this@QueuedAsyncTask))
+		queue.trySendBlocking(IOPair(input, this@QueuedAsyncTask))
 	}
 
 	/** takes the next queued pair and waits for its output */

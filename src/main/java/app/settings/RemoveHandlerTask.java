@@ -1,12 +1,11 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import app.settings.EventCenter.EventHandler;
 import app.settings.EventCenter.HandlerDescriptor;
 
 import java.util.HashSet;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -23,7 +22,7 @@ public final class RemoveHandlerTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i1_2.I0(obj);
+        ResultKt.throwOnFailure(obj);
         String handlerKey = EventCenter.handlerKey(id, type);
         HashSet<HandlerDescriptor> handlers = EventCenter.handlersByKey.get(handlerKey);
         if (handlers != null) {

@@ -1,9 +1,8 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.i1_2;
-
 import app.viewmodel.SavedPeerMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -23,7 +22,7 @@ public final class SavedPeerLookupTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i1_2.I0(obj);
+        ResultKt.throwOnFailure(obj);
         return SavedPeerMap.INSTANCE.get(uuid);
     }
 

@@ -1,8 +1,8 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class SetAppFilterExcludePermanentAction extends SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(Object object) {
-        i1_2.I0(object);
+        ResultKt.throwOnFailure(object);
         MutablePreferences preferences = (MutablePreferences) this.editor;
         preferences.set(PreferenceKeys.appFilterExcludePermanent, this.enable);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class SetAppFilterListAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Called on the resume result before the write, so a throw here skips the write.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.appFilterList, this.appFilterList);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class SetAppFilterListIncludeSystemAppAction extends SuspendLambda 
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs first on the resume result. If it throws, the preference is not written.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.includeSystemApps, Boolean.valueOf(this.includeSystemApps));
         return Unit.INSTANCE;
     }

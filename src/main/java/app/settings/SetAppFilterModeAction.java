@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,7 +38,7 @@ public final class SetAppFilterModeAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. A throw leaves the preference unchanged.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.appFilterMode, new Integer(this.appFilterMode));
         return Unit.INSTANCE;
     }

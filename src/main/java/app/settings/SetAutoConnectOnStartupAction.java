@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class SetAutoConnectOnStartupAction extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         // Called on the resume result first. If it throws, nothing is written.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.autoConnectOnStartup, Boolean.valueOf(this.autoConnectOnStartup));
         return Unit.INSTANCE;
     }

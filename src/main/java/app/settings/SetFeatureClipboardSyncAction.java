@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +41,7 @@ public final class SetFeatureClipboardSyncAction extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         // Applied to the resume result before the write. A throw here means the preference is not
         // set.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.featureClipboardSync, Boolean.valueOf(this.featureClipboardSync));
         return Unit.INSTANCE;
     }

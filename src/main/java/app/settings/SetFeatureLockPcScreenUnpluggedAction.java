@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +41,7 @@ public final class SetFeatureLockPcScreenUnpluggedAction extends SuspendLambda i
     public final Object invokeSuspend(Object result) {
         // Runs on the resume result before the write, so a throw here leaves the preference
         // untouched.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.lockPcScreenUnplugged, Boolean.valueOf(this.lockPcScreenUnplugged));
         return Unit.INSTANCE;
     }

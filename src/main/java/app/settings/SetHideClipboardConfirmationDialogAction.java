@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +41,7 @@ public final class SetHideClipboardConfirmationDialogAction extends SuspendLambd
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. If it throws, the dialog preference keeps its old
         // value.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.hideClipboardConfirmation, Boolean.valueOf(this.hideClipboardConfirmation));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,7 +38,7 @@ public final class SetNotificationActionAction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // Applied to the resume result before the write. A throw here skips storing the string.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.notificationAction, this.notificationAction);
         return Unit.INSTANCE;
     }

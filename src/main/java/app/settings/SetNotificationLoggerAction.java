@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class SetNotificationLoggerAction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. If it throws, the logger preference is not written.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.notificationLogger, Boolean.valueOf(this.notificationLogger));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class SetPrivacyPolicyAcceptedAsyncAction extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs on the resume result first. A throw here leaves the acceptance flag unchanged.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.privacyPolicyAccepted, Boolean.valueOf(this.privacyPolicyAccepted));
         return Unit.INSTANCE;
     }

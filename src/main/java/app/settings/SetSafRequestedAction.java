@@ -1,8 +1,8 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class SetSafRequestedAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Called first on the resume result. If it throws, the set is not stored.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.safRequested, this.safRequested);
         return Unit.INSTANCE;
     }

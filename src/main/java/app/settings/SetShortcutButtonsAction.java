@@ -1,8 +1,8 @@
 package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.protobuf.i1_2;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class SetShortcutButtonsAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         // Applied to the resume result before the write. A throw here means the set is not stored.
-        i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(PreferenceKeys.shortcutButtons, this.shortcutButtons);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package androidx.compose.ui.platform;
 
-import java.io.Closeable;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for the R8 merge host k2: its Kotlin, coroutines and Compose members (launch, runBlocking, closeFinally, listOf, resources, focusRequester). */
+/** Stand-in for the R8 merge host k2: its Kotlin, coroutines and Compose members (launch, runBlocking, a list builder's result, resources, focusRequester). */
 public final class k2 {
     /** kotlin.UNINITIALIZED_VALUE, the mark of a lazy value not yet computed (s6.h_2.m). */
     public static final Object i = new Object();
@@ -38,30 +37,9 @@ public final class k2 {
         }
     }
 
-    /** kotlin.io.CloseableKt.closeFinally. */
-    public static void z(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
     /** CollectionsKt.build(ListBuilder): the built list. */
     public static List r(List builder) {
         return builder;
-    }
-
-    /** CollectionsKt.throwIndexOverflow. */
-    public static void y0() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
-
-    /** CollectionsKt.listOf(element). */
-    public static <T> List<T> b0(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    /** CollectionsKt.listOf(vararg elements). */
-    @SafeVarargs
-    public static <T> List<T> c0(T... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     /** The resources of stringResource(id, args): read under LocalConfiguration, from LocalContext. */

@@ -4,25 +4,9 @@ import java.util.Set;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for the R8 merge host i1_2: its Kotlin, Room and Compose members (throwOnFailure, DBUtil.query, Updater, resources, modifiers). */
+/** Stand-in for the R8 merge host i1_2: its Kotlin and Compose members (buildSet, Updater, resources, modifiers). */
 public final class i1_2 {
     private i1_2() {
-    }
-
-    /** kotlin.ResultKt.throwOnFailure: rethrows the failure a continuation was resumed with. */
-    public static void I0(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** kotlin.comparisons.ComparisonsKt.compareValues. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static int G(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
-
-    /** DBUtil.query(db, query, false, null). */
-    public static android.database.Cursor v0(androidx.room.RoomDatabase db, androidx.room.RoomSQLiteQuery query) {
-        return androidx.room.util.DBUtil.query(db, query, false, null);
     }
 
     /** SetsKt.build(SetBuilder): the built set. */
@@ -53,14 +37,6 @@ public final class i1_2 {
     /** stringArrayResource. */
     public static String[] G0(int id, Object composer) {
         return I1Compose.stringArrayResource(id, composer);
-    }
-
-    public static int R0(int flags) {
-        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static void b0() {
-        androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
 
     public static void h(androidx.compose.ui.Modifier modifier, Object composer, int changed) {

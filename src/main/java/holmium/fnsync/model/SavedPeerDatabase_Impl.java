@@ -34,6 +34,7 @@ import u6.d_2;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 
 public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
     /**
@@ -131,12 +132,12 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                         existingColumns = columnsBuilder;
                     }
                 } catch (Throwable e) {
-                    // Each cursor goes through k2.z exactly once: here with the error before
+                    // Each cursor goes through closeFinally exactly once: here with the error before
                     // rethrowing, or after the block with null.
-                    k2.z(columnsCursor, e);
+                    CloseableKt.closeFinally(columnsCursor, e);
                     throw e;
                 }
-                k2.z(columnsCursor, null);
+                CloseableKt.closeFinally(columnsCursor, null);
 
                 d_2 existingForeignKeys;
                 // There is one row per column of each foreign key: id identifies the key and seq
@@ -204,10 +205,10 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                     }
                     i1_2.v(existingForeignKeys);
                 } catch (Throwable e) {
-                    k2.z(foreignKeysCursor, e);
+                    CloseableKt.closeFinally(foreignKeysCursor, e);
                     throw e;
                 }
-                k2.z(foreignKeysCursor, null);
+                CloseableKt.closeFinally(foreignKeysCursor, null);
 
                 d_2 existingIndices;
                 Cursor indexListCursor = db.query("PRAGMA index_list(`SavedPeer`)");
@@ -264,10 +265,10 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                                     index = new TableInfo.Index(indexName, unique, columns, orders);
                                 }
                             } catch (Throwable e) {
-                                k2.z(indexInfoCursor, e);
+                                CloseableKt.closeFinally(indexInfoCursor, e);
                                 throw e;
                             }
-                            k2.z(indexInfoCursor, null);
+                            CloseableKt.closeFinally(indexInfoCursor, null);
                             // One unreadable index makes the whole set null and stops the scan of
                             // the remaining indices.
                             if (index == null) {
@@ -281,10 +282,10 @@ public final class SavedPeerDatabase_Impl extends SavedPeerDatabase {
                         }
                     }
                 } catch (Throwable e) {
-                    k2.z(indexListCursor, e);
+                    CloseableKt.closeFinally(indexListCursor, e);
                     throw e;
                 }
-                k2.z(indexListCursor, null);
+                CloseableKt.closeFinally(indexListCursor, null);
 
                 TableInfo found = new TableInfo("SavedPeer", existingColumns, existingForeignKeys, existingIndices);
                 // A mismatch returns false with both schemas in the message, and a match returns

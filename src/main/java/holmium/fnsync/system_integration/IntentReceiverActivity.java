@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.k2;
-
 import app.mirivo.BaseSelectionActivity;
 import app.settings.AlivePcs;
 import app.settings.AlivePcsFilesKt;
@@ -18,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-
 
 /**
  * Forwards content shared through VIEW, SEND or SEND_MULTIPLE intents to the chosen peers.
@@ -41,7 +39,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
             for (Map.Entry<String, Client> entry : AlivePcs.INSTANCE.entrySet()) {
                 Client client = entry.getValue();
                 if (client.getState() == 3) {
-                    pcs = k2.b0(client);
+                    pcs = CollectionsKt.listOf(client);
                     break;
                 }
             }
@@ -62,7 +60,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                     Intent intent = getIntent();
                     if (intent != null) uri = intent.getData();
                     if (uri == null) break;
-                    AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, k2.b0(uri), getContentResolver(), pcs);
+                    AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, CollectionsKt.listOf(uri), getContentResolver(), pcs);
                     break;
                 }
                 case Intent.ACTION_SEND_MULTIPLE: {
@@ -91,7 +89,7 @@ public final class IntentReceiverActivity extends BaseSelectionActivity {
                             uri = bundle == null ? null : bundle.getParcelable(Intent.EXTRA_STREAM);
                         }
                         if (uri == null) break;
-                        AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, k2.b0(uri), getContentResolver(), pcs);
+                        AlivePcsFilesKt.sendFileRequests(AlivePcs.INSTANCE, CollectionsKt.listOf(uri), getContentResolver(), pcs);
                     } else if (getIntent().hasExtra(Intent.EXTRA_TEXT)) {
                         String type = getIntent().getType();
                         boolean isTextType = type != null && StringsKt.startsWith(type, "text/", false);

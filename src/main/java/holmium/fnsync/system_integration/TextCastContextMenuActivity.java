@@ -3,8 +3,6 @@ package holmium.fnsync.system_integration;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.k2;
-
 import app.mirivo.BaseSelectionActivity;
 import app.settings.AlivePcs;
 import app.settings.Client;
@@ -14,6 +12,8 @@ import holmium.fnsync.ngp.R;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends the text that the user selected and shared through the PROCESS_TEXT context menu.
@@ -43,7 +43,7 @@ public final class TextCastContextMenuActivity extends BaseSelectionActivity {
             for (Map.Entry<String, Client> entry : AlivePcs.INSTANCE.entrySet()) {
                 Client client = entry.getValue();
                 if (client.getState() == 3) {
-                    pcs = k2.b0(client);
+                    pcs = CollectionsKt.listOf(client);
                     break;
                 }
             }

@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -65,7 +66,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
             m0.a_2 columnContent = i1.r_2.a(fillModifier);
             // Layout continues only when G() is an f0.d_2; otherwise it stops with a throw.
             if (!(composer.G() instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.y();
@@ -118,7 +119,7 @@ public final class AppFilterScreen extends kotlin.jvm.internal.Lambda implements
                 androidx.compose.ui.platform.ViewConfiguration boxViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(viewConfigurationLocal);
                 m0.a_2 boxContent = i1.r_2.a(boxModifier);
                 if (!(composer.G() instanceof f0.d_2)) {
-                    androidx.datastore.preferences.protobuf.i1_2.b0();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.y();

@@ -1,6 +1,7 @@
 package holmium.fnsync.view;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -51,7 +52,7 @@ public final class AppFilterSearchBar extends Lambda implements Function2 {
             // The row is emitted only when composer.G() is an f0.d_2. Otherwise b0() runs and the
             // branch ends in a throw.
             if (!(composer.G() instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.y();

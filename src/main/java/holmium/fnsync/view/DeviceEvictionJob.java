@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import app.viewmodel.SavedPeerMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +35,7 @@ public final class DeviceEvictionJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.datastore.preferences.protobuf.i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         SavedPeerMap.database.savedPeerDao().deleteByUuid(this.uuid);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -47,7 +48,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(boxModifier);
             if (!(composer.G() instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.y();
@@ -88,7 +89,7 @@ public final class DonateContent extends kotlin.jvm.internal.Lambda implements k
             androidx.compose.ui.platform.ViewConfiguration columnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.m(localViewConfiguration);
             m0.a_2 columnContent = i1.r_2.a(columnModifier);
             if (!(composer.G() instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.y();

@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.OffsetKt;
 
 public final class FlingScrollConnection implements e1.a_2 {
     public final LazyListState scrollState;
@@ -26,7 +27,7 @@ public final class FlingScrollConnection implements e1.a_2 {
         // Otherwise the value from u0.c_2.d goes through toOffset, and its result is returned as
         // the second component with 0 as the first.
         float dy = u0.c_2.d(source);
-        return androidx.lifecycle.b0.h(0.0F, ((Number) this.toOffset.invoke(dy)).floatValue());
+        return OffsetKt.Offset(0.0F, ((Number) this.toOffset.invoke(dy)).floatValue());
     }
 
     /**

@@ -11,10 +11,12 @@ import android.widget.Toast;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 
 import app.viewmodel.SavedPeerMap;
@@ -38,6 +40,7 @@ import app.settings.PreferenceKeys;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -46,6 +49,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.IntSizeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import widgets.TitleBars;
 
@@ -178,7 +183,7 @@ public final class MainScreen {
                     ((Number) arg2).intValue();
                     // Bit 0 is forced on before the flags go through R0. client and result are the
                     // ones captured from this call.
-                    int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MainScreen.showAcceptPeerDialog(client, result, inner, updated);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -269,7 +274,7 @@ public final class MainScreen {
             // applier is already typed f0.d_2, so this test fails only when it is null. The same
             // holds for every repeat of this test below.
             if (!(applier instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             group.y();
@@ -338,7 +343,7 @@ public final class MainScreen {
                     .m(localViewConfiguration);
             m0.a_2 innerSkippable = i1.r_2.a(innerModifier);
             if (!(applier instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             group.y();
@@ -391,7 +396,7 @@ public final class MainScreen {
                 Object painter = group.d0();
                 if (changedImage || painter == emptyMarker) {
                     long offset = c2.i_2.b;
-                    long size = c2.l_2.a(image.getWidth(), image.getHeight());
+                    long size = IntSizeKt.IntSize(image.getWidth(), image.getHeight());
                     y0.a_2 bitmapPainter = new y0.a_2(image, offset, size);
                     bitmapPainter.i = 1;
                     group.L0(bitmapPainter);
@@ -407,7 +412,7 @@ public final class MainScreen {
             float zero = 0;
             q0.f_2 hintModifier = androidx.datastore.preferences.protobuf.i1_2
                     .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, zero, zero, zero, 12), 0.5F);
-            long hintSize = d1.c_2.O(14);
+            long hintSize = TextUnitKt.getSp(14);
             androidx.compose.ui.text.TextStyle hintStyle = ((androidx.compose.material3.Typography) group
                     .m(TypographyKt.getLocalTypography())).getDisplayMedium();
             d0.d3_2.b(androidx.datastore.preferences.protobuf.i1_2.H0(holmium.fnsync.ngp.R.string.tap_below_generate,
@@ -558,7 +563,7 @@ public final class MainScreen {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     MainScreen.ConnectScreen(restartModifier, restartAutoScan, restartFullLayout, inner,
-                            androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -680,7 +685,7 @@ public final class MainScreen {
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 skippable = i1.r_2.a(clickable);
             if (!(group.a_5 instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             group.y();
@@ -726,7 +731,7 @@ public final class MainScreen {
             group.T(false);
             q0.f_2 textModifier = androidx.datastore.preferences.protobuf.i1_2.o0(fillWidth,
                     (kotlin.jvm.functions.Function1) positionedValue);
-            long textSize = d1.c_2.O(20);
+            long textSize = TextUnitKt.getSp(20);
             androidx.compose.ui.text.font.GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
             String value = (String) shownPassword.getValue();
             State heightState = textHeight;
@@ -752,7 +757,7 @@ public final class MainScreen {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
                     MainScreen.GeneratePasswordContent(inner,
-                            androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -873,7 +878,7 @@ public final class MainScreen {
                 public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
-                    int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MainScreen.showEvictDialog(savedPeer, visible, inner, updated);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -1027,7 +1032,7 @@ public final class MainScreen {
         m0.a_2 rowSkippable = i1.r_2.a(padded);
         f0.d_2 applier = group.a_5;
         if (!(applier instanceof f0.d_2)) {
-            androidx.datastore.preferences.protobuf.i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         group.y();
@@ -1060,7 +1065,7 @@ public final class MainScreen {
                 .m(localViewConfiguration);
         m0.a_2 columnSkippable = i1.r_2.a(weight);
         if (!(applier instanceof f0.d_2)) {
-            androidx.datastore.preferences.protobuf.i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         group.y();
@@ -1087,7 +1092,7 @@ public final class MainScreen {
                 .m(localViewConfiguration);
         m0.a_2 nameRowSkippable = i1.r_2.a(empty);
         if (!(applier instanceof f0.d_2)) {
-            androidx.datastore.preferences.protobuf.i1_2.b0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         group.y();
@@ -1122,12 +1127,12 @@ public final class MainScreen {
         float gap = 4;
         q0.f_2 idModifier = androidx.datastore.preferences.protobuf.i1_2
                 .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, none, gap, none, none), 0.5F);
-        long idSize = d1.c_2.O(14);
+        long idSize = TextUnitKt.getSp(14);
         d0.d3_2.b(savedPeer.uuid, idModifier, 0L, idSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, group, 3120, 0, 131060);
         q0.f_2 timeModifier = androidx.datastore.preferences.protobuf.i1_2
                 .q(androidx.datastore.preferences.protobuf.i1_2.r0(empty, none, gap, none, none), 0.5F);
-        long timeSize = d1.c_2.O(14);
+        long timeSize = TextUnitKt.getSp(14);
         String timeText;
         // savedPeer.time is formatted through the shared PreferenceKeys.timeFormat on every pass.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeText = PreferenceKeys.timeFormat.format(savedPeer.time), "format(savedPeer.time)");
@@ -1245,7 +1250,7 @@ public final class MainScreen {
                     // Resolved selectable and checked values go back together with the original
                     // defaults, so defaulted parameters are substituted again.
                     MainScreen.SavedPeerItem(savedPeer, restartClick, selectableValue, checkedValue, restartCallback,
-                            inner, androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1), defaults);
+                            inner, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -1370,7 +1375,7 @@ public final class MainScreen {
             m0.a_2 boxSkippable = i1.r_2.a(boxModifier);
             f0.d_2 applier = group.a_5;
             if (!(applier instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             group.y();
@@ -1397,11 +1402,11 @@ public final class MainScreen {
             colors[0] = new v0.s_2(transparent);
             long tint = ((d0.b0) group.m(localColors)).q();
             colors[1] = new v0.s_2(tint);
-            List colorList = androidx.compose.ui.platform.k2.c0(colors);
-            long startOffset = androidx.lifecycle.b0.h(0.0F, 0.0F);
+            List colorList = CollectionsKt.listOf(colors);
+            long startOffset = OffsetKt.Offset(0.0F, 0.0F);
             // The infinite end y stretches the gradient over the element's full height, from
             // transparent at the top to the tint at the bottom.
-            long endOffset = androidx.lifecycle.b0.h(0.0F, Float.POSITIVE_INFINITY);
+            long endOffset = OffsetKt.Offset(0.0F, Float.POSITIVE_INFINITY);
             v0.a0_2 gradient = new v0.a0_2(colorList, startOffset, endOffset, 0);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowModifier, "<this>");
             q0.f_2 gradientModifier = shadowModifier.a0(new q.h_2(null, gradient, 1.0F, rectangle, 1));
@@ -1414,7 +1419,7 @@ public final class MainScreen {
                     .m(localViewConfiguration);
             m0.a_2 gradientSkippable = i1.r_2.a(gradientModifier);
             if (!(applier instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             group.y();
@@ -1441,7 +1446,7 @@ public final class MainScreen {
                     .m(localViewConfiguration);
             m0.a_2 listColumnSkippable = i1.r_2.a(listColumnModifier);
             if (!(applier instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             group.y();
@@ -1517,7 +1522,7 @@ public final class MainScreen {
                 public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
-                    int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MainScreen.KnownPcsList(restartModifier, restartState, inner, updated, defaults);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -1676,7 +1681,7 @@ public final class MainScreen {
                 public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
-                    int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MainScreen.showRenameDialog(savedPeer, visible, inner, updated);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -1719,7 +1724,7 @@ public final class MainScreen {
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     m0.a_2 skippable = i1.r_2.a(empty);
                     if (!(inner.G() instanceof f0.d_2)) {
-                        androidx.datastore.preferences.protobuf.i1_2.b0();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     inner.y();
@@ -1792,7 +1797,7 @@ public final class MainScreen {
                 public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
-                    int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     MainScreen.showPasswordActions(context, content, inner, updated);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -1999,7 +2004,7 @@ public final class MainScreen {
                 public final Object invoke(Object arg1, Object arg2) {
                     f0.h_2 inner = (f0.h_2) arg1;
                     ((Number) arg2).intValue();
-                    int updated = androidx.datastore.preferences.protobuf.i1_2.R0(changed | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     int restartDefaults = defaults;
                     MainScreen.QrScannerButton(restartAutoScan, inner, updated, restartDefaults);
                     return kotlin.Unit.INSTANCE;

@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -73,10 +74,10 @@ public final class MainScreenContent extends kotlin.jvm.internal.Lambda implemen
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             m0.a_2 content = i1.r_2.a(boxModifier);
-            // Composition stops here, because either i1_2.b0() throws or the following throw null
+            // Composition stops here, because either ComposablesKt.invalidApplier() throws or the following throw null
             // raises NullPointerException.
             if (!(composer.G() instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.y();

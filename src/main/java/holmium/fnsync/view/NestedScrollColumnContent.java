@@ -3,6 +3,7 @@ package holmium.fnsync.view;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -64,7 +65,7 @@ public final class NestedScrollColumnContent extends Lambda implements Function3
       m0.a_2 skippableUpdate = i1.r_2.a(modifier);
       // Throws before any node is created when composer.G() is not an f0.d_2.
       if (!(composer.G() instanceof f0.d_2)) {
-         androidx.datastore.preferences.protobuf.i1_2.b0();
+         ComposablesKt.invalidApplier();
          throw null;
       }
       composer.y();

@@ -17,6 +17,7 @@ import java.net.URLEncoder;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Opens the system folder picker at once, records the chosen tree, and always finishes.
@@ -51,7 +52,7 @@ public final class SafRequestingActivity extends Activity {
                         fileCache.put(uriString, newFile);
                         // only notify when the lazily created change channel already exists
                         if (SafUtils.changesFlow.m != k2.i) {
-                            a1.b_2.D((Channel) SafUtils.changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.ADDED, newFile));
+                            ChannelsKt.trySendBlocking((Channel) SafUtils.changesFlow.getValue(), new SafUtils.FileChange(SafUtils.ChangeType.ADDED, newFile));
                         }
                         // The updated file list is stored in a job on the app scope.
                         k2.Z(PreferenceKeys.scope, null, 0, new PersistSafItemsTask(null), 3);

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import app.peers.SavedPeer;
 import app.viewmodel.SavedPeerMap;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine step that stores the current nameState value as the saved name for the device's uuid.
  */
@@ -32,7 +34,7 @@ public final class SaveDeviceNameTask extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.datastore.preferences.protobuf.i1_2.I0(result);
+        ResultKt.throwOnFailure(result);
         String uuid = this.device.uuid;
         // The name is read when the task runs, not when it was created. An edit made in between is
         // the one that gets saved.

@@ -2,6 +2,7 @@ package holmium.fnsync.view
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class SearchFieldFocusJob(val focusRequester: t0.t_2, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -9,7 +10,7 @@ class SearchFieldFocusJob(val focusRequester: t0.t_2, continuation: Continuation
         while (true) {
             // Waits before every try; only IllegalArgumentException is retried, others propagate
             // out.
-            a1.b_2.j(100L)
+            delay(100L)
             try {
                 focusRequester.b()
                 break

@@ -2,6 +2,7 @@ package holmium.fnsync.view;
 
 import android.content.Context;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -76,7 +77,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             // If b0() returns, `throw null` raises a NullPointerException, so nothing below runs
             // unless G() is an f0.d_2. The same guard repeats for the inner column.
             if (!(composer.G() instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.y();
@@ -122,7 +123,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
                     .m(viewConfigurationLocal);
             m0.a_2 innerContent = i1.r_2.a(scrollModifier);
             if (!(composer.G() instanceof f0.d_2)) {
-                androidx.datastore.preferences.protobuf.i1_2.b0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.y();
@@ -309,7 +310,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
             int[] delayValues = ((Context) composer.m(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                     .getIntArray(holmium.fnsync.ngp.R.array.unplug_lock_screen_delay_value);
             // There are three cases. An empty array gives the empty list, a single element goes through
-            // k2.b0, and a longer array is boxed into an ArrayList sized to fit. For example, {0,
+            // listOf, and a longer array is boxed into an ArrayList sized to fit. For example, {0,
             // 30, 60} becomes [0, 30, 60] in the same order.
             int length = delayValues.length;
             List delayList;
@@ -321,7 +322,7 @@ public final class SettingContent extends kotlin.jvm.internal.Lambda implements 
                     }
                     delayList = boxedValues;
                 } else {
-                    delayList = androidx.compose.ui.platform.k2.b0(delayValues[0]);
+                    delayList = CollectionsKt.listOf(delayValues[0]);
                 }
             } else {
                 delayList = CollectionsKt.emptyList();

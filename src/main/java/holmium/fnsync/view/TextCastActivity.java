@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 import java.util.Set;
@@ -130,7 +131,7 @@ public class TextCastActivity extends BaseSelectionActivity {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     f0.h_2 composer = (f0.h_2) composerArg;
                     ((Number) changedArg).intValue();
-                    int changedFlags = androidx.datastore.preferences.protobuf.i1_2.R0($changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                     TextCastActivity.this.Content(composer, changedFlags);
                     return kotlin.Unit.INSTANCE;
                 }
